@@ -1,0 +1,34 @@
+package com.ixsafen.android.sdk.orchestration.internal.di;
+
+import android.content.Context;
+
+import com.ixsafen.android.sdk.orchestration.internal.navigation.CommandQueue;
+import com.ixsafen.javax.inject.Provider;
+
+import app.di.internal.b_2;
+
+/**
+ * Supplies the CommandQueue. It is built by NavigationModule.factory from the Context resolved at
+ * get() time.
+ */
+public final class CommandQueueFactory implements b_2<CommandQueue> {
+    private final Provider<Context> contextProvider;
+
+    public CommandQueueFactory(final Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public CommandQueue get() {
+        return provideCommandQueue(contextProvider.get());
+    }
+
+    public static CommandQueueFactory create(final Provider<Context> contextProvider) {
+        return new CommandQueueFactory(contextProvider);
+    }
+
+    public static CommandQueue provideCommandQueue(final Context context) {
+        // The module's result passes through j.d_2.b before being returned.
+        return j.d_2.b(NavigationModule.factory.provideCommandQueue(context));
+    }
+}

@@ -1,0 +1,8 @@
+package com.telrotra.android.core.common.utils;
+
+/**
+ * User utility class
+ */
+
+public final class UserUtils {
+}

@@ -1,0 +1,44 @@
+package com.telrotra.android.taxi.data.mapper
+
+import android.app.Application
+import com.telrotra.android.core.data.entity.BaseMapper
+import com.telrotra.android.core.data.entity.payment.BasePrice
+import com.telrotra.android.core.ui.extensions.RANDOM_GENERATED_ID
+import com.telrotra.android.core.ui.extensions.getTrimmedPrice
+import com.telrotra.android.taxi.data.presentationModels.Estimate
+import com.telrotra.android.taxi.data.remoteModels.EstimateRemote
+
+class TaxiEstimatesMapper(private val app: Application) :
+    BaseMapper<EstimateRemote, Estimate> {
+    /**
+     * price joins the trimmed lower price and the trimmed upper price with " - ". id falls back to
+     * RANDOM_GENERATED_ID when estimateId is null.
+     */
+    override fun map(input: EstimateRemote): Estimate =
+        Estimate(
+            lowerPrice = input.fare?.lower,
+            upperPrice = input.fare?.upper,
+            mPrice = input.fare?.total?.let {
+                // fare.total is treated as a value in cents and wrapped so getPrice formats it in
+                // the estimate's currency.
+                object : BasePrice() {
+                    override fun valueInCents(): Double {
+                        return it.toDouble()
+                    }
+
+                    override fun currencyName(): String {
+                        return input.currencyName()
+                    }
+                }.getPrice(app)
+            },
+            estimateId = input.estimateId,
+            eta = input.journeyEta,
+            pickupEta = input.pickupEta,
+            currencyCode = input.currencyCode,
+            title = input.title,
+            passengers = input.passengersNumber,
+            price = input.getPriceTrimmed(app) + " - " + (input.fare?.upper?.getTrimmedPrice(app)),
+            cancellationPolicies = input.cancellationPolicies.orEmpty(),
+            id = input.estimateId ?: RANDOM_GENERATED_ID
+        )
+}
