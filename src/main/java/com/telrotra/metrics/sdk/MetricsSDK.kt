@@ -182,7 +182,7 @@ class MetricsSDK(
   }
 
   private fun initSwrveTracker() {
-    val instance: ISwrveBase = SwrveSDK.getInstance()
+    val instance: ISwrveBase<*, *> = SwrveSDK.getInstance()
     val eventsProvider: EventsStreamProvider = this
     val propertiesProvider: PropertiesStreamProvider = this
     // The tracker is built with this object as both the event and the property provider.

@@ -178,7 +178,7 @@ fun ImageView.loadImageResOrHide(imageUrl: String?) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed load hides the view, just as an empty url would.
@@ -189,10 +189,10 @@ fun ImageView.loadImageResOrHide(imageUrl: String?) {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide put the loaded drawable on the view itself.

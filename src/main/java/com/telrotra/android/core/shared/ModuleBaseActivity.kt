@@ -20,7 +20,7 @@ import com.telrotra.android.core.common.custom.MessageBar
 import com.telrotra.android.core.common.custom.extensions.showBottomErrorDialog
 import com.telrotra.android.core.common.custom.popup.TelrotraPopUp
 import com.telrotra.android.core.common.exception.NavigationNotImplementedException
-import com.telrotra.android.core.common.extnFunctions.ViewActions
+import com.telrotra.android.core.common.extnFunctions.setRecyclerViewsLifecycleOwner
 import com.telrotra.android.core.common.extnFunctions.addProgress
 import com.telrotra.android.core.common.helpers.LottieHelper
 import com.telrotra.android.core.common.paymentDialog.BottomPaymentDialog
@@ -69,7 +69,7 @@ abstract class ModuleBaseActivity<T : ViewDataBinding>(@LayoutRes private val la
     b = DataBindingUtil.setContentView(this, layoutId)
     // Lets LiveData-backed binding expressions update with this activity's lifecycle.
     b.lifecycleOwner = this
-    ViewActions.setRecyclerViewsLifecycleOwner(b.root, lifecycle)
+    b.root.setRecyclerViewsLifecycleOwner(lifecycle)
   }
 
   open fun setupActivityBinding(){}
@@ -82,7 +82,7 @@ abstract class ModuleBaseActivity<T : ViewDataBinding>(@LayoutRes private val la
       // Capture waits 1000 ms first. The coroutine is tied to lifecycleScope, so if the activity
       // is destroyed during the wait, nothing is captured and onScreenCaptured never runs.
       delay(1000)
-      takeScreenshotAndCompress(b.root, fileName)
+      b.root.takeScreenshotAndCompress(fileName)
       onScreenCaptured()
     }
   }
@@ -245,14 +245,14 @@ abstract class ModuleBaseActivity<T : ViewDataBinding>(@LayoutRes private val la
   }
 
   //shows a notification snack message on top of the screen
-  fun showTopSnackMessage(message: String, type: Int, duration: Int) {
+  fun showTopSnackMessage(message: String?, type: Int, duration: Int) {
     b.root.findViewById<MessageBar>(R.id.warning_layout)?.apply {
       // Pads by the action bar height so the message appears below the toolbar.
-      topPadding = UiUtils.getActionBarHeight(this@ModuleBaseActivity)
+      setTopPadding(UiUtils.getActionBarHeight(this@ModuleBaseActivity))
       actionBtn.visibility = View.GONE
       setText(message)
       setType(type)
-      show(duration)
+      show(duration.toLong())
     }
   }
 
@@ -278,12 +278,12 @@ abstract class ModuleBaseActivity<T : ViewDataBinding>(@LayoutRes private val la
     observeDefaultError(onOkClicked, skipBottomErrorHandling, viewModel)
   }
 
-  fun showBottomApiErrorDialog(dataError: DataError.ApiError, onOkClicked: () -> Unit): BottomMessageDialog {
+  fun showBottomApiErrorDialog(dataError: DataError.ApiError, onOkClicked: () -> Unit): BottomMessageDialog? {
     return this.showBottomErrorDialog(
         DataError.getErrorTitleByKey(dataError.key, this),
         dataError.message,
         getString(R.string.ok),
-        onOkClicked = onOkClicked
+        onPositiveButtonClick = onOkClicked
       )
   }
 

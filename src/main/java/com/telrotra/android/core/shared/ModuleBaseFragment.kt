@@ -115,13 +115,14 @@ abstract class ModuleBaseFragment<T: ViewDataBinding>(private val layoutId: Int)
 
     protected fun takeScreenShot(fileName: String, onScreenCaptured:()-> Unit) = when (activity) {
         null -> throw RuntimeException("Fragment is not attached to Activity")
-        !is ModuleBaseActivity -> throw RuntimeException("Parent activity has to extend BaseKitchenActivity")
-        else -> (activity as ModuleBaseActivity).takeScreenShot(fileName, onScreenCaptured)
+        !is ModuleBaseActivity<*> -> throw RuntimeException("Parent activity has to extend BaseKitchenActivity")
+        else -> (activity as ModuleBaseActivity<*>).takeScreenShot(fileName, onScreenCaptured)
     }
 
-    private fun observeDefaultError(onOkClicked: () -> Unit, skipBottomErrorHandling: (DataError.ApiError) ->  Boolean) {
+    private fun observeDefaultError(onOkClicked: () -> Unit, skipBottomErrorHandling: (DataError.ApiError) ->  Boolean, onError: (DataError.ApiError) -> Unit = {}) {
         baseViewModel?.let { viewModel ->
             withData(viewModel.error.filterIsInstance<DataError.ApiError>()) {
+                onError(it)
                 // Returning true from the predicate means the caller handles this error itself.
                 if(!skipBottomErrorHandling(it))
                     showBottomApiErrorDialog(it, onOkClicked)
@@ -130,7 +131,7 @@ abstract class ModuleBaseFragment<T: ViewDataBinding>(private val layoutId: Int)
     }
 
     fun showBottomApiErrorDialog(dataError: DataError.ApiError, onOkClicked: () -> Unit) {
-        (activity as? ModuleBaseActivity)?.showBottomApiErrorDialog(dataError, onOkClicked)
+        (activity as? ModuleBaseActivity<*>)?.showBottomApiErrorDialog(dataError, onOkClicked)
     }
 
 
@@ -154,10 +155,11 @@ abstract class ModuleBaseFragment<T: ViewDataBinding>(private val layoutId: Int)
     fun monitorApiCallProgress(
         root: View = b.root,
         skipBottomErrorHandling: (DataError.ApiError) -> Boolean = { false },
+        onError: (DataError.ApiError) -> Unit = {},
         onOkClicked: () -> Unit = {}
     ) {
         disableViewsOnLoading(root)
-        observeDefaultError(onOkClicked, skipBottomErrorHandling)
+        observeDefaultError(onOkClicked, skipBottomErrorHandling, onError)
     }
 
     private fun registerConnectivityListener(connectionStatusListener: ConnectionStatusListener) {
@@ -190,7 +192,7 @@ abstract class ModuleBaseFragment<T: ViewDataBinding>(private val layoutId: Int)
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (activity as? ModuleBaseActivity)?.resolvePaymentResult(requestCode, resultCode, data)
+        (activity as? ModuleBaseActivity<*>)?.resolvePaymentResult(requestCode, resultCode, data)
     }
 
     override fun onDestroyView() {
@@ -202,24 +204,24 @@ abstract class ModuleBaseFragment<T: ViewDataBinding>(private val layoutId: Int)
     }
 
     protected fun showSnackMessage(message: String, type: Int, duration: Int) {
-        (activity as? ModuleBaseActivity)?.showTopSnackMessage(message, type, duration)
+        (activity as? ModuleBaseActivity<*>)?.showTopSnackMessage(message, type, duration)
     }
 
 
     protected fun dismissTopMessage() {
-        (activity as? ModuleBaseActivity)?.dismissTopSnackMessage()
+        (activity as? ModuleBaseActivity<*>)?.dismissTopSnackMessage()
     }
 
     protected fun setupProgress(show: Boolean) {
-        (activity as? ModuleBaseActivity)?.setupProgress(show)
+        (activity as? ModuleBaseActivity<*>)?.setupProgress(show)
     }
 
     protected fun showDialogFragmentWithTarget(dialogFragment: DialogFragment) {
-        (activity as? ModuleBaseActivity)?.showDialogFragmentWithTarget(dialogFragment)
+        (activity as? ModuleBaseActivity<*>)?.showDialogFragmentWithTarget(dialogFragment)
     }
 
-    protected fun setupCollapsingToolbar(title: String,textStyle: Int = R.style.TextView_Grotesk_Expanded) {
-        (activity as? ModuleBaseActivity)?.setupCollapsingToolbar(title, textStyle)
+    protected fun setupCollapsingToolbar(title: String?,textStyle: Int = R.style.TextView_Grotesk_Expanded) {
+        (activity as? ModuleBaseActivity<*>)?.setupCollapsingToolbar(title, textStyle)
     }
 
     /**
@@ -227,6 +229,11 @@ abstract class ModuleBaseFragment<T: ViewDataBinding>(private val layoutId: Int)
      */
     protected fun <D> withData(flow: Flow<D>, onData: (D) -> Unit) {
         viewLifecycleOwner.withData(flow, onData)
+    }
+
+    @JvmName("withDataOf")
+    protected fun <D> Flow<D>.withData(onNext: (D) -> Unit) {
+        withData(this, onNext)
     }
 
 }

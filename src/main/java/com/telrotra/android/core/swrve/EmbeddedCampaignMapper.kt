@@ -18,7 +18,7 @@ class EmbeddedCampaignMapper(
                 input.type == CampaignType.SLIDER_SCREENS -> {
                     // Screens missing a required field map to null and are dropped, so the list
                     // can be shorter than the screens or even empty.
-                    swrveScreenToCampaignDataMapper.map(input.screens).filterNotNull()
+                    swrveScreenToCampaignDataMapper.map(input.screens).filterNotNull().toMutableList()
                 }
                 // Otherwise, map the EmbeddedCampaignRemote to a single CampaignData instance
                 else -> {

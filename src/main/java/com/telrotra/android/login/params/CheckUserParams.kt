@@ -7,4 +7,4 @@ import com.telrotra.android.login.data.presentationModels.LoginType
 /**
  * Params for checking a user by email and login type.
  */
-data class CheckUserParams(val email : String, val loginType: LoginType?, val user: PostLoginUser?): BaseParams
+data class CheckUserParams(val email : String?, val loginType: LoginType?, val user: PostLoginUser?): BaseParams

@@ -83,7 +83,7 @@ class LoginViewModel(
 
     private fun checkIfUserExists(userEmail: String?, loginType: LoginType) {
         // The current user goes into the params, so callers must assign user before calling this.
-        checkUserUseCase.invoke(CheckUserParams(userEmail, loginType, user)).withResultData { checkResult ->
+        withResultData(checkUserUseCase.invoke(CheckUserParams(userEmail, loginType, user))) { checkResult ->
             tempId = checkResult.id
             if (checkResult.exists) {
                 requestVerificationOrLogin(loginType, checkResult.id)
@@ -107,7 +107,7 @@ class LoginViewModel(
         // Does nothing if no user has been set. After creation it takes the same path as an
         // existing user.
         user?.let { user ->
-            createUserUseCase(UserParams(user)).withResultData { checkResult ->
+            withResultData(createUserUseCase(UserParams(user))) { checkResult ->
                 tempId = checkResult?.id
                 loginAnalytics.trackUserCreated()
                 requestVerificationOrLogin(loginType, checkResult?.id)
@@ -117,7 +117,7 @@ class LoginViewModel(
 
     private fun loginUser(user: PostLoginUser?, loginType: LoginType) {
         user?.let {
-            loginUserUseCase.invoke(createLoginUserParams(it, loginType)).withResultData {
+            withResultData(loginUserUseCase.invoke(createLoginUserParams(it, loginType))) {
                 loginAnalytics.trackLoginType(loginType)
                 _loginState.value = LoginState.LOGIN_FINISH
             }
@@ -136,14 +136,14 @@ class LoginViewModel(
                 loginUser = PostLoginUser(
                     email = postUser.email,
                     facebookToken = postUser.facebookToken,
-                    account = SocialAccount.FACEBOOK
+                    socialAccount = SocialAccount.FACEBOOK
                 )
             }
             LoginType.GOOGLE -> {
                 loginUser = PostLoginUser(
                     email = postUser.email,
                     googleToken = postUser.googleToken,
-                    account = SocialAccount.GOOGLE
+                    socialAccount = SocialAccount.GOOGLE
                 )
             }
         }
@@ -182,7 +182,7 @@ class LoginViewModel(
     fun requestVerification(userId : String?, state: LoginState? = null) {
         // With neither a passed id nor a stored one, nothing is requested.
         val id = userId ?: tempId ?: return
-        emailVerificationUseCase.invoke(IdParams(id)).withResultData {
+        withResultData(emailVerificationUseCase.invoke(IdParams(id))) {
                 state?.let { newState ->
                     _loginState.value = newState
                 }
@@ -200,7 +200,7 @@ class LoginViewModel(
                 email = email,
                 firstName = json.getString("first_name"),
                 lastName = json.getString("last_name"),
-                fbTokenId = facebookId,
+                facebookId = facebookId,
                 facebookToken = token
             )
         } catch (e: JSONException) {
@@ -276,7 +276,7 @@ class LoginViewModel(
         // session.
         user = PostLoginUser(
             email = userEmail,
-            emailSession = userCode
+            code = userCode
         )
         loginUser(user, LoginType.EMAIL)
     }
@@ -298,7 +298,7 @@ class LoginViewModel(
 
     private fun getSavedEmail(doOnSuccess: (String?) -> Unit) {
         // The lookup runs on the IO context, and the callback receives the result only on success.
-        viewModelScope.withData(ioContext(), getUserRegisterEmailUseCase(null, true)) { onSuccess: String? ->
+        viewModelScope.withData(ioContext(), getUserRegisterEmailUseCase(checkCache = true)) { onSuccess: String? ->
             doOnSuccess(onSuccess)
         }
     }

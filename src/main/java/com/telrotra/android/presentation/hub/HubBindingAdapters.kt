@@ -19,7 +19,7 @@ import com.telrotra.android.core.swrve.remote.ButtonPill
 @BindingAdapter("setSwrveTextColor")
 fun TextView.setSwrveTextColor(campaignData: CampaignData?) {
     if (campaignData != null) {
-        this.setTextColor(parseColor(this.context, campaignData.textColor, R.color.black))
+        this.setTextColor(this.context.parseColor(campaignData.textColor, R.color.black))
     } else {
         this.setTextColor(ContextCompat.getColor(this.context, R.color.black))
     }

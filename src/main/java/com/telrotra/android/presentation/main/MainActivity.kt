@@ -17,7 +17,8 @@ import com.telrotra.android.R
 import com.telrotra.android.common.helpers.deepLink.DeepLinkHelper
 import com.telrotra.android.common.helpers.navigation.AppNavigator
 import com.telrotra.android.core.common.custom.MotionTransitionListener
-import com.telrotra.android.core.common.extnFunctions.ViewActions
+import com.telrotra.android.core.common.extnFunctions.getMeasurements
+import com.telrotra.android.core.common.extnFunctions.setRecyclerViewsLifecycleOwner
 import com.telrotra.android.core.common.helpers.navigation.CoreNavigator
 import com.telrotra.android.core.common.helpers.taxi.RideBookingHelper
 import com.telrotra.android.core.common.helpers.taxi.RideBookingListener
@@ -32,6 +33,7 @@ import com.telrotra.android.databinding.ActivityMainBinding
 import com.telrotra.android.databinding.HubRootBinding
 import com.telrotra.android.kitchen.common.navigation.KitchenNavigator
 import com.telrotra.android.presentation.hub.data.entity.HubService
+import com.telrotra.android.presentation.hub.data.entity.HubServiceHandler
 import com.telrotra.android.presentation.hub.data.entity.HubServiceItem
 import com.telrotra.android.presentation.hub.data.entity.hasMobilityOnly
 import com.telrotra.android.presentation.hub.ui.HubItemDecoration
@@ -129,7 +131,7 @@ class MainActivity : RideActivity(), HubClickListener,
         b.hubHandler = this
         b.vm = viewModel
 
-        ViewActions.setRecyclerViewsLifecycleOwner(b.root, lifecycle)
+        b.root.setRecyclerViewsLifecycleOwner(lifecycle)
 
         hubRoot = b.main
         setupViews()
@@ -140,11 +142,11 @@ class MainActivity : RideActivity(), HubClickListener,
      * heights.
      */
     private fun setupObservers() = hubRoot.toolbar.post {
-        withData(this, viewModel.greetingMessage.filterNotNull(), this::updateGreetingMessage)
-        withData(this, viewModel.hubServices.filterNotNull(), this::setupHubServices)
-        withData(this, viewModel.gpsEnabled.filterNotNull(), this::onGpsStateChange)
-        withData(this, viewModel.swrveCardData, this::handleSwrveCardVisibility)
-        withData(this, viewModel.error.filterNotNull()) { viewModel.onHubServicesError() }
+        withData(viewModel.greetingMessage.filterNotNull(), this::updateGreetingMessage)
+        withData(viewModel.hubServices.filterNotNull(), this::setupHubServices)
+        withData(viewModel.gpsEnabled.filterNotNull(), this::onGpsStateChange)
+        withData(viewModel.swrveCardData, this::handleSwrveCardVisibility)
+        withData(viewModel.error.filterNotNull()) { viewModel.onHubServicesError() }
     }
 
     private fun setupViews() {
@@ -333,7 +335,7 @@ class MainActivity : RideActivity(), HubClickListener,
                     // setupHubServices adds the layout listener again, and that listener calls
                     // this method through initHub once the cards are measured.
                     if (needsHubServicesAdapter()) {
-                        setupHubServices(viewModel.getServiceItems())
+                        setupHubServices(viewModel.serviceItems)
                         return@let
                     }
 
@@ -397,7 +399,7 @@ class MainActivity : RideActivity(), HubClickListener,
 
     private fun setupActionBarHeight() {
         hubRoot.rootLayout.post {
-            val actionBarHeight = ViewActions.getMeasurements(hubRoot.lytToolbar, hubRoot.rootLayout).y
+            val actionBarHeight = hubRoot.lytToolbar.getMeasurements(hubRoot.rootLayout).y
             val hubConstraints = hubRoot.hubLayout.getConstraintSet(R.id.hub)
 
             hubConstraints?.let {

@@ -79,9 +79,9 @@ object LocationServiceDataProvider {
         private fun sync(ride: Boolean, kitchen: Boolean) {
             onCustomNotificationListener?.let {
                 if(kitchen) {
-                    it.onSyncRide()
-                } else if (ride) {
                     it.onSyncKitchen()
+                } else if (ride) {
+                    it.onSyncRide()
                 }
             }
         }

@@ -138,7 +138,7 @@ abstract class BaseMapFragment<T : BasePresenter<*>> : BaseViewFragment<T>(),
 
     private fun configureMap() {
         mapView?.apply {
-            setLocationAttributes(this)
+            setLocationAttributes()
             with(gestures) {
                 rotateEnabled = false
                 pitchEnabled = false
@@ -258,7 +258,7 @@ abstract class BaseMapFragment<T : BasePresenter<*>> : BaseViewFragment<T>(),
      */
     protected fun enableMyLocation() {
         if (ContextCompat.checkSelfPermission(
-                this.context(),
+                requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -335,7 +335,7 @@ abstract class BaseMapFragment<T : BasePresenter<*>> : BaseViewFragment<T>(),
 
 
     private fun checkIfCameraSteady() {
-        debounceListener.debounce(1000) {
+        debounceListener.debounce<Unit>(1000) {
             onMapSettled()
         }(Unit)
     }

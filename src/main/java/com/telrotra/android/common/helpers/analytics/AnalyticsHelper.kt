@@ -99,7 +99,7 @@ class AnalyticsHelper(
         }
     }
 
-    override fun trackSwrveEvent(eventName: String, params: HashMap<String, String?>?) {
+    override fun trackSwrveEvent(eventName: String, params: HashMap<String, String>?) {
         //Check if we have a single event
         if (singleEvents.containsKey(eventName) && singleEvents.get(eventName) == true) {
             return

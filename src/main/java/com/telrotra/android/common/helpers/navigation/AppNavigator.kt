@@ -12,23 +12,23 @@ import com.mapbox.geojson.Point
  * screens without holding a Context themselves.
  */
 interface AppNavigator {
-    fun navigateToMainScreen(activity: Activity)
-    fun navigateToLanguageScreen(activity: Activity)
-    fun navigateToRulesActivity(activity: Activity)
-    fun navigateToNewLogin(activity: Activity, logins: LoginTypes)
-    fun navigateToSettingsScreen(activity: Activity)
-    fun navigateToMobilityBonusScreen(activity: Activity)
-    fun navigateToTelrotraLive(activity: Activity)
+    fun navigateToMainScreen(activity: Activity?)
+    fun navigateToLanguageScreen(activity: Activity?)
+    fun navigateToRulesActivity(activity: Activity?)
+    fun navigateToNewLogin(activity: Activity?, logins: LoginTypes)
+    fun navigateToSettingsScreen(activity: Activity?)
+    fun navigateToMobilityBonusScreen(activity: Activity?)
+    fun navigateToTelrotraLive(activity: Activity?)
     /**
      * This overload carries the selected hub service, while the other form opens the screen with
      * no service.
      */
-    fun navigateToTelrotraLive(activity: Activity, service: HubServiceItem)
-    fun navigateToHubService(activity: Activity, service: HubServiceItem)
-    fun navigateToPastTripsScreen(activity: Activity)
-    fun navigateDrawer(activity: Activity, position: NavigationPosition, navController: FragNavController)
-    fun navigateToTaxi(activity: Activity, location: Point)
-    fun navigateToSwrve(activity: Activity, embeddedCampaign: EmbeddedCampaign)
-    fun handleDeepLink(screenName: String, activity: Activity)
-    fun navigateToMagicLink(activity: Activity, code: String, id: String, email: String)
+    fun navigateToTelrotraLive(activity: Activity?, service: HubServiceItem?)
+    fun navigateToHubService(activity: Activity?, service: HubServiceItem?)
+    fun navigateToPastTripsScreen(activity: Activity?)
+    fun navigateDrawer(activity: Activity?, position: NavigationPosition, navController: FragNavController)
+    fun navigateToTaxi(activity: Activity?, location: Point?)
+    fun navigateToSwrve(activity: Activity?, embeddedCampaign: EmbeddedCampaign)
+    fun handleDeepLink(screenName: String, activity: Activity?)
+    fun navigateToMagicLink(activity: Activity?, code: String, id: String?, email: String?)
 }

@@ -151,7 +151,7 @@ class AppNavigatorHelper(private val preferencesHelper: PreferencesHelper,
             "faq"->coreNavigator.navigateToSupportScreen(activity)
             "unlimited"->rideNavigator.navigateToSubscriptionScreen(activity)
             "profile"->navigateToSettingsScreen(activity)
-            "splash"->navigateToSplash(activity)
+            "splash"->activity?.let { navigateToSplash(it) }
             "rules" ->navigateToRulesActivity(activity)
             else -> {
 
@@ -221,7 +221,7 @@ class AppNavigatorHelper(private val preferencesHelper: PreferencesHelper,
         }
     }
 
-    override fun navigateToRoot(activity: Activity?) {
+    override fun navigateToRoot(activity: Activity) {
         activity?.let {
             val intent = Intent(activity, MainActivity::class.java)
             // CLEAR_TASK only takes effect together with NEW_TASK. Together they empty the task so
@@ -233,7 +233,7 @@ class AppNavigatorHelper(private val preferencesHelper: PreferencesHelper,
         activity?.overridePendingTransition(0, 0)
     }
 
-    override fun navigateToSplash(activity: Activity?) {
+    override fun navigateToSplash(activity: Activity) {
         activity?.let {
             activity.startActivity(Intent(activity, SplashActivity::class.java))
         }
@@ -266,8 +266,8 @@ class AppNavigatorHelper(private val preferencesHelper: PreferencesHelper,
             CampaignType.BOTTOM_DRAWER -> {
                 // Only the first entry of the data list is shown. With no entries, no sheet
                 // appears.
-                if(CollectionUtils.isEmpty(embeddedCampaign.getCampaignDataList())) return
-                val swrveCampaign = embeddedCampaign.getCampaignDataList()[0]
+                if(CollectionUtils.isEmpty(embeddedCampaign.campaignDataList)) return
+                val swrveCampaign = embeddedCampaign.campaignDataList[0]
                 val dialog = BottomTaxiSheetDialog(activity)
                 // Back and outside taps do not close the sheet. Only btnSubmit dismisses it;
                 // btnTaxi opens the web view and leaves the sheet open.
@@ -303,6 +303,8 @@ class AppNavigatorHelper(private val preferencesHelper: PreferencesHelper,
             CampaignType.TRIP_REVIEW -> {
                 if(activity is SwrveCampaignListener ) activity.onTripReview(embeddedCampaign)
             }
+            // SWRVE_TAXI cards are shown by TaxiActivity's own listener.
+            else -> {}
         }
     }
 }

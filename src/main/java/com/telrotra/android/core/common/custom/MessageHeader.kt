@@ -48,8 +48,8 @@ open class MessageHeader : LinearLayout {
     private fun init(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.snackbar_view, this)
         // Views can only be found once the layout has been inflated
-        snackBarText = findViewById(R.id.snackbar_text)
-        snackBarAction = findViewById(R.id.snackbar_action)
+        snackBarText = findViewById<TextView>(R.id.snackbar_text)!!
+        snackBarAction = findViewById<TextView>(R.id.snackbar_action)!!
         viewAnimatorHelper = ViewAnimatorHelper(this)
     }
 
@@ -122,7 +122,7 @@ open class MessageHeader : LinearLayout {
     private fun slideDown(hideAfterMsec: Long) {
         // The start delay postpones the slide, not the hide. When the slide ends, hide() starts
         // the return at once.
-        viewAnimatorHelper.slideYTo(height, animationDuration).setStartDelay(hideAfterMsec)
+        viewAnimatorHelper.slideYTo(height.toFloat(), animationDuration).setStartDelay(hideAfterMsec)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         hide()

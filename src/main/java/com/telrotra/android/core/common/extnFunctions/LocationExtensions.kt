@@ -11,8 +11,8 @@ import com.mapbox.geojson.Point
  * simulated point yields a new Location with unset coordinates.
  */
 fun LocationEngineResult?.getLocation(userPreferencesHelper: UserPreferencesHelper) =
-    if (userPreferencesHelper.locationSimulationEnabled)
-        Location("").mockLocation(userPreferencesHelper.simulatedPoint)
+    if (userPreferencesHelper.getLocationSimulationEnabled())
+        Location("").mockLocation(userPreferencesHelper.getSimulatedPoint())
     else
         this?.lastLocation
 

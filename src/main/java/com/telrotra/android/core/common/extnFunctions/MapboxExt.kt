@@ -116,7 +116,7 @@ fun MapView.setLocationAttributes() {
         locationPuck = configureLocationPuck()
         val preferencesHelper =
             KoinJavaComponent.get<Any>(UserPreferencesHelper::class.java) as? UserPreferencesHelper
-        if (preferencesHelper?.locationSimulationEnabled == true) {
+        if (preferencesHelper?.getLocationSimulationEnabled() == true) {
             setLocationProvider(KoinJavaComponent.get(MockMapboxLocationProvider::class.java))
         } else {
             setLocationProvider(DefaultLocationProvider(this@setLocationAttributes.context))

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import com.telrotra.android.core.data.entity.myTelrotra.MyTelrotraConfig
 import com.telrotra.android.core.data.entity.payment.TinabaConfig
 import com.telrotra.android.core.data.entity.promo.Referral
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: createFromParcel must read fields in exactly the order
@@ -154,7 +155,7 @@ data class Config(
                 cryptoDiscount = parcel.readDouble(),
                 autoRefillAmount = parcel.readDouble(),
                 autoRefillBalanceDrop = parcel.readDouble(),
-                referral = if (parcel.readInt() == 0) null else Referral.CREATOR.createFromParcel(
+                referral = if (parcel.readInt() == 0) null else parcelableCreator<Referral>().createFromParcel(
                     parcel
                 ),
                 update = parcel.readInt() != 0,
@@ -171,7 +172,7 @@ data class Config(
                 mandatoryInfo = if (parcel.readInt() == 0) null else MandatoryInfo.CREATOR.createFromParcel(
                     parcel
                 ),
-                myhelbiz = if (parcel.readInt() == 0) null else MyTelrotraConfig.CREATOR.createFromParcel(
+                myhelbiz = if (parcel.readInt() == 0) null else parcelableCreator<MyTelrotraConfig>().createFromParcel(
                     parcel
                 ),
                 kitchen = if (parcel.readInt() == 0) null else KitchenConfig.CREATOR.createFromParcel(parcel),

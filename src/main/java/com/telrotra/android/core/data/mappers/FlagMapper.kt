@@ -11,9 +11,9 @@ class FlagMapper : BaseMapper<Flag, FlagItem> {
         // All other fields pass through unchanged.
         return FlagItem(
             title = input.title,
-            message = input.message,
-            returnTime = input.returnTime?.let { DateUtils.getFormattedDateTime(it) }.orEmpty(),
-            parkingPhoto = input.parkingPhoto,
+            body = input.message,
+            time = input.returnTime?.let { DateUtils.getFormattedDateTime(it) }.orEmpty(),
+            photo = input.parkingPhoto,
             type = input.type,
             action = input.action,
             tripId = input.tripId

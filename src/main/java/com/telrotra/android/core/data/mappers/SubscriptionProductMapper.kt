@@ -8,8 +8,8 @@ import com.telrotra.android.core.ui.extensions.RANDOM_GENERATED_ID
 class SubscriptionProductMapper : BaseMapper<SubscriptionProduct, SubscriptionPackage> {
 
     override fun map(input: SubscriptionProduct): SubscriptionPackage {
-        // A missing id becomes RANDOM_GENERATED_ID. Metadata is copied into metaData,
-        // formattedCost comes from formattedPrice(), and the remaining fields copy straight
+        // A missing id becomes RANDOM_GENERATED_ID. Metadata is copied into metadata,
+        // formattedPrice comes from formattedPrice(), and the remaining fields copy straight
         // across.
         return SubscriptionPackage(
             id = input.id ?: RANDOM_GENERATED_ID,
@@ -19,10 +19,10 @@ class SubscriptionProductMapper : BaseMapper<SubscriptionProduct, SubscriptionPa
             product = input.product,
             type = input.type,
             unitAmount = input.unitAmount,
-            metaData = input.metadata,
-            isBalanceBuyable = input.isBalanceBuyable,
-            isSelected = input.isSelected,
-            formattedCost = input.formattedPrice()
+            metadata = input.metadata,
+            balanceBuyable = input.isBalanceBuyable,
+            selected = input.isSelected,
+            formattedPrice = input.formattedPrice()
         )
     }
 }

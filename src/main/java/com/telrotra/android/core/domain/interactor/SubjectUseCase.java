@@ -36,7 +36,7 @@ public abstract class SubjectUseCase<T> {
         // passed on later calls is ignored until clear().
         if (disposableObserver != null && !disposableObserver.isDisposed()) return;
 
-        disposableObserver = requestPubSub()
+        disposableObserver = (DisposableObserver) requestPubSub()
                 .flatMap(o -> buildUseCaseObservable(o)
                         .subscribeOn(Schedulers.io()))
                 .observeOn(postExecutionThread.getScheduler())
@@ -45,7 +45,7 @@ public abstract class SubjectUseCase<T> {
 
     private void setPubSubWithDebounce(long millis, DisposableObserver observer) {
         if (disposableObserver != null && !disposableObserver.isDisposed()) return;
-        disposableObserver = requestPubSub()
+        disposableObserver = (DisposableObserver) requestPubSub()
                 .debounce(millis, TimeUnit.MILLISECONDS)
                 .flatMap(o -> buildUseCaseObservable(o)
                         .subscribeOn(Schedulers.io()))

@@ -27,16 +27,16 @@ import io.reactivex.Observable
  * coroutine. The others deliver their results through an Observable.
  */
 interface PaymentRepository {
-    suspend fun getCodes(type: String): List<AttachedCodeRemote>
+    suspend fun getCodes(type: String?): List<AttachedCodeRemote>
     /**
      * Adding, removing and choosing a primary card all return the full card list, so a caller can
      * replace its list with the result.
      */
-    fun addCreditCard(stripeToken: StripeToken): Observable<List<CreditCard>>
-    fun addCreditCardWithIntent(stripeToken: StripeToken): Observable<JsonObject>
-    fun addPromoCode(referralCode: ReferralCode): Observable<UserQuery>
+    fun addCreditCard(stripeToken: StripeToken?): Observable<List<CreditCard>>
+    fun addCreditCardWithIntent(stripeToken: StripeToken?): Observable<JsonObject>
+    fun addPromoCode(referralCode: ReferralCode?): Observable<UserQuery>
     fun getPackages(): Observable<List<WalletPackage>>
-    fun buyPackage(packageBody: PackageBody): Observable<JsonObject>
+    fun buyPackage(packageBody: PackageBody?): Observable<JsonObject>
     /**
      * The buyPackage variants all take the same PackageBody but each returns its own model type.
      * Which variant is called decides which result the caller must handle.
@@ -45,13 +45,13 @@ interface PaymentRepository {
     fun buyPackageAli(packageBody: PackageBody): Observable<AliModel>
     fun buyPackageWithPayPal(packageBody: PackageBody): Observable<PayPalModel>
     fun removeCreditCard(slug: String): Observable<List<CreditCard>>
-    fun updatePaymentType(selectedFamilyId: String): Observable<JsonObject>
-    fun setPrimaryPaymentType(slug: String): Observable<List<CreditCard>>
+    fun updatePaymentType(selectedFamilyId: String?): Observable<JsonObject>
+    fun setPrimaryPaymentType(slug: String?): Observable<List<CreditCard>>
     fun payDebt(): Observable<List<StopRideIntent>>
     /**
      * productType and isGooglePay are sent in the same call as data.
      */
-    fun preparePreRide(productType: ProductType, data: String, isGooglePay: Boolean): Observable<PreRideResponse>
+    fun preparePreRide(productType: ProductType?, data: String?, isGooglePay: Boolean): Observable<PreRideResponse>
     fun payKitchenOrder(): Observable<OrderFinishResponse>
     fun payTimeSkip(): Observable<CardPaymentIntent>
     fun paySubscriptionProduct(productBody: ProductBody): Observable<ProductPaymentData>

@@ -41,7 +41,7 @@ interface RideUserRepository {
     fun uploadImage(image: RequestBody): Observable<JsonObject>
     fun getUserDetails(): Observable<UserQuery>
     fun resendPhoneCode(tempId: String): Observable<Response<JsonObject>>
-    fun verifyPhoneNumber(phone: String): Observable<Response<JsonObject>>
+    fun verifyPhoneNumber(phone: String?): Observable<Response<JsonObject>>
     fun verifyPhoneCode(code: String, phoneNumber: String): Observable<Response<JsonObject>>
     fun getLiveUserDetails(): Observable<UserQuery>
 
@@ -49,12 +49,12 @@ interface RideUserRepository {
     suspend fun getUser(): UserQuery
     fun getPromoCode(): Observable<ReferralCode>
     fun cancelSubscription(cancelReason: CancelReason): Observable<JsonObject>
-    suspend fun getLocalUserData(): UserQuery
+    suspend fun getLocalUserData(): UserQuery?
     fun enableKitchen(token: String): Observable<JsonObject>
     /**
      * image is nullable here, so coordinates and tripId can be sent without a photo. The overload
-     * below requires an image and sends no coordinates.
+     * below sends no coordinates.
      */
-    fun uploadScooterPhoto(image: RequestBody?,  lat: Double,  lon: Double, tripId: String): Observable<Response<JsonObject>>
-    fun uploadScooterPhoto(image: RequestBody,  tripId: String): Observable<Response<JsonObject>>
+    fun uploadScooterPhoto(image: RequestBody?,  lat: Double,  lon: Double, tripId: String?): Observable<Response<JsonObject>>
+    fun uploadScooterPhoto(image: RequestBody?,  tripId: String?): Observable<Response<JsonObject>>
 }

@@ -56,7 +56,7 @@ class AttachedCodesActivity :
     }
 
     private fun initObservers() {
-        monitorApiCallProgress(viewModel, onClose = { finish() })
+        monitorApiCallProgress(viewModel, onOkClicked = { finish() })
         withData(viewModel.loadingVisibility.filterNotNull(), ::setupProgress)
     }
 

@@ -96,7 +96,7 @@ fun TextView.bindExpiration(expiration: String?) {
  * every call, so a view hidden by an earlier bind shows again.
  */
 private fun TextView.setupExpirationInfo(@ColorRes color: Int? = null, info: String? = null, visible: Boolean = true) {
-    if (color != null) setTextColor(context.parseColor(colorRes = color))
+    if (color != null) setTextColor(context.parseColor(defaultColor = color))
     text = info
     visibility = if (visible) VISIBLE else GONE
 }

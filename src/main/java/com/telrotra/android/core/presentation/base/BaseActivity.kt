@@ -25,6 +25,7 @@ import com.telrotra.android.core.common.custom.MessageBar
 import com.telrotra.android.core.common.custom.bottom.BottomProgressSheetDialog
 import com.telrotra.android.core.common.custom.popup.TelrotraPopUp
 import com.telrotra.android.core.common.extnFunctions.addProgress
+import com.telrotra.android.core.common.extnFunctions.enableBackButtonState
 import com.telrotra.android.core.common.helpers.ChatManager
 import com.telrotra.android.core.common.helpers.LottieHelper
 import com.telrotra.android.core.common.helpers.analytics.CoreAnalytics
@@ -171,7 +172,7 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityInterface {
 
         // Any INVALID session emission signs the user out from whichever activity is observing.
         withData(
-            userPreferencesHelper.getSessionState()
+            userPreferencesHelper.sessionState
                 .filterNotNull()
                 .filter {
                     it == SessionState.INVALID
@@ -181,7 +182,10 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityInterface {
         }
 
         // Paired with unregisterReceiver in onDestroy; both must stay in these two callbacks.
-        registerReceiver(clearActivityStackReceiver, IntentFilter("clear_activity_stack"))
+        if (VERSION.SDK_INT >= VERSION_CODES.TIRAMISU)
+            registerReceiver(clearActivityStackReceiver, IntentFilter("clear_activity_stack"), RECEIVER_NOT_EXPORTED)
+        else
+            registerReceiver(clearActivityStackReceiver, IntentFilter("clear_activity_stack"))
 
         initLayout()
 
@@ -315,6 +319,13 @@ abstract class BaseActivity : AppCompatActivity(), ConnectivityInterface {
             setDisplayShowHomeEnabled(backVisible)
             setHomeAsUpIndicator(if (whiteIndicator) R.mipmap.ic_back_white else R.mipmap.ic_back_black)
         }
+    }
+
+    /**
+     * Shows or hides the toolbar's back button for the screen now on top.
+     */
+    protected fun updateToolbar(backVisible: Boolean) {
+        enableBackButtonState(backVisible)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

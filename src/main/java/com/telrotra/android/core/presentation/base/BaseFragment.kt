@@ -72,22 +72,22 @@ abstract class BaseFragment : BaseFragmentImpl() {
         // The dialog is shown with progress as soon as it is set; nothing happens outside a
         // BaseActivity.
         if(activity is BaseActivity) {
-            (activity as BaseActivity).setBottomProgressDialog(dialog)
-            (activity as BaseActivity).getBottomProgressDialog()?.showProgress(true)
+            (activity as BaseActivity).bottomProgressDialog = dialog
+            (activity as BaseActivity).bottomProgressDialog?.showProgress(true)
         }
     }
 
     fun getBottomProgressDialog() =
-        if (activity != null && activity is BaseActivity) (activity as BaseActivity?)?.getBottomProgressDialog() else null
+        if (activity != null && activity is BaseActivity) (activity as BaseActivity?)?.bottomProgressDialog else null
 
     fun showSnackMessage(message: String?, type: Int) {
         if (activity != null && activity is BaseActivity) {
-            (activity as BaseActivity?)?.getMessageBar()?.apply {
+            (activity as BaseActivity?)?.messageBar?.apply {
                 // The action button is hidden so a reused bar shows text only. Overloads without a
                 // duration use the bar's default show().
                 actionBtn.visibility = View.GONE
                 text = message
-                this.type = type
+                setType(type)
                 show()
             }
         }
@@ -95,23 +95,23 @@ abstract class BaseFragment : BaseFragmentImpl() {
 
     fun showSnackMessage(message: String?, type: Int, duration: Int) {
         if (activity != null && activity is BaseActivity) {
-            (activity as BaseActivity?)?.getMessageBar()?.apply {
+            (activity as BaseActivity?)?.messageBar?.apply {
                 actionBtn.visibility = View.GONE
                 text = message
-                this.type = type
-                show(duration)
+                setType(type)
+                show(duration.toLong())
             }
         }
     }
 
     fun showSnackMessage(message: Int, type: Int) {
         if (activity != null && activity is BaseActivity) {
-            (activity as BaseActivity?)?.getMessageBar()?.apply {
+            (activity as BaseActivity?)?.messageBar?.apply {
                 actionBtn.visibility = View.GONE
                 // The activity was already checked non-null above, so requireActivity() returns it
                 // here.
                 text = requireActivity().getString(message)
-                this.type = type
+                setType(type)
                 show()
             }
         }
@@ -119,21 +119,21 @@ abstract class BaseFragment : BaseFragmentImpl() {
 
     fun showSnackMessage(message: Int, type: Int, duration: Int) {
         if (activity != null && activity is BaseActivity) {
-            (activity as BaseActivity?)?.getMessageBar()?.apply {
+            (activity as BaseActivity?)?.messageBar?.apply {
                 actionBtn.visibility = View.GONE
                 text = requireActivity().getString(message)
-                this.type = type
-                show(duration)
+                setType(type)
+                show(duration.toLong())
             }
         }
     }
 
     fun getSnackMessage() =
-        if (activity != null && activity is BaseActivity) (activity as BaseActivity?)?.getMessageBar() else null
+        if (activity != null && activity is BaseActivity) (activity as BaseActivity?)?.messageBar else null
 
     fun dismissSnackMessage() {
         if (activity != null && activity is BaseActivity) {
-            (activity as BaseActivity?)?.getMessageBar()?.dismiss()
+            (activity as BaseActivity?)?.messageBar?.dismiss()
         }
     }
 

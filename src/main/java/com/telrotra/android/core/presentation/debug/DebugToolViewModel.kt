@@ -43,8 +43,8 @@ class DebugToolViewModel(private val saveSimulatedPointUseCase: SaveSimulatedPoi
 
     val locationSimulationEnabled: StateFlow<Boolean> = asStateFlow(_locationSimulationEnabled)
     val savedLocationSimulationEnabled: StateFlow<Boolean> = asStateFlow(_savedLocationSimulationEnabled)
-    val coordinateError: StateFlow<String> = asStateFlow(_coordinateError)
-    val savedSimulatedPoint: StateFlow<Point> = asStateFlow(_savedSimulatedPoint)
+    val coordinateError: StateFlow<String?> = asStateFlow(_coordinateError)
+    val savedSimulatedPoint: StateFlow<Point?> = asStateFlow(_savedSimulatedPoint)
 
     /**
      * Ends with Unit so the lambda's type is (String) -> Unit, whatever emitValue returns.
@@ -70,12 +70,12 @@ class DebugToolViewModel(private val saveSimulatedPointUseCase: SaveSimulatedPoi
     }
 
     private fun observeLocationSimulationEnabled(getLocationSimulationEnabled: GetLocationSimulationEnabled) =
-            withData(viewModelScope, ioContext(), getLocationSimulationEnabled(defaultParams = true)) { isEnabled ->
+            withData(viewModelScope, ioContext(), getLocationSimulationEnabled(value = true)) { isEnabled ->
                 _savedLocationSimulationEnabled.value = isEnabled
             }
 
     private fun observeSaveSimulatedPoint(getSimulatedPointUseCase: GetSimulatedPointUseCase) =
-            withData(viewModelScope, ioContext(), getSimulatedPointUseCase(defaultParams = true)) { point ->
+            withData(viewModelScope, ioContext(), getSimulatedPointUseCase(value = true)) { point ->
                 _savedSimulatedPoint.value = point
             }
 
@@ -128,7 +128,7 @@ class DebugToolViewModel(private val saveSimulatedPointUseCase: SaveSimulatedPoi
      * for 600 ms is validated. distinctUntilChanged then skips a value equal to the last one
      * validated.
      */
-    private fun observeChange(state: MutableStateFlow<String>, onChange: (it: String?) -> Unit) =
+    private fun observeChange(state: MutableStateFlow<String?>, onChange: (it: String?) -> Unit) =
             withData(this.viewModelScope, ioContext(), state
                     .mapLatest {
                         // debounce input before it is validated

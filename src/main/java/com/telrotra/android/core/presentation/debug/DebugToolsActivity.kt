@@ -13,7 +13,7 @@ class DebugToolsActivity : ModuleBaseActivity<ActivityDebugToolsBinding>(R.layou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActionBarWithBack(b.toolbar, showBack = true)
+        setupActionBarWithBack(b.toolbar)
         setUpFragmentNavigation(savedInstanceState, R.id.fragment_container, DebugToolsFragment.newInstance())
     }
 }

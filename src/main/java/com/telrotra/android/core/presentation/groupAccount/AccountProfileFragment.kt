@@ -42,7 +42,7 @@ class AccountProfileFragment : WalletBaseFragment<FragmentAccountProfileBinding>
         super.onViewCreated(view, savedInstanceState)
         setupCollapsingToolbar(
             title = getString(R.string.profile_settings),
-            styleResId = R.style.TextView_Grotesk_Expanded_Medium
+            textStyle = R.style.TextView_Grotesk_Expanded_Medium
         )
     }
 

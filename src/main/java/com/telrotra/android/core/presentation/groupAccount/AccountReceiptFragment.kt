@@ -36,7 +36,7 @@ class AccountReceiptFragment : WalletBaseFragment<FragmentAccountReceiptBinding>
         super.onViewCreated(view, savedInstanceState)
         setupCollapsingToolbar(
             title = getString(R.string.which_email_should_we_send_receipts),
-            styleResId = R.style.TextView_Grotesk_Expanded_Medium
+            textStyle = R.style.TextView_Grotesk_Expanded_Medium
         )
     }
 

@@ -35,7 +35,7 @@ class AccountServicesFragment : WalletBaseFragment<FragmentAccountServicesBindin
         activityMainViewModel.initServices()
         setupCollapsingToolbar(
             title = getString(R.string.profile_can_be_used_for),
-            styleResId = R.style.TextView_Grotesk_Expanded_Medium
+            textStyle = R.style.TextView_Grotesk_Expanded_Medium
         )
     }
 

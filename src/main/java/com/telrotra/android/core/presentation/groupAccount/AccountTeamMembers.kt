@@ -32,7 +32,7 @@ class AccountTeamMembers : WalletBaseFragment<FragmentTeamMembersBinding>(
         super.onViewCreated(view, savedInstanceState)
         setupCollapsingToolbar(
             title = getString(R.string.team_members),
-            styleResId = R.style.TextView_Grotesk_Expanded_Medium
+            textStyle = R.style.TextView_Grotesk_Expanded_Medium
         )
         // The shared view model outlives this fragment, so without this reset an earlier search
         // would still be applied when the screen reopens.

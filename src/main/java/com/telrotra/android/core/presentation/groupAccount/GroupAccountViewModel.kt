@@ -14,6 +14,7 @@ import com.telrotra.android.core.presentation.wallet.GetUserParams
 import com.telrotra.android.core.presentation.wallet.useCases.CreateGroupAccountUseCase
 import com.telrotra.android.core.presentation.wallet.useCases.GetGroupAccountInvitationLink
 import com.telrotra.android.core.presentation.wallet.useCases.GetUserCreditCardItemsUseCase
+import com.telrotra.android.core.presentation.wallet.useCases.RemoveUserDebtUseCase
 import com.telrotra.android.core.presentation.wallet.useCases.RemoveUserFromGroupAccountUseCase
 import com.telrotra.android.core.presentation.wallet.useCases.UpdateGroupAccountUseCase
 import com.telrotra.android.core.presentation.wallet.useCases.UpdateUserDataUseCase
@@ -37,7 +38,7 @@ class GroupAccountViewModel(
     private val createGroupAccountUseCase: CreateGroupAccountUseCase,
     private val updateGroupAccountUseCase: UpdateGroupAccountUseCase,
     private val removeUserFromGroupAccountUseCase: RemoveUserFromGroupAccountUseCase,
-    private val removeUserDebtUseCase: RemoveUserFromGroupAccountUseCase,
+    private val removeUserDebtUseCase: RemoveUserDebtUseCase,
     private val getGroupAccountInvitationLink: GetGroupAccountInvitationLink
 ) : BaseViewModel() {
 
@@ -131,7 +132,7 @@ class GroupAccountViewModel(
         _accountServices.value = GroupAccount.Service.values().map {
             ServiceItem(
                 id = it.name,
-                type = it,
+                info = it,
                 selected = _selectedGroupAccount.value?.services?.any { service -> service == it.name } == true
             )
         }
@@ -185,7 +186,7 @@ class GroupAccountViewModel(
     }
 
     fun removeDebt() {
-        withData(viewModelScope, ioContext(), removeUserDebtUseCase.invoke(displayData = true)) {
+        withData(viewModelScope, ioContext(), removeUserDebtUseCase.invoke(value = true)) {
             // Nothing in this class sets this back to false, cleanup() included.
             _debtPayed.value = true
         }
@@ -227,7 +228,7 @@ class GroupAccountViewModel(
     }
 
     val onAccountReceiptChanged: (s: String?) -> Unit = { s ->
-        _selectedGroupAccount.value = _selectedGroupAccount.value?.copy(receiptType = s)
+        _selectedGroupAccount.value = _selectedGroupAccount.value?.copy(invoiceEmail = s)
     }
 
 }

@@ -29,7 +29,7 @@ class LocationPermissionActivity : AppCompatActivity() {
 
         // When the rationale flag is set, this opens the app's system details page instead of
         // asking again. The uri "package:<packageName>" points that page at this app.
-        findViewById<Button>(R.id.next_button).setOnClickListener {
+        findViewById<Button>(R.id.next_button)!!.setOnClickListener {
             requestFineLocationPermission(ACCESS_FINE_LOCATION) {
                 startActivity {
                     it.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -119,7 +119,7 @@ class AddPhoneNumberDialog : BottomSheetDialogFragment(), PhoneNumberHandler {
      * Without a dialog there is no sheet to animate, so the fragment dismisses itself instead.
      */
     private fun initBottomSheet() = dialog?.let {
-        bottomSheet = it.findViewById(R.id.design_bottom_sheet)
+        bottomSheet = it.findViewById<ViewGroup>(R.id.design_bottom_sheet)!!
     } ?: dismissAllowingStateLoss()
 
     private fun observeProgress() {

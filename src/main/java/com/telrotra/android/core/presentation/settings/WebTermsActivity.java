@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -24,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import com.telrotra.android.core.R;
 import com.telrotra.android.core.common.custom.ViewAnimatorHelper;
 import com.telrotra.android.core.common.helpers.navigation.CoreNavigator;
-import com.telrotra.android.core.common.utils.FontFamilySpan;
+import com.telrotra.android.kitchen.common.utils.span.FontFamilySpan;
 import com.telrotra.android.core.data.repository.local.PreferencesHelper;
 import com.telrotra.android.core.databinding.ActivityNewTermsBinding;
 import com.telrotra.android.core.domain.interactor.DefaultObserver;
@@ -170,7 +171,7 @@ public class WebTermsActivity extends BaseActivity implements SettingsContract.T
         // The incoming QR code and licence flag are passed back unchanged, so the caller can
         // resume what it was doing before terms were needed. The licence flag defaults to false.
         Intent ticket = new Intent();
-        ticket.putExtra(PARAM_QR_CODE, getIntent().getStringExtra(PARAM_QR_CODE));
+        ticket.putExtra(PARAM_QR_CODE, (Parcelable) getIntent().getParcelableExtra(PARAM_QR_CODE));
         ticket.putExtra(PARAM_LICENCE_REQUIRED, getIntent().getBooleanExtra(PARAM_LICENCE_REQUIRED, false));
         setResult(RESULT_OK, ticket);
         finish();

@@ -117,7 +117,7 @@ class SubscribeFragment : ModuleBaseFragment<FragmentNewSubscribeBinding>(R.layo
             // items are in place before scrolling.
             lifecycleScope.launch {
                 delay(BENEFITS_UPDATE_DELAY)
-                b.benefitsList.smoothScrollTo(0, override = 2f)
+                b.benefitsList.smoothScrollTo(0, speed = 2f)
             }
         }
     }
@@ -143,7 +143,7 @@ class SubscribeFragment : ModuleBaseFragment<FragmentNewSubscribeBinding>(R.layo
     private fun updateSubscriptionFeaturesList() {
         // The feature list is rebuilt from an empty list on every package change, so the previous
         // package's features never carry over.
-        viewModel.updateSubscriptionFeatures(getSubscriptionFeatures(ArrayList(), viewModel.selectedPaymentData, context))
+        viewModel.updateSubscriptionFeatures(ArrayList<SubscriptionFeature>().getSubscriptionFeatures(viewModel.getSelectedPaymentData(), context))
     }
 
     private fun configureMotionLayout() {
@@ -198,9 +198,9 @@ class SubscribeFragment : ModuleBaseFragment<FragmentNewSubscribeBinding>(R.layo
     }
 
     override fun onContinueClick() {
-        analyticsHelper.sendFirebaseEvent(name = "INAPP_SCREEN_UNLIMITED_CHECKOUT")
+        analyticsHelper.sendFirebaseEvent(key = "INAPP_SCREEN_UNLIMITED_CHECKOUT")
         // No dialog opens while no payment data is selected.
-        viewModel.selectedPaymentData?.let { showSubscriptionPaymentDialog(it) }
+        viewModel.getSelectedPaymentData()?.let { showSubscriptionPaymentDialog(it) }
     }
 
     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {

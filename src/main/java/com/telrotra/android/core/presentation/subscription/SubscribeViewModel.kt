@@ -78,11 +78,11 @@ class SubscribeViewModel(
             SubscriptionPaymentData(
                 id = it.id,
                 currency = it.currency ?: "",
-                unitAmount = it.unitAmount,
+                amount = it.unitAmount,
                 type = it.type,
-                balanceBuyable = it.balanceBuyable,
-                metadata = it.metadata,
-                nickname = it.nickname
+                isBalanceBuyable = it.balanceBuyable,
+                productMetaData = it.metadata,
+                nickName = it.nickname
             )
         }
 

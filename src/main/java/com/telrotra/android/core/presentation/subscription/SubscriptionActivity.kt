@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.telrotra.android.core.R
-import com.telrotra.android.core.common.extnFunctions.ViewActions
+import com.telrotra.android.core.common.extnFunctions.animateToolbarTitle
 import com.telrotra.android.core.common.extnFunctions.setupActionBarWithBack
 import com.telrotra.android.core.common.helpers.LottieHelper
 import com.telrotra.android.core.common.utils.FragNavController
@@ -41,7 +41,7 @@ class SubscriptionActivity : ModuleBaseActivity<ActivitySubscriptionBinding>(R.l
         withData(this@SubscriptionActivity, viewModel.user.filterNotNull()) {
             // Only the first non-null user builds the navigation. Later user emissions stop here,
             // so the fragment stack is not reset.
-            if (navController?.currentFrag != null) return@withData
+            if (currentFragment != null) return@withData
             initSubscriptionFragment(it, savedInstanceState)
         }
     }
@@ -109,7 +109,7 @@ class SubscriptionActivity : ModuleBaseActivity<ActivitySubscriptionBinding>(R.l
         // the animation.
         if (toolbarTransparent == isTransparent) return
         toolbarTransparent = isTransparent
-        ViewActions.animateToolbarTitle(b.toolbar, isTransparent)
+        b.toolbar.animateToolbarTitle(isTransparent)
     }
 
     override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
@@ -125,7 +125,7 @@ class SubscriptionActivity : ModuleBaseActivity<ActivitySubscriptionBinding>(R.l
     }
 
     override fun onBackPressed() {
-        if (navController?.currentFrag is CongratulationsFragment) {
+        if (currentFragment is CongratulationsFragment) {
             // The result listener does not update the view model, so the updated user takes
             // priority over the stored one.
             val fragment = getRootFragment(updatedUser ?: viewModel.user.value)

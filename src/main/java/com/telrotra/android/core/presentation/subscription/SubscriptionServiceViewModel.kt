@@ -48,7 +48,7 @@ class SubscriptionServiceViewModel(
 
     fun getLocalUserData() {
         // The local read runs on the IO context, and each emission overwrites the current user.
-        withData(viewModelScope, ioContext(), getLocalUserInfoUseCase(null, true)) {
+        withData(viewModelScope, ioContext(), getLocalUserInfoUseCase(refresh = true)) {
             _user.value = it
         }
     }

@@ -39,15 +39,13 @@ class SubscriptionsFragment : ModuleBaseFragment<FragmentSubscriptionsBinding>(R
 
     private val viewModel by viewModel<SubscriptionServiceViewModel>()
 
-    private val actionBarSize: Int by lazy { appbarHeight(activity) }
+    private val actionBarSize: Int by lazy { activity.appbarHeight() }
 
     private val preferencesHelper: PreferencesHelper by inject()
 
-    private val screenLogName = "INAPP_SCREEN_ACTIVE_SUBSCRIPTION_STATUS"
+    override val screenLogName = "INAPP_SCREEN_ACTIVE_SUBSCRIPTION_STATUS"
 
     private val coreNavigator: CoreNavigator by inject()
-
-    override fun getScreenLogName(): String = screenLogName
 
     companion object {
         @JvmStatic
@@ -128,7 +126,7 @@ class SubscriptionsFragment : ModuleBaseFragment<FragmentSubscriptionsBinding>(R
     }
 
     private fun setupNoUnlimitedRidesInfo(subscription: Subscription) {
-        val notLimited = subscription.data?.noUnlimitedRides ?: false
+        val notLimited = subscription.data?.getNoUnlimitedRides() ?: false
         if (notLimited) {
             b.noUnlimitedRides.visibility = View.VISIBLE
             // The banner's height is known only after layout, so the padding is set in a posted
@@ -158,7 +156,7 @@ class SubscriptionsFragment : ModuleBaseFragment<FragmentSubscriptionsBinding>(R
 
         // The rides page is added only when usedTrips is present. Both lists grow together, so the
         // two pagers keep the same page count.
-        user.firstSubscription?.data?.usedTrips?.toString()?.let { used ->
+        user.firstSubscription?.data?.getUsedTrips()?.toString()?.let { used ->
             subscriptionItems.add(
                 SubscriptionItem(
                     used,

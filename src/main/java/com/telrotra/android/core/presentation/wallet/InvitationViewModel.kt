@@ -30,7 +30,7 @@ class InvitationViewModel(
     val joined = _joined.asSharedFlow()
     val bulletPoints = _bulletPoints.asStateFlow()
 
-    fun init(invitation: AccountInvitation) {
+    fun init(invitation: AccountInvitation?) {
         _invitation.value = invitation
     }
 
@@ -52,8 +52,8 @@ class InvitationViewModel(
     fun setupBulletPointsText(bulletPoints: String) {
         _bulletPoints.value = bulletPoints.getBulletPoints().map {
             BulletPointItem(
-                textFullString = it,
-                backgroundTextFullString = it
+                id = it,
+                title = it
             )
         }
     }

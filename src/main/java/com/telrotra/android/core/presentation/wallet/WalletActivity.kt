@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import com.telrotra.android.core.R
 import com.telrotra.android.core.common.custom.extensions.showBottomErrorDialog
 import com.telrotra.android.core.common.custom.extensions.showBottomInfoDialog
-import com.telrotra.android.core.common.extnFunctions.ViewActions
+import com.telrotra.android.core.common.extnFunctions.getTextHeight
+import com.telrotra.android.core.common.extnFunctions.startResizeAnimation
 import com.telrotra.android.core.common.extnFunctions.appbarHeight
 import com.telrotra.android.core.common.extnFunctions.hideKeyboard
 import com.telrotra.android.core.common.extnFunctions.setupActionBarWithBack
@@ -54,7 +55,7 @@ class WalletActivity : ModuleBaseActivity<ActivityWalletBinding>(R.layout.activi
 
     private val preferencesHelper by inject<PreferencesHelper>()
 
-    override val groupViewLayout: (item: BaseItem) -> (Int) = {
+    override fun getGroupViewLayout(): (item: BaseItem) -> (Int) = {
         R.layout.item_group_account
     }
 
@@ -118,6 +119,7 @@ class WalletActivity : ModuleBaseActivity<ActivityWalletBinding>(R.layout.activi
         withData(mainViewModel.error) { dataError ->
             when (dataError) {
                 is DataError.ApiError -> parseApiError(dataError)
+                else -> {}
             }
         }
     }
@@ -164,18 +166,16 @@ class WalletActivity : ModuleBaseActivity<ActivityWalletBinding>(R.layout.activi
         }
     }
 
-    override fun setupCollapsingToolbarTitle(title: String, textStyle: Int) {
+    override fun setupCollapsingToolbarTitle(title: String?, textStyle: Int) {
         setupAppBarHeight(title, textStyle)
         // The app bar is resized by the height animation above, so the view model's animation flag
         // is turned off.
         mainViewModel.animateAppBar.invoke(false)
     }
 
-    private fun setupAppBarHeight(text: String, textStyle: Int) {
-        ViewActions.startResizeAnimation(
-            b.appBarLayout,
-            ViewActions.getTextHeight(
-                this,
+    private fun setupAppBarHeight(text: String?, textStyle: Int) {
+        b.appBarLayout.startResizeAnimation(
+            getTextHeight(
                 text,
                 actionBarSize,
                 resources.getDimension(if (textStyle == R.style.TextView_Grotesk_Expanded) R.dimen.text_size_36 else R.dimen.text_size_28)
@@ -237,7 +237,7 @@ class WalletActivity : ModuleBaseActivity<ActivityWalletBinding>(R.layout.activi
         pushFragment(WalletTopUpFragment.newInstance(balance), null)
     }
 
-    override fun onPaymentError(msg: String) {
+    override fun onPaymentError(msg: String?) {
         showTopSnackMessage(msg, 0, 1000)
     }
 
@@ -276,10 +276,10 @@ class WalletActivity : ModuleBaseActivity<ActivityWalletBinding>(R.layout.activi
     private fun showNoPaymentInfo() {
         showBottomInfoDialog(
             title = getString(R.string.no_payment_method_on_file),
-            subtitle = getString(R.string.you_need_valid_payment_method),
-            actionText = getString(R.string.addPayment),
-            cancelText = getString(R.string.cancel),
-            onAction = { navigateToAddCardFragment() }
+            text = getString(R.string.you_need_valid_payment_method),
+            positiveButtonText = getString(R.string.addPayment),
+            negativeButtonText = getString(R.string.cancel),
+            onPositiveButtonClick = { navigateToAddCardFragment() }
         )
     }
 
@@ -342,11 +342,11 @@ class WalletActivity : ModuleBaseActivity<ActivityWalletBinding>(R.layout.activi
     override fun removeAccountMember(member: AccountUser) {
         showBottomInfoDialog(
             title = getString(R.string.are_you_sure_remove_user),
-            subtitle = getString(R.string.user_will_be_removed, member.email),
-            actionText = getString(R.string.delete),
-            cancelText = getString(R.string.cancel),
-            actionTextColor = R.color.color_error_red,
-            onAction = { mainViewModel.deleteUser(member) }
+            text = getString(R.string.user_will_be_removed, member.email),
+            positiveButtonText = getString(R.string.delete),
+            negativeButtonText = getString(R.string.cancel),
+            positiveButtonTextColor = R.color.color_error_red,
+            onPositiveButtonClick = { mainViewModel.deleteUser(member) }
         )
     }
 

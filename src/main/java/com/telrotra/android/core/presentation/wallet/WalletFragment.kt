@@ -114,7 +114,7 @@ class WalletFragment: WalletBaseFragment<FragmentWalletBinding>(R.layout.fragmen
     /**
      * Every item uses the credit card layout whatever its type.
      */
-    override val cardViewLayout: (BaseItem) -> Int = { R.layout.item_credit_card }
+    override fun getCardViewLayout(): (BaseItem) -> Int = { R.layout.item_credit_card }
 
     override fun onCodeClick(type: CodeType) {
         // The flag passed is true only for vouchers; every other code type gets false.

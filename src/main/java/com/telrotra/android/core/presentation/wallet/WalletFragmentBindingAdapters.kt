@@ -68,6 +68,7 @@ fun TextView.bindCodeType(codeType: CodeType?){
     when (codeType) {
         CodeType.VOUCHER -> text = context.getString(R.string.vouchers_payment)
         CodeType.PACKAGE -> text = context.getString(R.string.packages_payment)
+        else -> {}
     }
 }
 

@@ -18,11 +18,11 @@ interface WalletHandler: BaseItemHandler<PaymentItem> {
     fun onAddPromoCodeClicked()
     fun onCodeClick(type: CodeType)
     /**
-     * Delete and set-primary both take the item's slug, which may be null.
+     * Delete and set-primary both take the item's slug.
      */
-    fun onDeleteClicked(slug: String?)
+    fun onDeleteClicked(slug: String)
     fun onAddPaymentMethodClicked()
-    fun onSetPrimaryPaymentTypeClicked(slug: String?)
+    fun onSetPrimaryPaymentTypeClicked(slug: String)
     /**
      * Receives the cash balance text, which may be null.
      */

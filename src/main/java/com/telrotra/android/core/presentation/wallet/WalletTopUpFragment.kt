@@ -101,7 +101,7 @@ class WalletTopUpFragment : WalletBaseFragment<FragmentToUpBinding>(R.layout.fra
         onPaymentNavigator { paymentNavigator ->
             paymentNavigator.navigateTopUpSummery(
                 item.id,
-                item.infoTitle + " ${ item.bonusDescription ?: "" }",
+                item.infoTitle.toString() + " ${ item.bonusDescription ?: "" }",
                 item.amount,
                 item.currency
             )
@@ -123,6 +123,7 @@ class WalletTopUpFragment : WalletBaseFragment<FragmentToUpBinding>(R.layout.fra
                         checkAutoFill()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -23,11 +23,11 @@ class WalletTopUpViewModel(
     private val updateUserTopUpUseCase: UpdateUserTopUpUseCase
 ) : BaseViewModel() {
 
-    private val _walletPackages: MutableStateFlow<List<TopUpItem>> = mutableStateFlow()
-    private val _topUpConfig: MutableStateFlow<TopUpConfig> = mutableStateFlow()
+    private val _walletPackages: MutableStateFlow<List<TopUpItem>?> = mutableStateFlow()
+    private val _topUpConfig: MutableStateFlow<TopUpConfig?> = mutableStateFlow()
 
-    val walletPackages: StateFlow<List<TopUpItem>> = _walletPackages.asStateFlow()
-    val topUpConfig: StateFlow<TopUpConfig> = _topUpConfig.asStateFlow()
+    val walletPackages: StateFlow<List<TopUpItem>?> = _walletPackages.asStateFlow()
+    val topUpConfig: StateFlow<TopUpConfig?> = _topUpConfig.asStateFlow()
 
     /**
      * Both loads start on each call. This is called from the fragment's onResume.
@@ -60,7 +60,7 @@ class WalletTopUpViewModel(
 
     private fun initTopUpConfig() {
         // A cached config may be served, and every emission overwrites the current value.
-        val flow = getTopUpConfigUseCase.invoke(cached = true)
+        val flow = getTopUpConfigUseCase.invoke(useCache = true)
         viewModelScope.withData(ioContext(), flow) {
             _topUpConfig.value = it
         }

@@ -45,7 +45,7 @@ class WalletViewModel constructor(
 	}
 
 	private fun getGroupAccountsConfig() {
-		getGroupAccountsConfigUseCase(cache = true).withData(viewModelScope, ioContext()) {
+		getGroupAccountsConfigUseCase(useCache = true).withData(viewModelScope, ioContext()) {
 			_groupAccountsEnabled.value = it.enabled
 		}
 	}
@@ -65,13 +65,13 @@ class WalletViewModel constructor(
 								// unselected one selects it. Non-cash methods are never disabled
 								// when the clicked one is unselected.
 								if (it.id == selectedType.id) {
-									it.copy(disabled = false, selected = !selectedType.selected)
+									it.copy(isFaded = false, selected = !selectedType.selected)
 								} else {
 									// Selecting a method clears every other selection and disables
 									// the other non-cash methods, leaving cash enabled.
 									// Deselecting re-enables all of them.
 									it.copy(
-										disabled = selectedType.selected.not() && it.method != PaymentType.Method.CASH,
+										isFaded = selectedType.selected.not() && it.method != PaymentType.Method.CASH,
 										selected = false
 									)
 								}
@@ -112,7 +112,7 @@ class WalletViewModel constructor(
 	}
 
 	private fun loadWalletData() {
-		getWalletDataUseCase(cache = true)
+		getWalletDataUseCase(useCache = true)
 			.withData(viewModelScope, ioContext(), onNext = ::setupWallet)
 	}
 

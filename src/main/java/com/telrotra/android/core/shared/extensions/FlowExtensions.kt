@@ -25,3 +25,8 @@ fun <D> LifecycleOwner.withData(flow: Flow<D>, onData: ((data: D) -> Unit)) {
         }
     }
 }
+
+@JvmName("withDataOf")
+fun <D> withData(lifecycleOwner: LifecycleOwner, flow: Flow<D>, onData: ((data: D) -> Unit)) {
+    lifecycleOwner.withData(flow, onData)
+}

@@ -33,6 +33,12 @@ import timber.log.Timber
 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
 val screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
+@JvmName("currentScreenWidth")
+fun getScreenWidth(): Int = screenWidth
+
+@JvmName("currentScreenHeight")
+fun getScreenHeight(): Int = screenHeight
+
 fun View.takeScreenshotOfView(width: Int = screenWidth, height: Int = screenHeight): Bitmap {
     // Size defaults to the whole display; the fill below covers it before the view draws on top.
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -55,7 +61,7 @@ suspend fun View.takeScreenshotAndCompress(fileName: String) {
     withContext(Dispatchers.IO) {
         try {
             val bitmap = this@takeScreenshotAndCompress.takeScreenshotOfView()
-            val fileOutputStream = fileOutput(context, fileName)
+            val fileOutputStream = context.fileOutput(fileName)
             // PNG is lossless, so the quality value 100 is ignored.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.close()
@@ -78,6 +84,15 @@ val Int.dp: Int
  */
 val Int.px: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * Pixels (px) from dp, in the call forms getPx(dp) and dp.getPx().
+ */
+@JvmName("pxFromDp")
+fun getPx(dp: Int): Int = dp.px
+
+@JvmName("pxOf")
+fun Int.getPx(): Int = px
 
 fun Toolbar.setHomeIconPadding(start: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
     // Pads only the first ImageButton child; without one, nothing happens.

@@ -4,5 +4,5 @@ interface CollapsingToolbarHandler {
     /**
      * Receives the collapsing toolbar title together with its text size.
      */
-    fun setupCollapsingToolbarTitle(title: String, textSize: Int)
+    fun setupCollapsingToolbarTitle(title: String?, textSize: Int)
 }

@@ -7,6 +7,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.catch
 
+/**
+ * Shared marker string; refer to this constant rather than repeating the literal.
+ */
+const val DEFAULT_VALUE = "default_value"
+
 open class BaseUseCase<P : BaseParams, T> {
     private val defaultParams by lazy { object : BaseParams {} as P }
 
@@ -34,7 +39,7 @@ open class BaseUseCase<P : BaseParams, T> {
     }.onStart {
         emit(ResultData.loading())
     }.catch {
-        emit(ResultData.error(error = it, apiCode = apiCode))
+        emit(ResultData.error(throwable = it, apiCode = apiCode))
     }
 
 
@@ -63,7 +68,7 @@ open class BaseUseCase<P : BaseParams, T> {
             remoteRequest()
             emit(ResultData.success(onDatabaseQuery()))
         } catch (e: Exception) {
-            emit(ResultData.error(error = e))
+            emit(ResultData.error(throwable = e))
         }
     }
 }

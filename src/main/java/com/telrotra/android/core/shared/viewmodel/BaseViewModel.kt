@@ -15,11 +15,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -65,16 +69,20 @@ open class BaseViewModel : ViewModel(), KoinComponent {
         scope.cancel()
     }
 
-    fun <R : ResultData<D>, D> withResultData(flow: Flow<R>, onData: (D) -> Unit) {
+    fun <R : ResultData<D>, D> withResultData(flow: Flow<R>, doOnSuccessful: (D) -> Unit) {
         viewModelScope.withData(ioContext(), flow) { result ->
             setupResultStatus(result)
-            // onData runs only when the result carries non-null data.
-            result.data?.run(onData)
+            // doOnSuccessful runs only when the result carries non-null data.
+            result.data?.run(doOnSuccessful)
         }
     }
 
-    protected fun <D> withData(flow: Flow<D>, onData: (D) -> Unit) {
-        viewModelScope.withData(ioContext(), flow) {
+    @JvmName("withResultDataOf")
+    fun <R : ResultData<D>, D> Flow<R>.withResultData(doOnSuccessful: (D) -> Unit) =
+        withResultData(this, doOnSuccessful)
+
+    protected fun <D> withData(flow: Flow<D>, scope: CoroutineScope = viewModelScope, onData: (D) -> Unit) {
+        scope.withData(ioContext(), flow) {
             onData(it)
         }
     }
@@ -110,4 +118,66 @@ open class BaseViewModel : ViewModel(), KoinComponent {
         initValue: T? = null,
     ): StateFlow<T?> = stateIn(viewModelScope,SharingStarted.Lazily, initValue)
 
+}
+
+/**
+ * Starts at null, so collectors must handle null before the first real value.
+ */
+fun <T> mutableStateFlow() = MutableStateFlow<T?>(null)
+
+/**
+ * The flow has the type of its initial value: mutableStateFlowOf(false) holds a Boolean; without
+ * a value it starts at null and is nullable.
+ */
+fun <T> mutableStateFlowOf(t: T) = MutableStateFlow(t)
+
+fun <T> mutableStateFlowOf() = MutableStateFlow<T?>(null)
+
+fun <T> mutableSharedFlow() = MutableSharedFlow<T>()
+
+fun <T> MutableStateFlow<T>.asStateFlow(): StateFlow<T> = this
+
+@JvmName("stateFlowOf")
+fun <T> asStateFlow(stateFlow: MutableStateFlow<T>): StateFlow<T> = stateFlow
+
+fun <T> MutableSharedFlow<T>.asSharedFlow(): SharedFlow<T> = this
+
+
+inline fun <T> CoroutineScope.withData(
+    coroutineContext: CoroutineContext,
+    flow: Flow<T>,
+    crossinline onData: (T) -> Unit
+) = launch(coroutineContext) {
+    flow.collect { data ->
+        withContext(Dispatchers.Main) {
+            onData(data)
+        }
+    }
+}
+
+@JvmName("withDataInScope")
+fun <T> withData(
+    scope: CoroutineScope,
+    dispatcher: CoroutineContext,
+    flow: Flow<T>,
+    onSuccess: (T) -> Unit
+) = scope.withData(dispatcher, flow, onSuccess)
+
+fun <T> Flow<T>.withData(
+    scope: CoroutineScope,
+    dispatcher: CoroutineContext,
+    onNext: (T) -> Unit
+) = scope.withData(dispatcher, this, onNext)
+
+@Throws(InterruptedException::class)
+fun <T> SharedFlow<T>.getValueBlockedOrNull(): T? {
+    return runBlocking(Dispatchers.Default) {
+        // Checking the replay cache first means firstOrNull never waits; a flow with no replay
+        // always gives null.
+        if (replayCache.isEmpty()) {
+            null
+        } else {
+            firstOrNull()
+        }
+    }
 }

@@ -35,7 +35,7 @@ class GreetingFactory(private val userPreferencesHelper: UserPreferencesHelper) 
 
     private val userNameText: String
         get() {
-            val userFirstName = userPreferencesHelper.userFirstName
+            val userFirstName = userPreferencesHelper.getUserFirstName()
             // Null and empty names both give an empty suffix.
             return when (userFirstName.isNullOrEmpty()) {
                 true -> {

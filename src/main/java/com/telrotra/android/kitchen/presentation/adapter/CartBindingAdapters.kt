@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import com.telrotra.android.core.common.custom.UnlimitedSpan
 import com.telrotra.android.core.common.custom.progressbutton.ProgressButton
-import com.telrotra.android.core.common.utils.FontFamilySpan
+import com.telrotra.android.kitchen.common.utils.span.FontFamilySpan
 import com.telrotra.android.core.shared.recyclerview.BaseRecyclerView
 import com.telrotra.android.core.shared.recyclerview.baseRecyclerViewAdapter.BaseItem
 import com.telrotra.android.kitchen.R

@@ -9,6 +9,6 @@ class CheckIfUserExistMapper :
 
     override fun map(input: CheckIfUserExistRemote): CheckIfUserExist {
         // A missing exists flag maps to false, so the user is treated as not existing.
-        return CheckIfUserExist(id = input.id, exist = input.exists ?: false)
+        return CheckIfUserExist(id = input.id, exists = input.exists ?: false)
     }
 }

@@ -10,7 +10,7 @@ class LoginTypesMapper :
     override fun map(input: LoginTypesRemote): LoginTypes {
         // Entries without a type are dropped; a null logins list stays null rather than becoming
         // empty.
-        return LoginTypes(loginTypes = input.logins?.filter { loginTypeRemote ->
+        return LoginTypes(logins = input.logins?.filter { loginTypeRemote ->
             loginTypeRemote.type != null
         })
     }

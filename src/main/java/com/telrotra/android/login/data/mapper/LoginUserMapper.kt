@@ -8,6 +8,6 @@ class LoginUserMapper : BaseMapper<LoginUserRemote, LoginUser> {
 
     override fun map(input: LoginUserRemote): LoginUser {
         // The remote token field is exposed as accessToken, with no check applied here.
-        return LoginUser(accessToken = input.token)
+        return LoginUser(token = input.token)
     }
 }

@@ -17,9 +17,8 @@ data class Type(
     /**
      * Every item with no type shares the same RANDOM_GENERATED_ID constant.
      */
-    override fun getId(): String {
-        return type?.typeName ?: RANDOM_GENERATED_ID
-    }
+    override val id: String
+        get() = type?.typeName ?: RANDOM_GENERATED_ID
 
     // Reads a presence flag, then the login type
     constructor(parcel: Parcel) : this(

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.Flow
 class CreateUserUseCase(
     private val repository: LoginRepository,
     private val userPreferencesHelper: UserPreferencesHelper
-) : BaseUseCase<UserParams, CreatedUser>() {
-    override fun invoke(params: UserParams): Flow<ResultData<CreatedUser>> =
+) : BaseUseCase<UserParams, CreatedUser?>() {
+    override fun invoke(params: UserParams): Flow<ResultData<CreatedUser?>> =
         fromServer {
             // The result can be null, and then null is passed as the temp id. This overwrites the
             // temp id saved by CheckUserUseCase.

@@ -58,7 +58,7 @@ class CodeEntryFragment : ModuleBaseFragment<FragmentCodeLoginBinding>(R.layout.
          */
 
         monitorApiCallProgress(
-            dataErrorHandler = showDefaultError
+            skipBottomErrorHandling = showDefaultError
         ) {
             b.verificationCode.showKeyboardDelayed()
         }

@@ -9,7 +9,8 @@ import com.facebook.FacebookException
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.telrotra.android.core.common.custom.extensions.showBottomErrorDialog
-import com.telrotra.android.core.common.extnFunctions.ViewActions
+import com.telrotra.android.core.common.extnFunctions.getTextHeight
+import com.telrotra.android.core.common.extnFunctions.startResizeAnimation
 import com.telrotra.android.core.common.extnFunctions.appbarHeight
 import com.telrotra.android.core.common.extnFunctions.setupActionBarWithBack
 import com.telrotra.android.core.common.helpers.navigation.RootNavigator
@@ -104,9 +105,9 @@ class LoginActivity : ModuleBaseActivity<ActivityLoginBinding>(R.layout.activity
     /**
      * Acts only on the two screens where the button is shown, matching onFragmentTransaction.
      */
-    private fun onContinueButtonAction() = when (navController?.getCurrentFrag()) {
+    private fun onContinueButtonAction() = when (currentFragment) {
         is EmailLoginFragment -> viewModel.checkIsEmailValid()
-        is CodeEntryFragment -> viewModel.onVerificationCodeReceived(email = userPreferencesHelper.getRegisterEmail())
+        is CodeEntryFragment -> viewModel.onVerificationCodeReceived(userEmail = userPreferencesHelper.getRegisterEmail())
         else -> Unit
     }
 
@@ -169,7 +170,7 @@ class LoginActivity : ModuleBaseActivity<ActivityLoginBinding>(R.layout.activity
      * case.
      */
     private inline fun <reified T : Fragment> onFirstInstance(instance: () -> Fragment) {
-        if (navController?.currentStack?.filterIsInstance<T>()?.firstOrNull() != null) return
+        if (getNavController()?.currentStack?.filterIsInstance<T>()?.firstOrNull() != null) return
         pushFragment(instance.invoke(), null)
     }
 
@@ -294,10 +295,8 @@ class LoginActivity : ModuleBaseActivity<ActivityLoginBinding>(R.layout.activity
     private fun setupAppBarHeight(text: String?, textStyle: Int) {
         // The target height comes from the text measured at the 32 size dimension plus the action
         // bar height, animated over 200 ms.
-        ViewActions.startResizeAnimation(
-            b.appBarLayout,
-            ViewActions.getTextHeight(
-                this,
+        b.appBarLayout.startResizeAnimation(
+            getTextHeight(
                 text,
                 actionBarSize,
                 resources.getDimension(R.dimen.text_size_32)
@@ -317,7 +316,7 @@ class LoginActivity : ModuleBaseActivity<ActivityLoginBinding>(R.layout.activity
 
     override fun onBackPressed() {
         // View model state is updated for the current screen before super pops it.
-        when (navController?.getCurrentFrag()) {
+        when (currentFragment) {
             is EmailLoginFragment -> viewModel.onEmailLoginBack()
             is MagicLinkLoginFragment -> enableButton(viewModel.emailAddress.value)
             is CodeEntryFragment -> viewModel.onCodeEntryBack()

@@ -110,21 +110,21 @@ class LoginFragment : ModuleBaseFragment<FragmentLoginBinding>(R.layout.fragment
         // With no context, the terms text is left unset. Each link logs its event before opening.
         context?.apply {
             b.loginTerms.setupTermsSpannable(
-                termsSpannable = "terms-of-service".createSpannable {
+                termsClickableSpan = "terms-of-service".createSpannable {
                     loginAnalytics.sendFirebaseEvent("INAPP_CLICK_TERMS_AND_CONDITIONS", null)
                     coreNavigator.navigateToWebViewScreen(
                         activity,
                         "https://www.scooters.example/terms-of-service"
                     )
                 },
-                privacyPolicy = "privacy-policy".createSpannable {
+                privacyClickableSpan = "privacy-policy".createSpannable {
                     loginAnalytics.sendFirebaseEvent("INAPP_CLICK_PRIVACY_POLICY", null)
                     coreNavigator.navigateToWebViewScreen(
                         activity,
                         "https://www.scooters.example/privacy-policy"
                     )
                 },
-                cityRulesSpannable = "city-rules".createSpannable {
+                cityRulesClickableSpan = "city-rules".createSpannable {
                     loginAnalytics.sendFirebaseEvent("INAPP_CLICK_CITY_RULES", null)
                     coreNavigator.navigateToWebViewScreen(
                         activity,

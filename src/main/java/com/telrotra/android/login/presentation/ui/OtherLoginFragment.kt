@@ -34,7 +34,7 @@ class OtherLoginFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This runs on every view creation, so this screen always allows going back.
         activity.enableBackButtonState(true)
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -14,6 +14,6 @@ class GetGreetingMessageUseCase(
      * Output depends only on greetingFactory, wrapped in a Flow by asFlow.
      */
     override operator fun invoke(params: BaseParams, value: Boolean): Flow<Greeting> {
-        return asFlow { greetingFactory.getGreetingMessage() }
+        return asFlow { greetingFactory.greetingMessage }
     }
 }

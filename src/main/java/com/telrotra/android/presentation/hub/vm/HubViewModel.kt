@@ -64,7 +64,7 @@ class HubViewModel(
             .filter { it }
             .combine(_locationParams.filterNotNull()) { _, hubLocationParams -> hubLocationParams }
 
-        withData(viewModelScope, ioContext(), locationDetails) { getHubServices(it) }
+        viewModelScope.withData(ioContext(), locationDetails) { getHubServices(it) }
     }
 
     fun setupInternetStatus(connected: Boolean) {
@@ -102,7 +102,7 @@ class HubViewModel(
     fun hasServices(): Boolean = !_hubServiceItems.value.isNullOrEmpty()
 
     private fun getHubServices(hubLocationParams: HubLocationParams) {
-        getHubServicesUseCase(hubLocationParams).withResultData(::setupServices)
+        withResultData(getHubServicesUseCase(hubLocationParams), ::setupServices)
     }
 
     fun setupServices(hubService: List<HubServiceItem>) {
@@ -111,7 +111,7 @@ class HubViewModel(
     }
 
     fun updateGreeting() {
-        withData(viewModelScope, ioContext(), getGreetingMessageUseCase(isGrantedPermission = true)) {
+        viewModelScope.withData(ioContext(), getGreetingMessageUseCase(value = true)) {
             _greetingMessage.value = it
         }
     }

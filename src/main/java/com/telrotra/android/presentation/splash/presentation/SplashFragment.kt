@@ -56,7 +56,7 @@ class SplashFragment :
 
     private fun observeState() {
         // The initial null is dropped, and only a true value triggers routing.
-        viewModel.finish.filterNotNull().withData { if (it) routeToAppropriatePage() }
+        withData(viewModel.finish.filterNotNull()) { if (it) routeToAppropriatePage() }
     }
 
     override fun provideViewModel(): BaseViewModel {
@@ -117,7 +117,7 @@ class SplashFragment :
 
     private fun routeToAppropriatePage() {
         // Check user token
-        if (viewModel.userPreferencesHelper.accessToken == null) {
+        if (viewModel.userPreferencesHelper.getAccessToken() == null) {
             navigateToLogin(viewModel.loginTypes.value)
         } else {
             navigateToMain()
@@ -128,7 +128,7 @@ class SplashFragment :
 
     private fun navigateToMain() {
         LogUtils.debugLog(TAG, "User logged in, navigating to main screen.")
-        rootNavigator.navigateToRoot(activity)
+        rootNavigator.navigateToRoot(requireActivity())
     }
 
     private fun navigateToLogin(loginTypes: LoginTypes?) {

@@ -41,8 +41,7 @@ class SplashViewModel(
         // Finish fires only when animation, API and remote config are all true; the filter drops
         // the combinations that are not all true. Progress is cleared first so the spinner is
         // already off when finish is seen.
-        withData(
-            viewModelScope,
+        viewModelScope.withData(
             ioContext(),
             combine(
                 _animFinish,
@@ -58,8 +57,7 @@ class SplashViewModel(
     private fun observeProgress() {
         // Progress is shown only in the gap after the animation ends while the API step is still
         // pending.
-        withData(
-            viewModelScope,
+        viewModelScope.withData(
             ioContext(),
             combine(
                 _animFinish,
@@ -86,8 +84,7 @@ class SplashViewModel(
     }
 
     private fun observeApiError() {
-        withData(
-            viewModelScope,
+        viewModelScope.withData(
             ioContext(),
             error.filterNotNull()
         ) {

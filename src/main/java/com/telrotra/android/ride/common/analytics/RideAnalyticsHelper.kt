@@ -33,7 +33,7 @@ class RideAnalyticsHelper(private val coreAnalytics: CoreAnalytics) : RideAnalyt
         coreAnalytics.trackSwrveEvent(eventName, key, value)
     }
 
-    override fun trackSwrveEvent(eventName: String, params: HashMap<String, String?>?){
+    override fun trackSwrveEvent(eventName: String, params: HashMap<String, String>?){
         coreAnalytics.trackSwrveEvent(eventName, params)
     }
 

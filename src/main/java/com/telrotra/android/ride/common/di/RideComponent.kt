@@ -3,7 +3,7 @@ package com.telrotra.android.ride.common.di
 import com.telrotra.android.ride.common.di.modules.rideHelperModule
 import com.telrotra.android.ride.common.di.modules.rideMapperModule
 import com.telrotra.android.ride.common.di.modules.rideNetworkModule
-import com.telrotra.android.ride.common.di.modules.ridePresentersModule
+import com.telrotra.android.ride.common.di.modules.getRidePresentersModule
 import com.telrotra.android.ride.common.di.modules.rideRepositoryModule
 import com.telrotra.android.ride.common.di.modules.rideThreadModule
 import com.telrotra.android.ride.common.di.modules.rideUseCaseModule
@@ -22,6 +22,6 @@ val rideComponent: ArrayList<Module> = arrayListOf(
         rideViewModelModule,
         rideThreadModule,
         rideHelperModule,
-        ridePresentersModule,
+        getRidePresentersModule(),
         rideNetworkModule
 )

@@ -50,6 +50,11 @@ import com.mapbox.turf.TurfJoins
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
+/**
+ * Internal, so the value is visible only inside this module.
+ */
+internal const val LOCK_DURATION = 2L
+
 class VehicleManager constructor(private val application: Application)  {
 
     companion object {
@@ -628,7 +633,7 @@ class VehicleManager constructor(private val application: Application)  {
         }
         // If the render thread has not answered within two seconds, the empty default is returned,
         // so callers treat a slow query like a query that hit no polygon.
-        lock.await(2, TimeUnit.SECONDS)
+        lock.await(LOCK_DURATION, TimeUnit.SECONDS)
         return queriedFeatures
     }
 

@@ -11,11 +11,11 @@ import com.telrotra.android.core.data.entity.rideRating.RideReviewDataRemote
 class RideReviewMapper : BaseMapper<RideReviewData, RideReviewDataRemote> {
 
     override fun map(input: RideReviewData): RideReviewDataRemote {
-        // ratingReasons is set only for a rating outside 3..5 with at least one reason; otherwise
+        // comment is set only for a rating outside 3..5 with at least one reason; otherwise
         // it is null and any comment is dropped.
         return RideReviewDataRemote(
             rating = input.rating,
-            ratingReasons = if ((input.rating < 3 || input.rating > 5) && input.reasons.isNotEmpty()) {
+            comment = if ((input.rating < 3 || input.rating > 5) && input.reasons.isNotEmpty()) {
                 // Reasons ["a", "b"] with comment "c" give "a !break! b !break! c"; a null or
                 // empty comment adds nothing.
                 input.reasons.joinToString(separator = SEPARATOR).let { s ->

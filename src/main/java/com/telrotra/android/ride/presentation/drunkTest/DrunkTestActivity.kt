@@ -102,7 +102,7 @@ class DrunkTestActivity : ModuleBaseActivity<ActivityFragmentHostFullScreenBindi
     override fun onBackPressed() {
         // Once a result is shown, back presses are ignored entirely.
         if(!backEnabled) return
-        navController?.apply {
+        getNavController()?.apply {
             // On the first screen, back ends the test through the view model instead of finishing
             // here. Deeper screens call clearStack instead.
             if(isRootFragment()) {

@@ -35,7 +35,7 @@ class DrunkTestIntroFragment : ModuleBaseFragment<FragmentDrunkTestIntroBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(getB()) {
+        with(b) {
             ready.setOnClickListener {
                 // drunkNavigator is already set here, because onAttach runs before onViewCreated.
                 drunkNavigator.navigateToHowToPlay()

@@ -35,7 +35,7 @@ class DrunkTestResultFragment :
      * UninitializedPropertyAccessException.
      */
     override fun setupFragmentBinding() {
-        with(getB() as FragmentGameResultBinding) {
+        with(b as FragmentGameResultBinding) {
             navigator = drunkNavigator
             vm = drunkViewModel
         }
@@ -43,7 +43,7 @@ class DrunkTestResultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getB() as FragmentGameResultBinding) {
+        with(b as FragmentGameResultBinding) {
             // The title's top padding is the status bar height plus the app bar height, in pixels,
             // so the title sits below both bars. For example, 63 + 147 gives 210 px. The cast
             // fails if the fragment has no activity.

@@ -24,7 +24,7 @@ class DrunkTestTheGameFragment :
     override fun provideViewModel(): BaseViewModel? = drunkViewModel
 
     override fun setupFragmentBinding() {
-        with(getB() as FragmentTheGameBinding) {
+        with(b as FragmentTheGameBinding) {
             vm = drunkViewModel
         }
     }
@@ -41,7 +41,7 @@ class DrunkTestTheGameFragment :
         // enlargement.
         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.1f)
         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.1f)
-        with(getB() as FragmentTheGameBinding) {
+        with(b as FragmentTheGameBinding) {
 
             ObjectAnimator.ofPropertyValuesHolder(
                 circle,

@@ -4,7 +4,7 @@ import com.telrotra.android.core.data.entity.moto.ParkingType
 import com.telrotra.android.core.shared.recyclerview.baseRecyclerViewAdapter.BaseItem
 import com.telrotra.android.core.shared.viewmodel.BaseViewModel
 import com.telrotra.android.core.shared.viewmodel.asStateFlow
-import com.telrotra.android.core.shared.viewmodel.mutableStateFlow
+import com.telrotra.android.core.shared.viewmodel.mutableStateFlowOf
 import com.telrotra.android.ride.R
 import com.telrotra.android.ride.presentation.howToPark.data.HowToParkItem
 import com.telrotra.android.ride.presentation.howToPark.data.HowToParkMapper
@@ -17,8 +17,8 @@ class HowToParkViewModel(private val howToParkMapper: HowToParkMapper,
                          private val updateMechanicalLockUseCase: UpdateMechanicalLockUseCase) :
     BaseViewModel() {
 
-    private val _lockable: MutableStateFlow<Boolean> = mutableStateFlow()
-    private val _howToParkItems: MutableStateFlow<List<HowToParkItem>> = mutableStateFlow()
+    private val _lockable: MutableStateFlow<Boolean> = mutableStateFlowOf(false)
+    private val _howToParkItems: MutableStateFlow<List<HowToParkItem>> = mutableStateFlowOf(listOf())
 
     val howToParkItems: StateFlow<List<HowToParkItem>> = _howToParkItems.asStateFlow()
     val lockable: StateFlow<Boolean> = _lockable.asStateFlow()

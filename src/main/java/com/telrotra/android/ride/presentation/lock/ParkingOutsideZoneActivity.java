@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.telrotra.android.core.R;
-import com.telrotra.android.core.common.utils.FontFamilySpan;
+import com.telrotra.android.kitchen.common.utils.span.FontFamilySpan;
 import com.telrotra.android.core.data.entity.payment.CurrencyModel;
 import com.telrotra.android.core.databinding.ActivityParkOutsideZoneBinding;
 import com.telrotra.android.core.presentation.base.BaseActivity;

@@ -62,6 +62,19 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
         locationHelper.requestLocationUpdates();
     }
 
+    /**
+     * The stop action (sent when the ride was ended elsewhere) ends the location updates.
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && EXTRA_STOP_FOREGROUND_NOTIFICATION.equals(intent.getAction())) {
+            stopForeground(true);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        return super.onStartCommand(intent, flags, startId);
+    }
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {

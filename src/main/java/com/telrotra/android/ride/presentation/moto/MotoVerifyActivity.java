@@ -95,6 +95,7 @@ public class MotoVerifyActivity extends NavigationActivity
     private ActivityMotoCameraBinding b = null;
     private AnimatedVectorDrawableCompat checkMark;
     private int requestCode;
+    private boolean backPressedEnabled = true;
 
     @Override
     protected void initLayout() {
@@ -243,8 +244,17 @@ public class MotoVerifyActivity extends NavigationActivity
                 .subscribe();
     }
 
+    /**
+     * The processing and helmet fragments turn back off while their upload runs.
+     */
+    @Override
+    public void isBackPressedEnabled(boolean enabled) {
+        backPressedEnabled = enabled;
+    }
+
     @Override
     public void onBackPressed() {
+        if (!backPressedEnabled) return;
         super.onBackPressed();
         overridePendingTransition(R.anim.activity_stay, R.anim.slide_out);
     }
@@ -421,7 +431,7 @@ public class MotoVerifyActivity extends NavigationActivity
 
     @Nullable
     @Override
-    public String getUserId_2() {
+    public String getUserId() {
         // Returns null when no user is stored.
         if (getUserFromPrefs() == null) return null;
         return getUserFromPrefs().getId();

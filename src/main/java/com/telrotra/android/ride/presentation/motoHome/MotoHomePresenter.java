@@ -594,7 +594,7 @@ public class MotoHomePresenter extends BasePresenter<MotoHomeContract.View> impl
 
         @Override
         protected void uploadScooterError(Bundle scooterData) {
-            String errorString = (String) scooterData.get("error");
+            String errorString = (String) scooterData.get("error_message");
             Bundle bundle = new Bundle();
             bundle.putString("error_message", errorString);
             analyticsHelper.sendFirebaseEvent("INAPP_EVENT_RESERVE_VEHICLE_FAIL",

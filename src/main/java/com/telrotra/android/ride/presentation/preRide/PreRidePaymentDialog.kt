@@ -393,7 +393,7 @@ class PreRidePaymentDialog: BottomPaymentDialog(),
         presenter.updatePaymentType(if(personal) null else selectedFamily.id)
     }
 
-    override fun setupPaymentMethods(paymentTypes: List<CreditCard>, selectedFamily: Family?, isBuyable: Boolean, families: List<Family>) {
+    override fun setupPaymentMethods(paymentTypes: List<CreditCard>?, selectedFamily: Family?, isBuyable: Boolean, families: List<Family>?) {
         super.setupPaymentMethods(paymentTypes, selectedFamily, isBuyable, families)
 
         toggleBinding.root.visibility = if(selectedFamily != null) {
@@ -513,10 +513,10 @@ class PreRidePaymentDialog: BottomPaymentDialog(),
     override fun onVerificationNeeded(preRideResponse: PreRideResponse){
         if(context == null) return
 
-        ixsafenRequirements = preRideResponse.ixsafenRequirements
+        ixsafenRequirements = preRideResponse.getIxsafenRequirements()
         // For example, "verify license" plus the age suffix. The text is kept so it can be
         // restored after an Ixsafen error.
-        buttonText = getButtonText(preRideResponse) + preRideResponse.ageSuffix
+        buttonText = getButtonText(preRideResponse) + preRideResponse.getAgeSuffix()
         btnSubscribeNow?.setText(buttonText)
         preRideResponse.errorMessage?.run { onError(this) }
     }

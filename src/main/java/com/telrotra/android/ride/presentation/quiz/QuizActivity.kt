@@ -56,7 +56,7 @@ class QuizActivity : ModuleBaseActivity<ActivityQuizBinding>(R.layout.activity_q
                 QuizState.QUIZ_ON -> navigateToQuizQuestion()
                 QuizState.RESULT -> navigateToResult()
                 // Going back to INTRO clears the fragment stack instead of pushing a screen.
-                QuizState.INTRO -> navController?.clearStack()
+                QuizState.INTRO -> getNavController()?.clearStack()
                 else -> {
                 }
             }
@@ -71,7 +71,7 @@ class QuizActivity : ModuleBaseActivity<ActivityQuizBinding>(R.layout.activity_q
     private fun navigateToQuizQuestion() {
         // Later QUIZ_ON emissions while a question screen is on top push nothing, so no duplicate
         // fragments stack up.
-        if(navController?.currentFrag is QuizQuestionFragment) return
+        if(getNavController()?.currentFrag is QuizQuestionFragment) return
         pushFragment(QuizQuestionFragment.newInstance(), null)
     }
 
@@ -84,7 +84,7 @@ class QuizActivity : ModuleBaseActivity<ActivityQuizBinding>(R.layout.activity_q
      * the result screen it asks the view model to quit, and on the result screen it does nothing.
      */
     override fun onBackPressed() {
-        val currentFrag = navController?.currentFrag
+        val currentFrag = getNavController()?.currentFrag
         if(currentFrag !is QuizResultFragment)
             quizViewModel.quitQuiz()
     }

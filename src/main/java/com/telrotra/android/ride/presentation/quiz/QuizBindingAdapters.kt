@@ -42,7 +42,7 @@ fun BaseRecyclerView.bindBulletPointItems(bulletPoints: Int, condition: String) 
 fun TextView.bindIntroTitle(data: QuizData){
     // Mandatory quizzes use the subtitle without arguments. Otherwise the trimmed reward price is
     // inserted, or an empty string when there is no reward.
-    text = if(data.mandatory) context.getString(data.introSubtitle) else getContext().getString(data.introSubtitle,
+    text = if(data.mandatory) context.getString(data.getIntroSubtitle()) else getContext().getString(data.getIntroSubtitle(),
         data.reward?.getPriceTrimmed(context.applicationContext as Application) ?: "")
 }
 
@@ -92,17 +92,17 @@ fun ConstraintLayout.bindQuestionProgress(data: QuizData?) {
 @BindingAdapter("bindAnswer")
 fun MaterialCardView.bindAnswer(answer: Answer) {
     // CORRECT answers get no border; all other states get a 1-unit stroke converted with getPx.
-    strokeWidth = if(answer.status == Answer.AnswerStatus.CORRECT) 0 else 1.getPx()
+    strokeWidth = if(answer.getStatus() == Answer.AnswerStatus.CORRECT) 0 else 1.getPx()
     // Only SUCCESS gets a green border, although CORRECT shares its green background.
     strokeColor = ContextCompat.getColor(context,
-        when(answer.status) {
+        when(answer.getStatus()) {
             Answer.AnswerStatus.SUCCESS -> R.color.green_success
             Answer.AnswerStatus.ERROR -> R.color.color_error_red
             else -> R.color.colorBtnDarkGrey
         }
     )
     setCardBackgroundColor(ContextCompat.getColor(context,
-        when(answer.status) {
+        when(answer.getStatus()) {
             Answer.AnswerStatus.CORRECT, Answer.AnswerStatus.SUCCESS -> R.color.green_success_10 // green when correct
             Answer.AnswerStatus.ERROR -> R.color.red_error_10
             else -> android.R.color.transparent

@@ -53,7 +53,7 @@ class QuizViewModel(
 
     private fun initQuizData() {
         initQuestions()
-        // labelNeek reads needed over total, e.g. needs 3 of 5 questions gives "3/5".
+        // condition reads needed over total, e.g. needs 3 of 5 questions gives "3/5".
         _quizData.value = QuizData(
             state = QuizState.INTRO,
             mandatory = mandatory,
@@ -61,7 +61,7 @@ class QuizViewModel(
             total = quizConfig?.questions?.size ?: 0,
             needs = quizConfig?.needs ?: 0,
             reward = quizConfig?.reward,
-            labelNeek = "${quizConfig?.needs ?: 0}/${quizConfig?.questions?.size ?: 0}"
+            condition = "${quizConfig?.needs ?: 0}/${quizConfig?.questions?.size ?: 0}"
         )
     }
 
@@ -108,8 +108,8 @@ class QuizViewModel(
 
             _quizData.value = _quizData.value?.copy(answers = map,
                     answersInfo = infoMap,
-                    feedback = if(isCorrect) it.onSuccess else it.onFailure,
-                    isCorrect = isCorrect
+                    currentExplanation = if(isCorrect) it.onSuccess else it.onFailure,
+                    currentIsCorrect = isCorrect
             )
         }
     }
@@ -122,14 +122,14 @@ class QuizViewModel(
         // Ends the quiz once every question has an answersInfo entry. Otherwise the feedback is
         // cleared and the next question is popped.
         if (quizData.value?.answersInfo?.size == quizData.value?.total) {
-            _quizData.value = quizData.value?.copy(state = QuizState.RESULT, feedback = null, isCorrect = null)
+            _quizData.value = quizData.value?.copy(state = QuizState.RESULT, currentExplanation = null, currentIsCorrect = null)
         } else {
-            _quizData.value = quizData.value?.copy(feedback = null, isCorrect = null, currentPosition = next)
+            _quizData.value = quizData.value?.copy(currentExplanation = null, currentIsCorrect = null, currentPosition = next)
             setupCurrentQuestion()
         }
     }
 
-    fun onResultAction() = if(quizData.value?.success == true) claimBonus() else onQuizFailed()
+    fun onResultAction() = if(quizData.value?.getSuccess() == true) claimBonus() else onQuizFailed()
 
     /**
      * A failed mandatory quiz restarts from the intro with the questions reloaded. An optional one

@@ -89,7 +89,7 @@ open class RideReviewDialog : BottomSheetDialogFragment(), TelrotraRatingBar.OnR
         dialog?.let {
             // The sheet container is what gets animated. Without a dialog there is nothing to
             // size, so the fragment closes.
-            bottomSheet = it.findViewById(R.id.design_bottom_sheet)
+            bottomSheet = it.findViewById<ViewGroup>(R.id.design_bottom_sheet)!!
         } ?: dismissAllowingStateLoss()
     }
 

@@ -38,7 +38,7 @@ class RideReviewViewModel(
     }
 
     val onRatingAction: (String) -> Unit = {
-        addOrRemove(list = rideReviewData.reasons, element = it)
+        rideReviewData.reasons.addOrRemove(it)
         _rideReviewState.value =
             when {
                 // "other" wins over any other selected reason, so a mix of "other" and a regular
@@ -60,7 +60,7 @@ class RideReviewViewModel(
             RideInfo(
                 duration = tripDuration,
                 distance = tripDistance,
-                tripCost = tripCost,
+                cost = tripCost,
             )
     }
 

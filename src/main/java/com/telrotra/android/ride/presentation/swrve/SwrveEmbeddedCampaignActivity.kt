@@ -31,8 +31,8 @@ class SwrveEmbeddedCampaignActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        asFullScreen(activity = this)
-        setupActionBarWithBack(toolbar = b.toolbar, navIcon = R.drawable.ic_back_icon_full)
+        asFullScreen()
+        setupActionBarWithBack(toolbar = b.toolbar, backIcon = R.drawable.ic_back_icon_full)
         enableBackButtonState(false)
         initCampaigns()
     }

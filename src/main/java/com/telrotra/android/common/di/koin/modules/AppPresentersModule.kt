@@ -14,29 +14,29 @@ val appPresentersModule = module {
     // injectable as MainContract.Presenter.
     factory {
         MainPresenter(
-            userDetailsUseCase = get(),
-            updateUserUseCase = get(),
-            configUseCase = get(),
-            sortLanguageUseCase = get(),
-            sharedPreferenceHelper = get(),
-            userPreferencesHelper = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     } bind MainContract.Presenter::class
     // There is no bind, so this is resolvable only as PastTripsPresenter.
-    factory { PastTripsPresenter(getPastTripsListUseCase = get()) }
+    factory { PastTripsPresenter(get()) }
 
     factory {
         PastOrdersPresenter(
-            pastOrdersUseCase = get(),
-            openOrderUseCase = get()
+            get(),
+            get()
         )
     } bind PastOrdersContract.Presenter::class
 
     // This is also unbound, so it is injected only by its concrete type.
     factory {
         UnsubscribePresenter(
-            cancelSubscriptionUseCase = get(),
-            userDetailsUseCase = get()
+            get(),
+            get()
         )
     }
 }

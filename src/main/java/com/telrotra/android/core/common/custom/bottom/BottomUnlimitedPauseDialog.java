@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.telrotra.android.core.R;
 import com.telrotra.android.core.common.custom.UnlimitedSpan;
 import com.telrotra.android.core.common.custom.progressbutton.ProgressButton;
-import com.telrotra.android.core.common.utils.FontFamilySpan;
+import com.telrotra.android.kitchen.common.utils.span.FontFamilySpan;
 
 public class BottomUnlimitedPauseDialog extends BottomProgressSheetDialog implements DialogInterface.OnShowListener {
 

@@ -10,6 +10,6 @@ import androidx.constraintlayout.widget.Group
 fun Group.setAllOnClickListener(listener: View.OnClickListener?) {
     // Views are looked up from rootView, so referenced views anywhere in the hierarchy are found.
     for (id in referencedIds) {
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }

@@ -40,7 +40,7 @@ fun Activity?.showBottomInfoDialog(
             cancelable,
             dismissible,
             hasSecondButton,
-            object : BottomMessageDialog.DialogTwoButtonListener() {
+            object : BottomMessageDialog.DialogTwoButtonListener {
 
                 override fun onActionButtonClick() {
                     onPositiveButtonClick()

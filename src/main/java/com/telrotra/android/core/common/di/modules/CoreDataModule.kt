@@ -1,8 +1,15 @@
 package com.telrotra.android.core.common.di.modules
 
+import com.telrotra.android.core.data.PaymentDataRepository
+import com.telrotra.android.core.data.RideUserDataRepository
 import com.telrotra.android.core.data.repository.local.PreferencesHelper
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
+import com.telrotra.android.core.data.repository.remote.IxsafenDataRepository
+import com.telrotra.android.core.domain.repository.IxsafenRepository
+import com.telrotra.android.core.domain.repository.PaymentRepository
+import com.telrotra.android.core.domain.repository.RideUserRepository
 import org.koin.android.ext.koin.androidApplication
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val coreDataModule = module {
@@ -10,4 +17,9 @@ val coreDataModule = module {
     // given androidContext.
     single { UserPreferencesHelper(androidApplication(), get()) }
     single { PreferencesHelper(androidApplication(), get()) }
+
+    // The repositories of the core use cases. Some callers ask for RideUserDataRepository itself.
+    single { RideUserDataRepository(get(), get(), get()) } bind RideUserRepository::class
+    single<PaymentRepository> { PaymentDataRepository(get()) }
+    single<IxsafenRepository> { IxsafenDataRepository(get()) }
 }

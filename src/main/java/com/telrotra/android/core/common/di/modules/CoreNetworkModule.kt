@@ -6,6 +6,7 @@ import com.telrotra.android.core.data.repository.remote.APIService
 import com.telrotra.android.core.data.repository.remote.CoreApiService
 import com.telrotra.android.core.data.repository.remote.ServiceInterceptor
 import com.telrotra.android.core.shared.utils.ErrorParser
+import com.telrotra.android.core.data.repository.remote.AuthenticationHelper
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
@@ -48,6 +49,9 @@ val coreNetworkModule = module {
             .writeTimeout(20, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
         builder.addInterceptor(get<ServiceInterceptor>())
+        // The token refresher is looked up on the first 401 only: it needs APIService, which is
+        // built on this client.
+        builder.authenticator { route, response -> get<AuthenticationHelper>().authenticate(route, response) }
         builder.build()
     }
 
@@ -55,7 +59,7 @@ val coreNetworkModule = module {
     // qualifier together, so the two do not clash.
     single(named(RIDE)) {
         val builder = Retrofit.Builder()
-            .baseUrl("https://api-master.example/")
+            .baseUrl(com.telrotra.android.core.common.di.BackendUrl.of("https://api-master.example/"))
 
         builder
             .addConverterFactory(GsonConverterFactory.create(get()))

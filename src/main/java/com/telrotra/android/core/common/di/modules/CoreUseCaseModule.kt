@@ -49,57 +49,55 @@ import org.koin.dsl.module
  * is shared between callers or kept between calls.
  */
 val coreUseCaseModule = module {
-    // Every constructor here takes no arguments, so this module passes nothing from the Koin graph
-    // into these objects. A use case that needs a new dependency will not receive it through these
-    // definitions.
-    factory { RemovePaymentTypeCreditCard() }
-    factory { WaitFofVerificationUseCase() }
-    factory { AddPaymentTypeCreditCard() }
-    factory { SetupPaymentTypeUseCase() }
-    factory { PayKitchenOrderUseCase() }
-    factory { SetPrimaryPaymentType() }
-    factory { BuyPackageWithTinaba() }
-    factory { BuyPackageWithPayPal() }
-    factory { BuyPackageWithAli() }
-    factory { BuyProductUseCase() }
-    factory { PayPauseTimeSkip() }
+    // Each factory object takes the use case's dependencies from the Koin graph.
+    factory(definition = RemovePaymentTypeCreditCardFactory)
+    factory(definition = WaitFofVerificationUseCaseFactory)
+    factory(definition = addPaymentTypeCreditCardFactory)
+    factory(definition = SetupPaymentTypeUseCaseFactory)
+    factory(definition = PayKitchenOrderUseCaseFactory)
+    factory(definition = SetPrimaryPaymentTypeFactory)
+    factory(definition = BuyPackageWithTinabaFactory)
+    factory(definition = BuyPackageWithPayPalFactory)
+    factory(definition = BuyPackageWithAliFactory)
+    factory(definition = BuyProductUseCaseFactory)
+    factory(definition = PayPauseTimeSkipFactory)
     // The presenter is also a factory, so each consumer that injects it gets its own instance, and
     // state from one screen cannot leak into another.
-    factory { AddPromoCodePresenter() }
-    factory { PreRideUseCase() }
-    factory { AddCreditCard() }
-    factory { AddPromoCode() }
-    factory { PayCardDept() }
-    factory { GetPackages() }
-    factory { BuyPackage() }
+    factory(definition = AddPromoCodePresenterFactory)
+    factory(definition = PreRideUseCaseFactory)
+    factory(definition = AddCreditCardFactory)
+    factory(definition = AddPromoCodeFactory)
+    factory(definition = PayCardDeptFactory)
+    factory(definition = GetPackagesFactory)
+    factory(definition = BuyPackageFactory)
 
     // Same rule for the wallet and group account use cases. Holding one of these keeps that one
     // instance, while asking Koin again yields a new one.
-    factory { CreateGroupAccountUseCase() }
-    factory { GetFlagsUseCase() }
-    factory { GetGroupAccountConfigUseCase() }
-    factory { GetGroupAccountInvitationLink() }
-    factory { GetPackagesUseCase() }
-    factory { GetTopUpConfigUseCase() }
-    factory { GetUserCreditCardItemsUseCase() }
-    factory { GetWalletDataUseCase() }
-    factory { JoinGroupAccountUseCase() }
-    factory { RemovePaymentMethodUseCase() }
-    factory { RemoveUserDebtUseCase() }
-    factory { RemoveUserFromGroupAccountUseCase() }
-    factory { SetPrimaryPaymentMethodUseCase() }
-    factory { UpdateGroupAccountUseCase() }
-    factory { UpdateUserDataUseCase() }
-    factory { UpdateUserTopUpUseCase() }
+    factory(definition = CreateGroupAccountUseCaseFactory)
+    factory(definition = GetFlagsUseCaseFactory)
+    factory(definition = getGroupAccountConfigUseCaseFactory)
+    factory(definition = getGroupAccountInvitationLinkFactory)
+    factory(definition = getPackagesUseCaseFactory)
+    factory(definition = getTopUpConfigUseCaseFactory)
+    factory(definition = getUserCreditCardItemsUseCaseFactory)
+    factory(definition = getWalletDataUseCaseFactory)
+    factory(definition = joinGroupAccountUseCaseFactory)
+    factory(definition = removePaymentMethodUseCaseFactory)
+    factory(definition = removeUserDebtUseCaseFactory)
+    factory(definition = removeUserFromGroupAccountUseCaseFactory)
+    factory(definition = setPrimaryPaymentMethodUseCaseFactory)
+    factory(definition = updateGroupAccountUseCaseFactory)
+    factory(definition = updateUserDataUseCaseFactory)
+    factory(definition = updateUserTopUpUseCaseFactory)
 
     // The simulation setters and getters are separate fresh objects. A value saved through one is
     // seen by another only if it lives in whatever they both read and write, never in the use case
     // instance itself.
-    factory { SaveSimulatedPointUseCase() }
-    factory { GetSimulatedPointUseCase() }
-    factory { GetLocationSimulationEnabled() }
-    factory { SaveLocationSimulationEnabled() }
-    factory { GetUserSubscriptionDetailsUseCase() }
-    factory { GetCodesUseCase() }
-    factory { UpdateUserPhoneUseCase() }
+    factory(definition = SaveSimulatedPointUseCaseFactory)
+    factory(definition = GetSimulatedPointUseCaseFactory)
+    factory(definition = GetLocationSimulationEnabledFactory)
+    factory(definition = SaveLocationSimulationEnabledFactory)
+    factory(definition = GetUserSubscriptionDetailsUseCaseFactory)
+    factory(definition = GetCodesUseCaseFactory)
+    factory(definition = UpdateUserPhoneUseCaseFactory)
 }

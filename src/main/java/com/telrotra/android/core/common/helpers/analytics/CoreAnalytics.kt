@@ -16,15 +16,15 @@ interface CoreAnalytics : FirebaseAnalytics, SwrveAnalytics {
 
     fun updateUser(user: UserQuery)
 
-    fun trackScreen(screenName: String)
+    fun trackScreen(screenName: String?)
 
     fun identifyUser(userId: String?)
 
     fun trackUserCreated()
 
-    fun trackRegisterScreen(fragment: VerifyRegistrationFragment)
+    fun trackRegisterScreen(fragment: VerifyRegistrationFragment?)
 
-    fun trackAppsFlyerEvent(key: String, value: Map<String, Any>)
+    fun trackAppsFlyerEvent(key: String, value: Map<String, Any>?)
 
     fun updateSwrveUserProperty(key: String, value: String)
 

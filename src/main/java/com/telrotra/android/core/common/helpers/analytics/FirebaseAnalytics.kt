@@ -4,7 +4,7 @@ import android.os.Bundle
 
 interface FirebaseAnalytics {
 
-    fun sendFirebaseEvent(key: String, bundle: Bundle)
+    fun sendFirebaseEvent(key: String, bundle: Bundle?)
 
     /**
      * Overload for events that carry no parameters.

@@ -11,6 +11,11 @@ import com.google.gson.Gson
 import com.telrotra.android.core.R
 import com.telrotra.android.core.common.helpers.ChatManager
 import com.telrotra.android.core.common.helpers.analytics.CoreAnalytics
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator.Companion.ADD_PAYMENT_METHOD_REQUEST_CODE
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator.Companion.INVITATION_CODE
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator.Companion.MANDATORY_FIELDS_REQUEST_CODE
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator.Companion.WEB_TERMS_REQUEST_CODE
+import com.telrotra.android.core.common.helpers.socialAccounts.SocialAccount
 import com.telrotra.android.core.data.entity.user.UserQuery
 import com.telrotra.android.core.data.repository.local.PreferencesHelper
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
@@ -48,6 +53,8 @@ class CoreNavigatorHelper(
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 or Intent.FLAG_ACTIVITY_NEW_TASK
                     )
+                    // A skipped sign-up with a stored skip token goes straight to the phone page.
+                    putExtra("COMING_FROM_SKIP", userPreferencesHelper.registerFlow == SocialAccount.SKIP.name && userPreferencesHelper.getRegisterSkipToken() != null)
                 }
             it.startActivity(intent)
         }
@@ -145,7 +152,7 @@ class CoreNavigatorHelper(
     }
 
     private fun getUser(): UserQuery? {
-        val user = userPreferencesHelper.userInfo
+        val user = userPreferencesHelper.getUserInfo()
         // userInfo holds the user as JSON. A malformed string makes Gson throw instead of
         // returning null.
         if (user == null) return null else return gson.fromJson(

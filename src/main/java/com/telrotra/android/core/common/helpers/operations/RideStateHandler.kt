@@ -62,15 +62,15 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
     internal fun transformRideState(rideState: RideState): RideState {
         // A repeat of the current state is swapped for a placeholder that keeps the original name
         // under "state".
-        if (currentState?.getState() == rideState.getState()) {
+        if (currentState?.state == rideState.state) {
             return ignoredRideState(rideState)
         }
 
-        when (rideState.getState()) {
+        when (rideState.state) {
             5 -> {
                 // State 5 must carry params; null throws and ends the stream. A missing key copies
                 // false, or null for "vehicle".
-                rideState.getParams()!!.apply {
+                rideState.params!!.apply {
                     currentStateParams.putBoolean("ride_paused", getBoolean("ride_paused"))
                     currentStateParams.putParcelable("vehicle", getParcelable("vehicle"))
                     currentStateParams.putBoolean("vehicle_reserved", getBoolean("vehicle_reserved"))
@@ -78,7 +78,7 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
             }
             1 -> {
                 // a sync is ignored while the current state is start, stop, skip pause, pause or reserve
-                return when (currentState?.getState()) {
+                return when (currentState?.state) {
                     // Sync arriving after start, stop, skip pause, pause or reserve is dropped.
                     3, 4, 8, 9, 10 -> {
                         ignoredRideState(rideState)
@@ -99,11 +99,11 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
     }
 
     fun postRideState(rideState: RideState) {
-        when (rideState.getState()) {
+        when (rideState.state) {
             // Logged and dropped without replacing currentState, so the next real state is still
             // compared with the last delivered one.
             666 -> {
-                LogUtils.debugLog(tag, "${rideState.getParams()?.getString("state")} - IGNORED")
+                LogUtils.debugLog(tag, "${rideState.params?.getString("state")} - IGNORED")
                 return
             }
             3 -> {
@@ -111,7 +111,7 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
                     val location = LatLng(lat, lng)
                     // If params are null no location is attached, but the listener is still
                     // called.
-                    rideState.getParams()?.putParcelable("lat_lng", location)
+                    rideState.params?.putParcelable("lat_lng", location)
                     onRideStateChangedListener?.startRideAction(rideState)
                 }
             }
@@ -123,7 +123,7 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
             }
             2 -> {
                 // Idle gets empty params, so isInReservedState reads false afterwards.
-                rideState.setParams(BundleBuilder.create().bundle())
+                rideState.params = BundleBuilder.create().bundle()
                 onRideStateChangedListener?.inIdleState(rideState)
             }
             6 -> {
@@ -158,26 +158,26 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
     }
 
     fun isInRideState(): Boolean {
-        return currentState?.getState() == 5
+        return currentState?.state == 5
     }
 
     fun isInIdleState(): Boolean {
-        return currentState?.getState() == 2
+        return currentState?.state == 2
     }
 
     fun isInPausedState(): Boolean {
-        return currentState?.getState() == 9
+        return currentState?.state == 9
     }
 
     fun isSkipPauseState(): Boolean {
-        return currentState?.getState() == 8
+        return currentState?.state == 8
     }
 
     fun isInReservedState(): Boolean {
         // Reads the current state's own params, not currentStateParams.
         if (isInRideState()) return false
 
-        return currentState?.getParams()?.getBoolean("vehicle_reserved") == true
+        return currentState?.params?.getBoolean("vehicle_reserved") == true
     }
 
     fun getCurrentState(): RideState? {
@@ -204,9 +204,9 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
 
     private fun ignoredRideState(rideState: RideState): RideState {
         val newState = RideState.unknown()
-        newState.setParams(BundleBuilder.create()
+        newState.params = BundleBuilder.create()
                 .putString("state", rideState.name())
-                .bundle())
+                .bundle()
         return newState
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.telrotra.android.core.data.entity.payment.BasePrice
 import com.telrotra.android.core.data.entity.payment.CurrencyModel
 import com.telrotra.android.core.data.entity.payment.StopRideIntent
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order is fixed by writeToParcel; duration, totalPrice and distance are not constructor
@@ -77,7 +78,7 @@ data class CurrentRide(
                     paidPrice = if (source.readInt() == 0) null else source.readDouble(),
                     parkingStatus = source.readString(),
                     vehicle = if (source.readInt() == 0) null else
-                        Vehicle.CREATOR.createFromParcel(source),
+                        parcelableCreator<Vehicle>().createFromParcel(source),
                     isLocked = source.readInt() != 0,
                     lastParking = if (source.readInt() == 0) null else LastParking.CREATOR.createFromParcel(source),
                     code = source.readString()

@@ -122,7 +122,7 @@ data class Vehicle(
         val unit = if (usesMetricSystem) "km" else "mi"
         // getRange() maps null to 0, so these `!!` never throw, and a vehicle without a range
         // shows 0.00. The value passes through ConverterUtils for the chosen unit.
-        var rangeValue = if (usesMetricSystem) ConverterUtils.mToKm(getRange()!!) else ConverterUtils.mToMiles(getRange()!!)
+        var rangeValue = if (usesMetricSystem) ConverterUtils.mToKm(getRange()!!.toFloat()) else ConverterUtils.mToMiles(getRange()!!.toFloat())
 
         // Locale.ENGLISH keeps the decimal point a dot whatever the device locale.
         val formatted = String.format(Locale.ENGLISH, "%.2f", rangeValue)

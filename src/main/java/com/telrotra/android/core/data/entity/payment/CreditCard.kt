@@ -25,7 +25,7 @@ data class CreditCard(
 
     @IgnoredOnParcel
     override var typeName: String? = null
-        get() = "${brand.toUpperCase()} ($last4)"
+        get() = "${brand.uppercase()} ($last4)"
 
     @IgnoredOnParcel
     override var typeDesc: String? = null

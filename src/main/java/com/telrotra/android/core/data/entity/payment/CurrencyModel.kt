@@ -14,7 +14,7 @@ enum class CurrencyModel(val currencySymbol: String) {
         fun symbol(currency: String): String {
             // Unknown codes fall back to the code itself, e.g. "JPY". USD and AUD share "$".
             return try {
-                CurrencyModel.valueOf(currency.toUpperCase()).currencySymbol
+                CurrencyModel.valueOf(currency.uppercase()).currencySymbol
             } catch (ex: IllegalArgumentException) {
                 currency
             } catch (ex: NullPointerException) {

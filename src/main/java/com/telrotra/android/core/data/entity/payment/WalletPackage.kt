@@ -3,6 +3,7 @@ package com.telrotra.android.core.data.entity.payment
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class WalletPackage(
         var createdAt: String? = null,
@@ -24,7 +25,7 @@ data class WalletPackage(
             parcel.readString(),
             ArrayList<BalanceChangesItem>().apply {
                 repeat(parcel.readInt()) {
-                    add(BalanceChangesItem.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<BalanceChangesItem>().createFromParcel(parcel))
                 }
             },
             if (parcel.readInt() == 0) null else parcel.readDouble(),

@@ -66,11 +66,11 @@ data class Subscription(
         // "recurring".
         val type = if (isCancelAtPeriodEnd) "one_time" else "recurring"
         return SubscriptionPaymentData(
-            paymentPlanId = id,
+            id = id,
             currency = currency,
             amount = amount,
             type = type,
-            data = data
+            productMetaData = data
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.telrotra.android.core.R
-import com.telrotra.android.core.data.entity.Location
+import com.telrotra.android.core.data.entity.moto.Location
 import com.telrotra.android.core.data.entity.attachedCode.AttachedCodesInfoRemote
 import com.telrotra.android.core.data.entity.myTelrotra.MyTelrotraVehicle
 import com.telrotra.android.core.data.entity.payment.BasePrice
@@ -17,6 +17,7 @@ import com.telrotra.android.core.data.entity.payment.StripePayoutInfo
 import com.telrotra.android.core.data.entity.subscription.Subscription
 import com.telrotra.android.core.data.entity.userId.UserLicense
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import java.util.Locale
 
 @Parcelize
@@ -28,7 +29,7 @@ data class UserQuery(
     val lastName: String? = null,
     var creditCards: MutableList<CreditCard>? = ArrayList(),
     var attachedCodes: MutableList<AttachedCodesInfoRemote>? = ArrayList(),
-    val favorites: List<Any>? = ArrayList(),
+    val favorites: @RawValue List<Any>? = ArrayList(),
     val location: Location? = null,
     val stripePayoutInfo: StripePayoutInfo? = null,
     val payoutMethod: String? = null,
@@ -129,7 +130,7 @@ data class UserQuery(
 
     // Only the first subscription is checked; a missing list or an empty list gives false.
     fun hasSubscription(): Boolean {
-        return firstSubscription?.isSubscribed == true
+        return firstSubscription?.isSubscribed() == true
     }
 
     // A null, zero or negative balance counts as empty, matching the cases where no cash payment

@@ -13,7 +13,7 @@ class CreditCardItemMapper : BaseMapper<CreditCard, CardItem> {
         // name; an unmatched brand makes valueOf throw IllegalArgumentException.
         return CardItem(input.id,
                 CardBrand.valueOf(input.brand.replace(" ", "")).icon,
-                "${input.brand.toUpperCase(Locale.getDefault())} (${input.last4})",
+                "${input.brand.uppercase(Locale.getDefault())} (${input.last4})",
                 false)
     }
 

@@ -8,7 +8,7 @@ import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 class GroupAccountRemoteToLocalMapper(private val userPreferencesHelper: UserPreferencesHelper) : BaseMapper<GroupAccountRemote, GroupAccount> {
 
     /**
-     * isAdmin is true only when the owner's id equals the stored user id. A null user list becomes
+     * userIsOwner is true only when the owner's id equals the stored user id. A null user list becomes
      * an empty list.
      */
     override fun map(input: GroupAccountRemote): GroupAccount {
@@ -17,7 +17,7 @@ class GroupAccountRemoteToLocalMapper(private val userPreferencesHelper: UserPre
                 name = input.name,
                 status = input.status,
                 users = input.users ?: emptyList(),
-                isAdmin = input.owner.id == userPreferencesHelper.userId,
+                userIsOwner = input.owner.id == userPreferencesHelper.getUserId(),
                 paymentMethod = input.paymentMethod,
                 stripeCustomer = input.stripeCustomer,
                 services = input.services,

@@ -14,7 +14,7 @@ class GroupAccountToRemotePostMapper : BaseMapper<GroupAccount, GroupAccountPost
     override fun map(input: GroupAccount): GroupAccountPost {
         return GroupAccountPost(
                 name = input.name,
-                invoiceEmail = input.invoiceEmail,
+                email = input.invoiceEmail,
                 services = input.services,
                 paymentMethod = input.paymentMethod?.let { card ->
                     CreditCardPost(

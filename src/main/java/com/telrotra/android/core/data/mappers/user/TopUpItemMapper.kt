@@ -25,13 +25,13 @@ class TopUpItemMapper(private val context: Context) : BaseMapper<WalletPackage, 
         val infoTitle = getInfoTitle(input)
         return TopUpItem(
                 id = input.id,
-                price = input.priceInt,
+                displayPrice = input.priceInt,
                 infoTitle = infoTitle,
-                bonus = bonus,
+                promoBonus = bonus,
                 bonusAmount = getBonusAmount(promo, bonus),
                 bonusDescription = getBonusDescription(promo),
-                currency = input.currency.toUpperCase(),
-                value = String.format(Locale.US, "%.2f", input.value())
+                currency = input.currency.uppercase(),
+                amount = String.format(Locale.US, "%.2f", input.value())
         )
     }
 

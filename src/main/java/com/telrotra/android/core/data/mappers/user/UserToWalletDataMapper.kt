@@ -35,20 +35,20 @@ class UserToWalletDataMapper(private val context: Context,
             return WalletData()
         }
         return WalletData(
-                paymentItems = getPaymentItems(input),
-                promotions = input.promos?.let { getPromotions(it) } ?: emptyList<Promotion>(),
+                paymentMethods = getPaymentItems(input),
+                promoCodes = input.promos?.let { getPromotions(it) } ?: emptyList<Promotion>(),
                 groupAccounts = getGroupAccounts(),
-                total = input.getPriceDoubleLocale(LokaliseManager.getPhoneLocale(context)),
+                cashInfo = input.getPriceDoubleLocale(LokaliseManager.getPhoneLocale(context)),
                 balance = input.balance,
-                vouchers = input.attachedCodes?.count { it.type == CodeType.VOUCHER } ?: 0,
-                packages = input.attachedCodes?.count { it.type == CodeType.PACKAGE } ?: 0
+                voucherCount = input.attachedCodes?.count { it.type == CodeType.VOUCHER } ?: 0,
+                packageCount = input.attachedCodes?.count { it.type == CodeType.PACKAGE } ?: 0
         )
     }
 
     private fun getGroupAccounts(): List<GroupAccount> {
         // Group accounts come from JSON stored in preferences, not from the user query. A null or
         // empty value gives an empty list.
-        val value = userPreferencesHelper.groupAccounts
+        val value = userPreferencesHelper.getGroupAccounts()
         return if (value.isNullOrEmpty()) {
             emptyList()
         } else {
@@ -94,15 +94,15 @@ class UserToWalletDataMapper(private val context: Context,
             PaymentItem(
                     id = (paymentType as? CreditCard)?.id ?: "",
                     isFaded = paymentType.isFaded,
-                    image = paymentType.resImage,
-                    title = convertSlugToNameBold(paymentType),
-                    subTitle = paymentType.typeDesc,
-                    name = paymentType.typeValue,
+                    resImage = paymentType.resImage,
+                    typeName = convertSlugToNameBold(paymentType),
+                    typeDesc = paymentType.typeDesc,
+                    typeValue = paymentType.typeValue,
                     method = paymentType.method,
-                    isChecked = false,
-                    isDefault = index == 0,
-                    isCash = isCash,
-                    slug = (paymentType as? CreditCard)?.slug ?: ""
+                    selected = false,
+                    primary = index == 0,
+                    hasCash = isCash,
+                    cardSlug = (paymentType as? CreditCard)?.slug ?: ""
             )
         }
     }
@@ -116,7 +116,7 @@ class UserToWalletDataMapper(private val context: Context,
                     UiUtils.stylePrimaryText(
                             getSpanColor(R.color.colorSearchSecondaryText),
                             getSpanColor(R.color.colorSearchPrimaryText),
-                            "${(this as CreditCard).brand.toUpperCase(Locale.getDefault())} (${this.last4})",
+                            "${(this as CreditCard).brand.uppercase(Locale.getDefault())} (${this.last4})",
                             this.brand,
                             false
                     )

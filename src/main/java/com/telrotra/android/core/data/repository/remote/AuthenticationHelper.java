@@ -17,7 +17,7 @@ import okhttp3.Route;
  */
 public class AuthenticationHelper implements Authenticator {
 
-    private static final String HEADER_AUTHORIZATION = "Authorization";
+    private static final String HEADER_AUTHORIZATION = "x-access-token";
 
     private static final int REFRESH_TOKEN_FAIL = 403;
 
@@ -60,7 +60,7 @@ public class AuthenticationHelper implements Authenticator {
                 if (!newAccessToken.equals(accessToken)) {
                     return response.request().newBuilder()
                             .removeHeader(HEADER_AUTHORIZATION)
-                            .addHeader(HEADER_AUTHORIZATION, "Bearer " + newAccessToken)
+                            .addHeader(HEADER_AUTHORIZATION, newAccessToken)
                             .build();
                 } else {
                     JsonObject body = new JsonObject();
@@ -84,7 +84,7 @@ public class AuthenticationHelper implements Authenticator {
 
                         return response.request().newBuilder()
                                 .removeHeader(HEADER_AUTHORIZATION)
-                                .addHeader(HEADER_AUTHORIZATION, "Bearer " + userToken.getToken())
+                                .addHeader(HEADER_AUTHORIZATION, userToken.getToken())
                                 .build();
                     } else {
                         // Only a 403 from the refresh call clears the stored session. Other
@@ -96,7 +96,7 @@ public class AuthenticationHelper implements Authenticator {
                 }
             }
 
-            // A request without an Authorization header is never retried.
+            // A request without an access token header is never retried.
             return null;
         }
     }

@@ -7,10 +7,10 @@ import com.telrotra.android.core.shared.usecase.BaseUseCase
 
 import kotlinx.coroutines.flow.Flow
 
-class GetLocalUserInfoUseCase(private val rideUserRepository: RideUserRepository) : BaseUseCase<BaseParams, UserQuery>() {
+class GetLocalUserInfoUseCase(private val rideUserRepository: RideUserRepository) : BaseUseCase<BaseParams, UserQuery?>() {
 
-    override fun invoke(params: BaseParams, dataSource: Boolean): Flow<UserQuery> {
-        // dataSource is not consulted, and every call reads getLocalUserData.
+    override fun invoke(params: BaseParams, refresh: Boolean): Flow<UserQuery?> {
+        // refresh is not consulted, and every call reads getLocalUserData.
         return asFlow { rideUserRepository.getLocalUserData() }
     }
 }

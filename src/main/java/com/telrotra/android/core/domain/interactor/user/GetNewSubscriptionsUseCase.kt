@@ -14,7 +14,7 @@ class GetNewSubscriptionsUseCase(private val paymentRepository: PaymentRepositor
                                  private val subscriptionProductMapper: SubscriptionProductMapper) :
         BaseUseCase<BaseParams, List<SubscriptionPackage>>() {
 
-    override fun invoke(params: BaseParams): Flow<ResultData<List<SubscriptionPackage>?>> {
+    override fun invoke(params: BaseParams): Flow<ResultData<List<SubscriptionPackage>>> {
         return fromServer {
             val response = paymentRepository.getSubscriptions()
             (response.firstOrNull() as SubscriptionProduct?)?.isSelected = true

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 class GetUserInfoUseCase(private val rideUserRepository: RideUserRepository) : BaseUseCase<BaseParams, UserQuery>() {
 
     override fun invoke(params: BaseParams):
-            Flow<ResultData<UserQuery?>> {
+            Flow<ResultData<UserQuery>> {
         // Each call asks getUser through fromServer, so callers get a ResultData wrapper rather
         // than a bare UserQuery.
         return fromServer { rideUserRepository.getUser() }

@@ -85,7 +85,7 @@ class UserDataRepository(
 
     /**
      * With no stored user the default TopUpConfig is returned. With a user but no stored config,
-     * only topUpAmount and balance are filled in. A missing tinaba or paypal section turns those
+     * only topUpEnabled and priceSymbol are filled in. A missing tinaba or paypal section turns those
      * payment options off.
      */
     override suspend fun getTopUpConfig(): TopUpConfig {
@@ -97,19 +97,19 @@ class UserDataRepository(
             topUpConfig =
                     config?.let { storedConfig ->
                         topUpConfig.copy(
-                                topUpAmount = storedUser.topUp,
-                                balance = storedUser.symbol(),
+                                topUpEnabled = storedUser.topUp,
+                                priceSymbol = storedUser.symbol(),
                                 autoRefillAmount = storedConfig.autoRefillAmount,
                                 autoRefillBalanceDrop = storedConfig.autoRefillBalanceDrop,
-                                enabledAlipay = storedConfig.tinaba?.isAliPayEnabled ?: false,
-                                enabledTinabaCards = storedConfig.tinaba?.isEnabled ?: false,
-                                enabledEpay = storedConfig.epay,
-                                enabledPaypal = storedConfig.paypal?.enabled ?: false
+                                aliPayEnabled = storedConfig.tinaba?.isAliPayEnabled ?: false,
+                                tinabaPayEnabled = storedConfig.tinaba?.isEnabled ?: false,
+                                epayEnabled = storedConfig.epay,
+                                payPalEnabled = storedConfig.paypal?.enabled ?: false
                         )
                     }
                             ?: topUpConfig.copy(
-                                    topUpAmount = storedUser.topUp,
-                                    balance = storedUser.symbol()
+                                    topUpEnabled = storedUser.topUp,
+                                    priceSymbol = storedUser.symbol()
                             )
         }
         return topUpConfig
@@ -186,12 +186,12 @@ class UserDataRepository(
      * The mapped list replaces all stored group accounts. When families are disabled, null reaches
      * the mapper and its result is stored instead.
      */
-    private fun saveRemoteGroupAccounts(remoteAccounts: MutableList<GroupAccountRemote>?) =
+    private fun saveRemoteGroupAccounts(remoteAccounts: List<GroupAccountRemote>?) =
             groupAccountRemoteToLocalMapper
                     .map(remoteAccounts)
                     .also { userPreferencesHelper.saveGroupAccounts(gson.toJson(it)) }
 
-    override suspend fun getGroupAccountInvitationLink(groupAccountId: String): String? =
+    override suspend fun getGroupAccountInvitationLink(groupAccountId: String): String =
             apiService.getGroupAccountInvitation(groupAccountId)
                     .inviteLink
 
@@ -211,9 +211,9 @@ class UserDataRepository(
     override fun saveSimulatedPoint(point: Point) =
             userPreferencesHelper.saveSimulatedPoint(point)
 
-    override suspend fun getSimulatedPoint(): Point = userPreferencesHelper.getSimulatedPoint()
+    override suspend fun getSimulatedPoint(): Point? = userPreferencesHelper.getSimulatedPoint()
 
-    override suspend fun getRegisterEmail(): String = userPreferencesHelper.getRegisterEmail()
+    override suspend fun getRegisterEmail(): String = userPreferencesHelper.getRegisterEmail().orEmpty()
 
 
     override fun agreeOnTerms(id: JsonObject): Observable<Response<JsonObject>> =

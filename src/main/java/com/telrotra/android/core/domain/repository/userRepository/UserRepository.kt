@@ -23,7 +23,7 @@ import retrofit2.Response
 interface UserRepository {
     suspend fun getWalletData(): WalletData
     suspend fun getTopUpConfig(): TopUpConfig
-    suspend fun getLocalUserData(): UserQuery
+    suspend fun getLocalUserData(): UserQuery?
     /**
      * Calling updateUser() with no argument resolves to this overload with live = null, not to the
      * ProfileInfo one.
@@ -39,8 +39,8 @@ interface UserRepository {
     suspend fun removeDebt(): Boolean
     suspend fun getPackages(): List<TopUpItem>
     suspend fun getGroupAccountInvitationLink(groupAccountId: String): String
-    suspend fun removeUserFromAccount(userid: String, accountId: String): GroupAccount
-    suspend fun updateGroupAccount(groupAccount: GroupAccount): GroupAccount
+    suspend fun removeUserFromAccount(userid: String, accountId: String): GroupAccount?
+    suspend fun updateGroupAccount(groupAccount: GroupAccount): GroupAccount?
     suspend fun createGroupAccount(account: GroupAccount): List<GroupAccount>
     suspend fun getRegisterEmail(): String
     suspend fun getRemoteGroupAccounts(): List<GroupAccount>

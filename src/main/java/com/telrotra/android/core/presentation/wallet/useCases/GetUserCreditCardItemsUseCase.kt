@@ -23,7 +23,7 @@ class GetUserCreditCardItemsUseCase(
                 } ?: return@asFlow accountCreditCards
                 // This sets the flag on the item inside accountCreditCards itself, and only on the
                 // first card with that id.
-                selectedCard.isSelected = true
+                selectedCard.selected = true
             }
             accountCreditCards
         }

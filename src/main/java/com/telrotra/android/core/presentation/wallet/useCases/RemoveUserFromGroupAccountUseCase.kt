@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.Flow
  * @constructor Create Remove user from group account use case
  */
 class RemoveUserFromGroupAccountUseCase constructor(private val userDataRepository: UserRepository) :
-    BaseUseCase<RemoveUserParams, GroupAccount>() {
+    BaseUseCase<RemoveUserParams, GroupAccount?>() {
 
-    override operator fun invoke(params: RemoveUserParams): Flow<ResultData<GroupAccount>> {
+    override operator fun invoke(params: RemoveUserParams): Flow<ResultData<GroupAccount?>> {
         return fromServer {
             // The repository takes userId before accountId, and both are Strings or IDs of the
             // same shape, so swapping them would not fail to compile.

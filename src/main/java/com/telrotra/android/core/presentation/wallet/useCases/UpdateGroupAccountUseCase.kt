@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.Flow
  * @constructor Create Update group account use case
  */
 class UpdateGroupAccountUseCase constructor(private val userDataRepository: UserRepository) :
-    BaseUseCase<GroupAccountParams, GroupAccount>() {
+    BaseUseCase<GroupAccountParams, GroupAccount?>() {
 
-    override operator fun invoke(params: GroupAccountParams): Flow<ResultData<GroupAccount>> {
+    override operator fun invoke(params: GroupAccountParams): Flow<ResultData<GroupAccount?>> {
         // Only params.data is forwarded, so any other field of GroupAccountParams has no effect on
         // the update.
         return fromServer {

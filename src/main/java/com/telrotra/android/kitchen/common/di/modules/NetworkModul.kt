@@ -26,7 +26,7 @@ val networkModule = module {
     single(named(KITCHEN)) {
         // The converter needs an unqualified Gson definition from another module.
         Retrofit.Builder()
-            .baseUrl("https://api-master.service.example/")
+            .baseUrl(com.telrotra.android.core.common.di.BackendUrl.of("https://api-master.service.example/"))
             .addConverterFactory(GsonConverterFactory.create(get()))
             .client(get(named(KITCHEN)))
             .build()

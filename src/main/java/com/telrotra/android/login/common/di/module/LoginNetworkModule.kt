@@ -25,7 +25,7 @@ val loginNetworkModule = module {
 
     single(named(LOGIN)) {
         Retrofit.Builder()
-            .baseUrl("https://api.mobility.example/")
+            .baseUrl(com.telrotra.android.core.common.di.BackendUrl.of("https://api.mobility.example/"))
             .addConverterFactory(GsonConverterFactory.create(get()))
             .client(get<OkHttpClient>(named(LOGIN)))
             .build()

@@ -17,6 +17,8 @@ private val ridePresentersModule = module {
     factory<com.telrotra.android.core.presentation.registration.LoginPresenter>(definition = LoginPresenterDefinition)
     factory<com.telrotra.android.ride.presentation.scoters.ScooterServicePresenter>(definition = ScooterServicePresenterDefinition)
     factory<com.telrotra.android.ride.presentation.motoHome.MotoHomePresenter>(definition = MotoHomePresenterDefinition)
+    // The presenters that have no definition above
+    RidePresentersModuleInit(this)
 }
 
 

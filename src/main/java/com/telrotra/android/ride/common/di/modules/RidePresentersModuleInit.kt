@@ -54,39 +54,30 @@ internal object RidePresentersModuleInit : (Module) -> Unit {
         // factory builds a new presenter on every resolution, so no presenter state is shared
         // between screens or survives a screen being recreated. Switching to single would make one
         // instance shared app-wide.
-        factory { ReportIssuePresenter() } bind ReportIssueContract.Presenter::class
 
-        factory { TermsPresenter() } bind TermsPresenter::class
+        factory(definition = TermsPresenterFactory) bind TermsPresenter::class
         // Definitions without bind resolve only by their concrete class. A caller asking for a
         // contract interface instead gets no match and Koin throws at injection time.
-        factory { LanguagePresenter() }
+        factory(definition = LanguagePresenterFactory)
         // bind adds the interface as a secondary type of this same definition. The presenter can
         // then be fetched either by its class or by PaymentContract.WalletPresenter, and each
         // lookup still yields a new instance.
-        factory { WalletPresenter() } bind PaymentContract.WalletPresenter::class
-        factory { EmailPresenter() } bind SignUpContract.EmailPresenter::class
-        factory { ResetPresenter() } bind SignUpContract.EmailPresenter::class
-        factory { MyTelrotraMapPresenter() } bind MyTelrotraMapContract.Presenter::class
-        factory { VerifyPresenter() } bind VerifyContract.VerifyPresenter::class
+        factory(definition = WalletPresenterFactory) bind PaymentContract.WalletPresenter::class
+        factory(definition = EmailPresenterFactory) bind SignUpContract.EmailPresenter::class
+        factory(definition = ResetPresenterFactory) bind SignUpContract.EmailPresenter::class
+        factory(definition = MyTelrotraMapPresenterFactory) bind MyTelrotraMapContract.Presenter::class
+        factory(definition = VerifyPresenterFactory) bind VerifyContract.VerifyPresenter::class
 
-        factory { MyTelrotraPresenter() } bind MyTelrotraContract.Presenter::class
-        factory { PaymentMethodsPresenter() } bind PaymentMethodsContract.Presenter::class
-        factory { PasswordPresenter()}
-        factory { AddCardPresenter() } bind AddCardContract.Presenter::class
-        factory { FreeRidePresenter() } bind FreeRideContract.Presenter::class
-        factory { HowToUnlockPresenter()}
-        factory { LoginPresenter()}
-        factory { ScooterServicePresenter()}
-        factory { MotoHomePresenter()}
+        factory(definition = MyTelrotraPresenterFactory) bind MyTelrotraContract.Presenter::class
 
-        factory { CreatePresenter() } bind VerifyContract.CreatePresenter::class
-        factory { SettingsPresenter() } bind SettingsContract.Presenter::class
-        factory { PaymentDialogPresenter() } bind PaymentDialogContract.Presenter::class
-        factory { PaymentPresenter() } bind PaymentContract.Presenter::class
-        factory { SocialSignUpPresenter() } bind SocialSignUpContract.Presenter::class
-        factory { SummaryPresenter() } bind PaymentContract.SummaryPresenter::class
-        factory { MyTelrotraScooterPresenter() } bind MyTelrotraScooterContract.Presenter::class
-        factory { VerifyParkingPresenter() } bind VerifyParkingContract.Presenter::class
+        factory(definition = CreatePresenterFactory) bind VerifyContract.CreatePresenter::class
+        factory(definition = SettingsPresenterFactory) bind SettingsContract.Presenter::class
+        factory(definition = PaymentDialogPresenterFactory) bind PaymentDialogContract.Presenter::class
+        factory(definition = PaymentPresenterFactory) bind PaymentContract.Presenter::class
+        factory(definition = SocialSignUpPresenterFactory) bind SocialSignUpContract.Presenter::class
+        factory(definition = SummaryPresenterFactory) bind PaymentContract.SummaryPresenter::class
+        factory(definition = MyTelrotraScooterPresenterFactory) bind MyTelrotraScooterContract.Presenter::class
+        factory(definition = VerifyParkingPresenterFactory) bind VerifyParkingContract.Presenter::class
 
     }
   }

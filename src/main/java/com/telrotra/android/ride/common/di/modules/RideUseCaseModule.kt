@@ -60,6 +60,7 @@ import com.telrotra.android.ride.domain.interactor.myTelrotra.UnlockMyTelrotra
 import com.telrotra.android.ride.presentation.howToPark.useCase.HowToParkUseCase
 import com.telrotra.android.ride.presentation.howToPark.useCase.UpdateMechanicalLockUseCase
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 /**
@@ -71,75 +72,76 @@ val rideUseCaseModule = module {
 
     // Every binding is a factory, so each injection builds a new use case and no state is shared
     // between callers. Switching one to single would make all injection sites share one instance.
-    factory { GetInfoScreens(get()) }
-    factory { SortLanguageUseCase(get(), get(), get()) }
-    factory { ChangeAccelerationModeUseCase(get(), get()) }
-    factory { AvailableMotoList(get()) }
-    factory { PauseOrResumeTrip(get()) }
-    factory { UpdateMechLockUseCase(get(), get()) }
-    factory { GetIxsafenTokenUseCase(get(), get()) }
+    // androidApplication() throws unless the Android context was registered when Koin was started.
+    factory<GetInfoScreens> { GetInfoScreens(androidApplication(),get(),get(),get()) }
+    factory<SortLanguageUseCase> { SortLanguageUseCase(androidApplication(),get(),get()) }
+    factory { ChangeAccelerationModeUseCase(get(), get(), get()) }
+    factory(definition = AvailableMotoListFactory)
+    factory(definition = PauseOrResumeTripFactory)
+    factory(definition = UpdateMechLockUseCaseFactory)
+    factory(definition = GetIxsafenTokenUseCaseFactory)
     // This type and UpdateMechLockUseCase are separate classes from different packages, so each
     // needs its own binding. Removing one breaks only the screens that inject that class.
     factory { UpdateMechanicalLockUseCase(get(), get()) }
-    factory { HowToParkUseCase(get(), get()) }
-    factory { EnableKitchenUseCase(get(), get()) }
-    factory { IxsafenCheckUseCase(get(), get()) }
-    factory { UploadScooterPhoto(get()) }
-    factory { GetLocationAddress(get(), get()) }
-    factory { GetGeoJson(get()) }
-    factory { AddPointsWithSync(get()) }
-    factory { AvailableRegions(get()) }
+    factory(definition = HowToParkUseCaseFactory)
+    factory<EnableKitchenUseCase> { EnableKitchenUseCase(get(),get(),get()) }
+    factory<IxsafenCheckUseCase> { IxsafenCheckUseCase(get(),get(),get()) }
+    factory<UploadScooterPhoto> { UploadScooterPhoto(get(),get(),get()) }
+    factory<GetLocationAddress> { GetLocationAddress(get(),get(),get()) }
+    factory<GetGeoJson> { GetGeoJson(get(),get(),get(),get()) }
+    factory<AddPointsWithSync> { AddPointsWithSync(get(),get(),get()) }
+    factory<AvailableRegions> { AvailableRegions(get(),get(),get()) }
     // The number of get() calls must match the constructor's parameter count. Each call is typed
     // by the parameter it fills, so adding a dependency means adding a get() and a binding for its
     // type.
-    factory { OpenTrunkUseCase(get(), get(), get(), get()) }
-    factory { GetVehicleRoute(get(), get()) }
+    factory<OpenTrunkUseCase> { OpenTrunkUseCase(get(),get(),get()) }
+    factory<GetVehicleRoute> { GetVehicleRoute(get(),get(),get()) }
 
-    factory { AddPointsToRide(get()) }
-    factory { ReserveVehicle(get()) }
-    factory { UnlockMyTelrotra(get()) }
-    factory { ReportScooter(get()) }
-    factory { PastTripsList(get()) }
-    factory { BeepMyTelrotra(get()) }
+    factory<AddPointsToRide> { AddPointsToRide(get(),get(),get()) }
+    factory { ReserveVehicle(get(), get(), get()) }
+    factory { UnlockMyTelrotra(get(), get(), get()) }
+    factory { ReportScooter(get(), get(), get()) }
+    factory { PastTripsList(get(), get(), get()) }
+    factory { BeepMyTelrotra(get(), get(), get()) }
     factory { UploadHelmetPictureUseCase(get()) }
-    factory { PairMyTelrotra(get()) }
-    factory { LockMyTelrotra(get()) }
-    factory { UpdateTerms(get()) }
-    factory { RingVehicle(get()) }
-    factory { PastOrders(get()) }
-    factory { StartRide(get()) }
-    factory { OpenOrder(get()) }
-    factory { SyncRide(get()) }
-    factory { GetTerms(get()) }
+    factory { PairMyTelrotra(get(), get(), get()) }
+    factory { LockMyTelrotra(get(), get(), get()) }
+    factory { UpdateTerms(get(), get(), get()) }
+    factory { RingVehicle(get(), get(), get()) }
+    factory { PastOrders(get(), get(), get()) }
+    factory { StartRide(get(), get(), get()) }
+    factory(definition = OpenOrderFactory)
+    factory(definition = SyncRideFactory)
+    factory(definition = GetTermsFactory)
     factory { PostRideReviewUseCase(get(), get()) }
-    factory { StopRide(get()) }
-    factory { GetParkingStatus(get()) }
-    factory { FilterGeoJson(get()) }
-    factory { GetNewSubscriptionsUseCase(get()) }
+    factory(definition = StopRideFactory)
+    factory(definition = GetParkingStatusFactory)
+    factory(definition = FilterGeoJsonFactory)
+    factory(definition = GetNewSubscriptionsUseCaseFactory)
 
     // The user use cases below come from the core module but are registered here. Their second
     // dependency must also resolve from the graph wherever this module is loaded.
-    factory { LoginUserWithFirebaseAuth(get(), get()) }
-    factory { GetConfig(get()) }
-    factory { UploadUserPhoto(get(), get()) }
-    factory { CancelSubscription(get(), get()) }
-    factory { LoginUserFacebook(get(), get()) }
-    factory { VerifyPhoneNumber(get(), get()) }
-    factory { ResendPhoneNumber(get(), get()) }
-    factory { UserReferralCode(get(), get()) }
-    factory { ResendPhoneCode(get(), get()) }
-    factory { ResetPassword(get(), get()) }
-    factory { VerifyPhone(get(), get()) }
-    factory { UserDetails(get(), get()) }
-    factory { CreateUser(get(), get()) }
-    factory { DeleteUser(get(), get()) }
-    factory { UpdateUser(get(), get()) }
-    factory { LoginUser(get(), get()) }
-    factory { CheckUser(get(), get()) }
-    factory { GetUserInfoUseCase(get(), get()) }
+    factory(definition = LoginUserWithFirebaseAuthFactory)
+    factory(definition = GetConfigFactory)
+    factory(definition = UploadUserPhotoFactory)
+    factory(definition = CancelSubscriptionFactory)
+    factory(definition = LoginUserFacebookFactory)
+    factory(definition = VerifyPhoneNumberFactory)
+    factory(definition = ResendPhoneNumberFactory)
+    factory(definition = UserReferralCodeFactory)
+    factory(definition = ResendPhoneCodeFactory)
+    factory(definition = ResetPasswordFactory)
+    factory(definition = VerifyPhoneFactory)
+    factory(definition = UserDetailsFactory)
+    factory(definition = CreateUserFactory)
+    factory(definition = DeleteUserFactory)
+    factory(definition = UpdateUserFactory)
+    factory(definition = LoginUserFactory)
+    factory(definition = CheckUserFactory)
+    factory(definition = GetUserInfoUseCaseFactory)
     factory { GetLocalUserInfoUseCase(get()) }
 
     // This class lives in a presentation package, but it is still injected by type like the domain
     // use cases above.
-    factory { PostSurveyUseCase(get(), get()) }
+    factory(definition = PostSurveyUseCaseFactory)
 }

@@ -16,7 +16,7 @@ class PostRideReviewUseCase(
         return fromServer {
             // The review data is mapped to the request body, then sent for params.tripId.
             rideReviewMapper.map(params.rideReviewData).let {
-                motoRepository.rateTrip(params.tripId, it)
+                motoRepository.rateTrip(params.tripId!!, it)
             }
         }
     }

@@ -30,6 +30,6 @@ class ReportScooter(
     }
 
     override fun buildUseCaseObservable(): Observable<*> {
-        return motoRepository.reportScooter(report)
+        return motoRepository.reportScooter(report!!)
     }
 }

@@ -16,7 +16,7 @@ class UploadHelmetPictureUseCase(
      */
     override fun invoke(params: HelmetImageParams): Flow<ResultData<HelmetResult>> {
         return fromServer {
-            motoRepository.uploadHelmetImage(params.userId, params.data)
+            motoRepository.uploadHelmetImage(params.userId!!, params.data)
         }
     }
 }

@@ -22,6 +22,6 @@ class HowToParkUseCase(
      * passed to UseCase.
      */
     override fun buildUseCaseObservable(): Observable<*> {
-        return motoRepository.parkingInfo
+        return motoRepository.getParkingInfo()
     }
 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow
 class UpdateMechanicalLockUseCase(
     private val preferencesHelper: PreferencesHelper,
     private val motoRepositoryNew: MotoRepositoryNew
-) : BaseUseCase<BaseParams, JsonObject>() {
+) : BaseUseCase<BaseParams, JsonObject?>() {
 
-    override fun invoke(params: BaseParams): Flow<ResultData<JsonObject>> {
+    override fun invoke(params: BaseParams): Flow<ResultData<JsonObject?>> {
         return fromServer {
             // When no current trip id is stored, the repository is never called and the block
             // yields null.

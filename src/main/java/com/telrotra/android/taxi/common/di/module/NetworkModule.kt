@@ -28,7 +28,7 @@ val networkModule = module {
     }
 
     single(qualifier = named(TAXI)) {
-        Retrofit.Builder().baseUrl("https://api-master.service.example/")
+        Retrofit.Builder().baseUrl(com.telrotra.android.core.common.di.BackendUrl.of("https://api-master.service.example/"))
             .addConverterFactory(GsonConverterFactory.create(get()))
             .client(get(named(TAXI)))
             .build()

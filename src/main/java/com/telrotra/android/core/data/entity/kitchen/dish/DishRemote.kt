@@ -7,6 +7,7 @@ import com.telrotra.android.core.data.entity.kitchen.Media
 import com.telrotra.android.core.data.entity.kitchen.PartGroup
 import com.telrotra.android.core.data.entity.payment.BasePrice
 import com.telrotra.android.core.data.entity.payment.CurrencyModel
+import kotlinx.parcelize.parcelableCreator
 
 data class DishRemote(
     var foodId: String = "",
@@ -31,7 +32,7 @@ data class DishRemote(
      * Falls back to the EUR symbol when currency is null.
      */
     override fun currencyName(): String {
-        return currency ?: CurrencyModel.EUR.getCurrencySymbol()
+        return currency ?: CurrencyModel.EUR.currencySymbol
     }
 
     /**
@@ -99,7 +100,7 @@ data class DishRemote(
                             val size = parcel.readInt()
                             val media = ArrayList<Media>(size)
                             for (i in 0 until size) {
-                                media.add(Media.CREATOR.createFromParcel(parcel))
+                                media.add(parcelableCreator<Media>().createFromParcel(parcel))
                             }
                             media
                         },
@@ -110,7 +111,7 @@ data class DishRemote(
                             val size = parcel.readInt()
                             val partGroup = ArrayList<PartGroup>(size)
                             for (i in 0 until size) {
-                                partGroup.add(PartGroup.CREATOR.createFromParcel(parcel))
+                                partGroup.add(parcelableCreator<PartGroup>().createFromParcel(parcel))
                             }
                             partGroup
                         })

@@ -1,0 +1,9 @@
+package com.telrotra.metrics.userProperties
+
+/**
+ * A user property: a key and its value.
+ */
+interface UserProperty {
+  val key: String
+  val value: Any?
+}

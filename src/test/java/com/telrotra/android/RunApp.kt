@@ -1,0 +1,96 @@
+package com.telrotra.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.telrotra.android.core.common.di.BackendUrl
+import com.telrotra.stub.server.BackendServer
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): starts the backend stand-in, then runs the program under Robolectric,
+ * its host: the Application from the manifest, the launcher activity, and each activity that a screen
+ * starts. It prints the texts that each screen shows and saves a screenshot of it.
+ */
+object RunApp {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val server = BackendServer().start()
+        System.setProperty(BackendUrl.PROPERTY, server.url())
+        val result = JUnitCore.runClasses(ShowApp::class.java)
+        result.failures.forEach { println(it.trace) }
+        server.stop()
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ShowApp {
+
+    @Test
+    fun show() {
+        var intent: Intent? = launcherIntent()
+        var step = 1
+        while (intent != null && step <= 6) {
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            settle()
+            report(step, activity)
+            intent = shadowOf(activity).nextStartedActivity
+            step++
+        }
+    }
+
+    private fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        return Intent(main).setClassName(app, info.name)
+    }
+
+    /** Lets the main looper run what the network threads post to it. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun report(step: Int, activity: Activity) {
+        val root = activity.window.decorView
+        println("== screen $step: ${activity.javaClass.name}")
+        texts(root).forEach { println("   \"$it\"") }
+        val width = root.width.takeIf { it > 0 } ?: 720
+        val height = root.height.takeIf { it > 0 } ?: 1280
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$step-${activity.javaClass.simpleName}.png")
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   screenshot: $file")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,46 @@
+package com.telrotra.android.testing
+
+import android.os.Looper
+import com.telrotra.android.core.common.di.BackendUrl
+import com.telrotra.stub.server.BackendServer
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Base of the tests that run the program under Robolectric: the Application from the manifest
+ * starts Koin, and every Retrofit client is pointed at the backend stand-in, which runs once for all
+ * tests of the JVM. The clients are built lazily, after the property is set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTest {
+
+    protected val server: BackendServer get() = SERVER
+
+    @After
+    fun stopApp() = stopKoin()
+
+    protected inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
+
+    /** Runs the main looper until [done] holds, giving the network threads time to answer. */
+    protected fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    companion object {
+        val SERVER: BackendServer = BackendServer().start().also {
+            System.setProperty(BackendUrl.PROPERTY, it.url())
+        }
+    }
+}

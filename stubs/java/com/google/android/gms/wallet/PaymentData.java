@@ -1,0 +1,24 @@
+// Stand-in for play-services-wallet (Google Pay; not served by the registry): a payment service,
+// so it answers "not ready" and "unpaid" unless a test sets an answer (PaymentsClient.setReadyToPay,
+// PaymentsClient.setPaymentDataJson). Tasks are the real play-services-tasks ones.
+package com.google.android.gms.wallet;
+
+import android.content.Intent;
+
+public final class PaymentData {
+    static final String EXTRA = "com.google.android.gms.wallet.PaymentData";
+
+    private final String json;
+
+    private PaymentData(String json) { this.json = json; }
+
+    public static PaymentData fromJson(String json) { return new PaymentData(json); }
+
+    /** The PaymentData that AutoResolveHelper put into a result intent, or null. */
+    public static PaymentData getFromIntent(Intent data) {
+        String json = data == null ? null : data.getStringExtra(EXTRA);
+        return json == null ? null : new PaymentData(json);
+    }
+
+    public String toJson() { return json; }
+}

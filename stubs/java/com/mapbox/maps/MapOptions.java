@@ -1,0 +1,18 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps;
+
+public final class MapOptions {
+    private final Size size;
+    private final float pixelRatio;
+
+    public MapOptions(Size size, float pixelRatio) {
+        this.size = size;
+        this.pixelRatio = pixelRatio;
+    }
+
+    /** The map view's size in pixels, or null before it is laid out. */
+    public Size getSize() { return size; }
+
+    public float getPixelRatio() { return pixelRatio; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps.extension.observable.eventdata
+
+/** When the camera changed (ms since the epoch). */
+data class CameraChangedEventData(val begin: Long, val end: Long?)

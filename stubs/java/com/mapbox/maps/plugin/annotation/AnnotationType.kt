@@ -1,0 +1,7 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps.plugin.annotation
+
+enum class AnnotationType {
+    PointAnnotation, PolygonAnnotation, PolylineAnnotation, CircleAnnotation
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps.plugin.annotation.generated
+
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
+
+class PointAnnotation internal constructor(
+    val id: Long,
+    var point: Point,
+    var iconImage: String?,
+    var iconSize: Double?,
+    var iconAnchor: IconAnchor?
+)

@@ -1,0 +1,10 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps.plugin.gestures
+
+import com.mapbox.geojson.Point
+
+fun interface OnMapClickListener {
+    /** True when the click was handled (later listeners are then skipped). */
+    fun onMapClick(point: Point): Boolean
+}

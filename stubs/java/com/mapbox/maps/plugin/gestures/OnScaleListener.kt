@@ -1,0 +1,13 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps.plugin.gestures
+
+import com.mapbox.android.gestures.StandardScaleGestureDetector
+
+interface OnScaleListener {
+    fun onScaleBegin(detector: StandardScaleGestureDetector)
+
+    fun onScale(detector: StandardScaleGestureDetector)
+
+    fun onScaleEnd(detector: StandardScaleGestureDetector)
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps.plugin.locationcomponent
+
+import com.mapbox.geojson.Point
+
+/** Receives positions from a LocationProvider (the last one is the current position). */
+interface LocationConsumer {
+    fun onLocationUpdated(vararg location: Point)
+}

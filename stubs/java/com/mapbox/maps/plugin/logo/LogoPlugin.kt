@@ -1,0 +1,13 @@
+// Stand-in for the Mapbox Maps SDK v10 (com.mapbox.maps:android; not served by the registry). No renderer:
+// the map keeps camera, style, layers, sources and annotations as state (see MapView).
+package com.mapbox.maps.plugin.logo
+
+import com.mapbox.maps.MapView
+
+/** Logo settings (nothing is drawn). */
+class LogoPlugin {
+    var enabled = true
+}
+
+val MapView.logo: LogoPlugin
+    get() = getPlugin(LogoPlugin::class.java)

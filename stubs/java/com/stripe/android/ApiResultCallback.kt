@@ -1,0 +1,9 @@
+// Stand-in for the Stripe Android SDK (stripe-android; the served one needs play-services-wallet, which is not
+// served): a payment service, so it answers unpaid / failed unless a test sets a result.
+package com.stripe.android
+
+interface ApiResultCallback<in ResultType> {
+    fun onSuccess(result: ResultType)
+
+    fun onError(e: Exception)
+}

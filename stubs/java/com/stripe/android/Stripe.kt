@@ -1,0 +1,107 @@
+// Stand-in for the Stripe Android SDK (stripe-android; the served one needs play-services-wallet, which is not
+// served): a payment service, so it answers unpaid / failed unless a test sets a result.
+// Nothing is sent anywhere. Results come from the test hooks in the companion (Stripe.setCardTokenResult,
+// setPaymentIntentResult, setSetupIntentResult, setPaymentMethodResult); without them each call fails.
+// confirmPayment / confirmSetupIntent hand their outcome to the activity's onActivityResult (request codes
+// PAYMENT_REQUEST_CODE / SETUP_REQUEST_CODE), where onPaymentResult / onSetupResult read it.
+package com.stripe.android
+
+import android.app.Activity
+import android.content.Intent
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.stripe.android.model.CardParams
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.ConfirmSetupIntentParams
+import com.stripe.android.model.PaymentIntent
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.SetupIntent
+import com.stripe.android.model.Token
+
+class Stripe @JvmOverloads constructor(
+    context: Context,
+    val publishableKey: String,
+    val stripeAccountId: String? = null
+) {
+    fun createCardToken(cardParams: CardParams, callback: ApiResultCallback<Token>) {
+        val token = cardTokenResult
+        post { if (token != null) callback.onSuccess(token) else callback.onError(Exception("Card not accepted")) }
+    }
+
+    fun createPaymentMethod(params: PaymentMethodCreateParams, callback: ApiResultCallback<PaymentMethod>) {
+        val method = paymentMethodResult
+        post { if (method != null) callback.onSuccess(method) else callback.onError(Exception("Payment method not accepted")) }
+    }
+
+    @JvmOverloads
+    fun confirmPayment(activity: Activity, params: ConfirmPaymentIntentParams, stripeAccountId: String? = null) {
+        post { deliver(activity, PAYMENT_REQUEST_CODE) }
+    }
+
+    @JvmOverloads
+    fun confirmSetupIntent(activity: Activity, params: ConfirmSetupIntentParams, stripeAccountId: String? = null) {
+        post { deliver(activity, SETUP_REQUEST_CODE) }
+    }
+
+    fun isPaymentResult(requestCode: Int, data: Intent?): Boolean = requestCode == PAYMENT_REQUEST_CODE && data != null
+
+    fun isSetupResult(requestCode: Int, data: Intent?): Boolean = requestCode == SETUP_REQUEST_CODE && data != null
+
+    /** True when the result was a payment confirmation; the callback then gets the PaymentIntent or an error. */
+    fun onPaymentResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<PaymentIntentResult>): Boolean {
+        if (!isPaymentResult(requestCode, data)) return false
+        val intent = paymentIntentResult
+        if (intent != null) callback.onSuccess(PaymentIntentResult(intent)) else callback.onError(Exception("Payment not completed"))
+        return true
+    }
+
+    /** True when the result was a setup confirmation; the callback then gets the SetupIntent or an error. */
+    fun onSetupResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<SetupIntentResult>): Boolean {
+        if (!isSetupResult(requestCode, data)) return false
+        val intent = setupIntentResult
+        if (intent != null) callback.onSuccess(SetupIntentResult(intent)) else callback.onError(Exception("Card setup not completed"))
+        return true
+    }
+
+    private fun deliver(activity: Activity, requestCode: Int) {
+        var c: Class<*>? = activity.javaClass
+        while (c != null) {
+            try {
+                val m = c.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                m.isAccessible = true
+                m.invoke(activity, requestCode, Activity.RESULT_OK, Intent())
+                return
+            } catch (e: NoSuchMethodException) {
+                c = c.superclass
+            }
+        }
+    }
+
+    private fun post(block: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(block)
+    }
+
+    companion object {
+        const val PAYMENT_REQUEST_CODE = 50000
+        const val SETUP_REQUEST_CODE = 50001
+
+        private var cardTokenResult: Token? = null
+        private var paymentMethodResult: PaymentMethod? = null
+        private var paymentIntentResult: PaymentIntent? = null
+        private var setupIntentResult: SetupIntent? = null
+
+        /** For tests: the token createCardToken answers (null: declined). */
+        @JvmStatic fun setCardTokenResult(token: Token?) { cardTokenResult = token }
+
+        /** For tests: the payment method createPaymentMethod answers (null: declined). */
+        @JvmStatic fun setPaymentMethodResult(method: PaymentMethod?) { paymentMethodResult = method }
+
+        /** For tests: the intent a payment confirmation ends with (null: not paid). */
+        @JvmStatic fun setPaymentIntentResult(intent: PaymentIntent?) { paymentIntentResult = intent }
+
+        /** For tests: the intent a card setup ends with (null: not set up). */
+        @JvmStatic fun setSetupIntentResult(intent: SetupIntent?) { setupIntentResult = intent }
+    }
+}

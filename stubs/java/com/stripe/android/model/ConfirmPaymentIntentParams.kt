@@ -1,0 +1,14 @@
+// Stand-in for the Stripe Android SDK (stripe-android; the served one needs play-services-wallet, which is not
+// served): a payment service, so it answers unpaid / failed unless a test sets a result.
+package com.stripe.android.model
+
+class ConfirmPaymentIntentParams private constructor(val clientSecret: String, val paymentMethodId: String?) {
+    companion object {
+        @JvmStatic
+        fun create(clientSecret: String): ConfirmPaymentIntentParams = ConfirmPaymentIntentParams(clientSecret, null)
+
+        @JvmStatic
+        fun createWithPaymentMethodId(paymentMethodId: String, clientSecret: String): ConfirmPaymentIntentParams =
+            ConfirmPaymentIntentParams(clientSecret, paymentMethodId)
+    }
+}

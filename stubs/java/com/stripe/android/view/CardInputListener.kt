@@ -1,0 +1,17 @@
+// Stand-in for the Stripe Android SDK (stripe-android; the served one needs play-services-wallet, which is not
+// served): a payment service, so it answers unpaid / failed unless a test sets a result.
+package com.stripe.android.view
+
+interface CardInputListener {
+    enum class FocusField {
+        CardNumber, ExpiryDate, Cvc, PostalCode
+    }
+
+    fun onFocusChange(focusField: FocusField)
+
+    fun onCardComplete()
+
+    fun onExpirationComplete()
+
+    fun onCvcComplete()
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Swrve SDK (swrve-firebase; the served 7.4.0 has a 2-argument SwrveEmbeddedMessageListener,
+// the app uses the 3-argument one): an analytics/campaign service, so nothing is sent; events and user
+// updates are kept in memory, and campaigns come only from a test (SwrveSDK.deliverEmbeddedMessage).
+package com.swrve.sdk;
+
+import java.util.Map;
+
+public interface ISwrveBase<T, C> {
+    void event(String name, Map<String, String> payload);
+
+    void userUpdate(Map<String, String> attributes);
+}

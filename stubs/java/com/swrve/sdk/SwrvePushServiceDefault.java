@@ -1,0 +1,17 @@
+// Stand-in for the Swrve SDK (swrve-firebase; the served 7.4.0 has a 2-argument SwrveEmbeddedMessageListener,
+// the app uses the 3-argument one): an analytics/campaign service, so nothing is sent; events and user
+// updates are kept in memory, and campaigns come only from a test (SwrveSDK.deliverEmbeddedMessage).
+package com.swrve.sdk;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public final class SwrvePushServiceDefault {
+    private SwrvePushServiceDefault() {}
+
+    /** No Swrve campaign pushes exist here: every push is left to the app (false). */
+    public static boolean handle(Context context, Map<String, String> data) {
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Swrve SDK (swrve-firebase; the served 7.4.0 has a 2-argument SwrveEmbeddedMessageListener,
+// the app uses the 3-argument one): an analytics/campaign service, so nothing is sent; events and user
+// updates are kept in memory, and campaigns come only from a test (SwrveSDK.deliverEmbeddedMessage).
+package com.swrve.sdk.messaging;
+
+public class SwrveEmbeddedMessage {
+    private final String data;
+
+    public SwrveEmbeddedMessage(String data) { this.data = data; }
+
+    /** The campaign's own payload (the app reads it as JSON). */
+    public String getData() { return data; }
+}

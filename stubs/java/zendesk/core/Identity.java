@@ -1,0 +1,5 @@
+// Stand-in for the Zendesk SDK (not served by the registry): only the members the app calls.
+package zendesk.core;
+
+public interface Identity {
+}

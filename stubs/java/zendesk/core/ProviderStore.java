@@ -1,0 +1,6 @@
+// Stand-in for the Zendesk SDK (not served by the registry): only the members the app calls.
+package zendesk.core;
+
+public interface ProviderStore {
+    PushRegistrationProvider pushRegistrationProvider();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Zendesk SDK (not served by the registry): only the members the app calls.
+package zendesk.support;
+
+import java.util.Locale;
+
+public enum Support {
+    INSTANCE;
+
+    private Locale helpCenterLocaleOverride;
+
+    public void setHelpCenterLocaleOverride(Locale locale) { this.helpCenterLocaleOverride = locale; }
+
+    public Locale getHelpCenterLocaleOverride() { return helpCenterLocaleOverride; }
+
+    /** Support.init is never called by the app, so there is no provider (null: not initialised). */
+    public ProviderStore provider() { return null; }
+}

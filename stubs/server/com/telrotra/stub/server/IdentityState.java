@@ -1,0 +1,61 @@
+// Stands in for the app's backend and the identity-verification provider's API (workflow runs, uploads); part of the stub backend.
+package com.telrotra.stub.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Part of the stand-in for the app's own backend servers: identity verification runs. A user gets
+ * an SDK token, captures documents, then asks for a check; the check is pending for a few polls
+ * and then passes (the user is verified) when the captures were submitted.
+ */
+final class IdentityState {
+
+    static final class Run {
+        final String id;
+        final String userId;
+        final String sdkToken;
+        String status = "awaiting_input";   // awaiting_input, processing, approved, declined
+        int polls;
+        boolean uploaded;                    // the capture steps were completed
+        boolean usedApi;                     // the SDK talked to the workflow API
+        final java.util.List<String> tasks = new java.util.ArrayList<>(java.util.List.of("upload_document", "upload_face_photo"));
+        int taskIndex;                       // next task to do
+        final java.util.Map<String, java.util.List<String>> taskUploads = new LinkedHashMap<>();
+
+        Run(String id, String userId, String sdkToken) {
+            this.id = id;
+            this.userId = userId;
+            this.sdkToken = sdkToken;
+        }
+    }
+
+    /** Polls a check stays pending before its verdict. */
+    static final int CHECK_POLLS = 2;
+
+    final Map<String, Run> runs = new LinkedHashMap<>();
+    /** Files the SDK uploaded: id -> kind (document, live_photo, live_video). */
+    final Map<String, String> uploads = new LinkedHashMap<>();
+
+    Run bySdkToken(String token) {
+        for (Run r : runs.values()) if (r.sdkToken.equals(token)) return r;
+        return null;
+    }
+
+    Run latest(String userId) {
+        Run last = null;
+        for (Run r : runs.values()) if (r.userId.equals(userId)) last = r;
+        return last;
+    }
+
+    /** True while the user's check is running; each call is one poll and may finish it. */
+    boolean pending(Store store, Store.User u) {
+        Run r = latest(u.id);
+        if (r == null || !"processing".equals(r.status)) return false;
+        if (++r.polls >= CHECK_POLLS) {
+            r.status = r.uploaded ? "approved" : "declined";
+            if (r.uploaded) u.identityVerified = true;
+        }
+        return "processing".equals(r.status);
+    }
+}
