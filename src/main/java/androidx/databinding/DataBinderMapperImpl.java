@@ -7,9 +7,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.telrotra.android.core.DataBinderMapperImpl());
-    addMapper("com.telrotra.android.ride.DataBinderMapperImpl");
-    addMapper("com.telrotra.android.kitchen.DataBinderMapperImpl");
-    addMapper("com.telrotra.android.DataBinderMapperImpl");
-    addMapper("com.telrotra.android.login.DataBinderMapperImpl");
+    addMapper(new com.telrotra.android.ride.DataBinderMapperImpl());
+    addMapper(new com.telrotra.android.kitchen.DataBinderMapperImpl());
+    addMapper(new com.telrotra.android.DataBinderMapperImpl());
+    addMapper(new com.telrotra.android.login.DataBinderMapperImpl());
+    addMapper(new com.telrotra.android.taxi.DataBinderMapperImpl());
   }
 }

@@ -155,6 +155,12 @@ public final class BackendServer {
             } else {
                 String host = segments.get(0);
                 List<String> path = segments.subList(1, segments.size());
+                if (!router.knowsHost(host)) {
+                    // mapbox-sdk-services declares absolute paths (/geocoding/v5/..., /directions/v5/...),
+                    // which drop the host segment of the base URL: those are Mapbox's.
+                    host = MapboxRoutes.HOST;
+                    path = segments;
+                }
                 Map<String, String> params = new LinkedHashMap<>();
                 Router.Route route = router.find(host, method, path, params);
                 if (route == null) {

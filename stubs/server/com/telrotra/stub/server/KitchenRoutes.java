@@ -55,6 +55,19 @@ final class KitchenRoutes {
         return a;
     }
 
+    /** A category's pictures: its tile (categoryImage) and its restaurant header (header). */
+    private static JsonArray categoryMedia(Store store, String name) {
+        JsonArray a = new JsonArray();
+        for (String metaType : new String[]{"categoryImage", "header"}) {
+            JsonObject m = new JsonObject();
+            m.addProperty("url", store.picture("category-" + name + "-" + metaType));
+            m.addProperty("mediaType", "image/jpeg");
+            m.addProperty("metaType", metaType);
+            a.add(m);
+        }
+        return a;
+    }
+
     private static JsonObject foodJson(Store store, KitchenState.Dish d, String lineId, int amount, int unitPrice) {
         JsonObject f = new JsonObject();
         f.addProperty("foodId", d.id);
@@ -164,7 +177,7 @@ final class KitchenRoutes {
                 if (d.categoryId.equals(e.getKey())) foods.add(foodJson(c.store, d, null, 1, d.price));
             }
             cat.add("foods", foods);
-            cat.add("media", media(c.store, "category-" + e.getKey()));
+            cat.add("media", categoryMedia(c.store, e.getKey()));
             cat.addProperty("renderType", "list");
             cat.addProperty("type", "food");
             cat.addProperty("available", true);

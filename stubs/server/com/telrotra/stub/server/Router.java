@@ -87,6 +87,11 @@ final class Router {
         return best;
     }
 
+    boolean knowsHost(String host) {
+        for (Route r : routes) if (r.host.equals(host)) return true;
+        return false;
+    }
+
     boolean knowsPath(String host, List<String> path) {
         for (Route r : routes) {
             for (String m : new String[]{"GET", "POST", "PUT", "DELETE"}) {

@@ -167,6 +167,11 @@ final class TaxiRoutes {
         v.addProperty("colour", t.colour);
         v.addProperty("licence_plate", t.plate);
         v.addProperty("picture", store.picture("taxi-" + t.model.toLowerCase()));
+        JsonObject location = new JsonObject();
+        location.addProperty("bearing", t.bearing);
+        location.addProperty("latitude", t.lat);
+        location.addProperty("longitude", t.lon);
+        v.add("location", location);
         JsonObject d = new JsonObject();
         d.addProperty("driver_id", t.driverId);
         d.addProperty("first_name", t.firstName);

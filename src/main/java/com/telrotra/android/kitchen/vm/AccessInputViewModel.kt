@@ -29,14 +29,14 @@ class AccessInputViewModel(
     private var _buttonEnabled: MutableStateFlow<Boolean> = mutableStateFlowOf(false)
     var buttonEnabled: StateFlow<Boolean> = _buttonEnabled.asStateFlow()
 
-    private val _typeCode: MutableStateFlow<CodeInputType> = mutableStateFlow()
-    val type: StateFlow<CodeInputType> = _typeCode.asStateFlow()
+    private val _typeCode: MutableStateFlow<CodeInputType?> = mutableStateFlow()
+    val type: StateFlow<CodeInputType?> = _typeCode.asStateFlow()
 
     /**
      * It emits which input type succeeded, so one observer can tell the two submissions apart.
      */
-    private var _onSuccess: MutableStateFlow<CodeInputType> = mutableStateFlow()
-    var onSuccess: StateFlow<CodeInputType> = _onSuccess.asStateFlow()
+    private var _onSuccess: MutableStateFlow<CodeInputType?> = mutableStateFlow()
+    var onSuccess: StateFlow<CodeInputType?> = _onSuccess.asStateFlow()
 
     /**
      * This is a lambda property so it can be passed directly as a callback. Disabling the button

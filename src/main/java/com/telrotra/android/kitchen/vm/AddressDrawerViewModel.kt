@@ -55,7 +55,7 @@ class AddressDrawerViewModel(
         withData(
             scope = viewModelScope,
             dispatcher = ioContext(),
-            flow = getSavedKitchenAddressesUseCase.invoke(showLoading = true),
+            flow = getSavedKitchenAddressesUseCase.invoke(value = true),
             onSuccess = {
                 _listOfAddress.value = listOf<AddressItem>(AddressItem.createSetLocationOnMap())
                 addAddresses(it)
@@ -102,7 +102,7 @@ class AddressDrawerViewModel(
         withData(
             viewModelScope,
             ioContext(),
-            getUserAddressUseCase.invoke(showLoading = true),
+            getUserAddressUseCase.invoke(fastFlow = true),
             onSuccess = {
                 it?.let {
                     // fromLngLat takes longitude first.

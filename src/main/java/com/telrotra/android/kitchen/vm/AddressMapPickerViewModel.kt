@@ -25,7 +25,7 @@ class AddressMapPickerViewModel(
         }
         .transformToStateFlow()
 
-    private fun getAddress(locationParams: LocationParams): Flow<AddressItem> {
+    private fun getAddress(locationParams: LocationParams): Flow<AddressItem?> {
         cancelLastJob()
         return getAddressFromLocationUseCase.invoke(locationParams, true)
     }

@@ -33,7 +33,7 @@ class AddressViewModel(
      */
     init {
         withData(
-            getDeliveryAddressUseCase(refresh = true),
+            getDeliveryAddressUseCase(forceRefresh = true),
             scope = viewModelScope,
             ) {
             _addressItem.value = it

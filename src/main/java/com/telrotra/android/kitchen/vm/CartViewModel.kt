@@ -89,7 +89,7 @@ class CartViewModel(
     }
 
     private fun observeAddressUpdate(getDeliveryAddressUseCase: GetDeliveryAddressUseCase) {
-        viewModelScope.withData(ioContext(), getDeliveryAddressUseCase(refresh = true)) { _deliveryAddress.value = it }
+        viewModelScope.withData(ioContext(), getDeliveryAddressUseCase(forceRefresh = true)) { _deliveryAddress.value = it }
     }
 
     /**
@@ -145,7 +145,7 @@ class CartViewModel(
         val toggle = _cart.value?.cartItems?.firstOrNull {
             it.renderType == CartRenderType.CUTLERY
         }?.tableware == true
-        updateOrderUseCase(OrderUpdateParams(OrderUpdate(cutlery = !toggle)))
+        updateOrderUseCase(OrderUpdateParams(OrderUpdate(tableware = !toggle)))
             .withResultData(::saveCartData)
     }
 
@@ -163,8 +163,8 @@ class CartViewModel(
         } ?: false
         if (currentSelection == delivery) return
 
-        val update = if (delivery) OrderUpdate(deliveryType = "DELIVERY")
-        else OrderUpdate(deliveryType = "PICKUP")
+        val update = if (delivery) OrderUpdate(type = "DELIVERY")
+        else OrderUpdate(type = "PICKUP")
 
         updateOrderUseCase(OrderUpdateParams(update)).withResultData(::saveCartData)
     }
@@ -189,7 +189,7 @@ class CartViewModel(
      */
     fun onQuantityPicker(id: String, delay: Long) {
         updateItem(renderType = CartRenderType.DISH, onItem = {
-            it.copy(quantityActivated = it.id == id, enabled = false)
+            it.copy(showPicker = it.id == id, enabled = false)
         })
         enableItemsOnAnimationEnd(id, delay)
         _collapsePicker.emitValue(true)
@@ -244,7 +244,7 @@ class CartViewModel(
     fun clearQuantityPicker() {
         updateItem(onItem = { cartItem ->
             when (cartItem.renderType) {
-                CartRenderType.DISH -> cartItem.copy(quantityActivated = false, enabled = true)
+                CartRenderType.DISH -> cartItem.copy(showPicker = false, enabled = true)
                 else -> cartItem.copy(enabled = true)
             }
         })
@@ -273,7 +273,7 @@ class CartViewModel(
                     cartItem
                 }
             }
-            _cart.value = cart.value?.copy(cartItems = updatedList)
+            _cart.value = cart.value?.copy(cartItems = updatedList?.toMutableList())
         }
     }
 

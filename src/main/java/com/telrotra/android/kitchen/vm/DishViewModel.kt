@@ -73,7 +73,7 @@ class DishViewModel(
     withData(
       viewModelScope,
       ioContext(),
-      getKitchenStatusForDishUseCase.invoke(isUpdate = true)
+      getKitchenStatusForDishUseCase.invoke(value = true)
     ) {
       _kitchenStatus.value = it
     }
@@ -201,13 +201,13 @@ class DishViewModel(
 
   fun onAddItem() {
     val parts = dish.value?.dishItems.toNewList()
-    _dish.value = dish.value?.copy(dishItems = onSelectQuantity(parts) { it.amount++ })
+    _dish.value = dish.value?.copy(dishItems = parts.onSelectQuantity { it.amount++ })
   }
 
   fun onRemoveItem() {
     val parts = dish.value?.dishItems.toNewList()
     _dish.value = dish.value?.copy(
-      dishItems = onSelectQuantity(parts) { if (it.amount != 1) it.amount-- }
+      dishItems = parts.onSelectQuantity { if (it.amount != 1) it.amount-- }
     )
   }
 
@@ -222,7 +222,7 @@ class DishViewModel(
     parts.filter { it.renderType == DishRenderType.CHECKBOX || it.renderType == DishRenderType.RADIO_BUTTON }
       .onEach { price += it.price * it.amount }
     val multiplier = parts.find { it.renderType == DishRenderType.SELECT_QUANTITY }?.amount ?: 1
-    return OrderPrice(amount = price * multiplier, currency = dish.currency)
+    return OrderPrice(price = price * multiplier, currency = dish.currency)
   }
 
   private fun isOrderReady(dish: Dish) : Boolean {

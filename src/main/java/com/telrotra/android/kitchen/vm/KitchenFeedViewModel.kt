@@ -70,8 +70,8 @@ class KitchenFeedViewModel(
     private val _refreshing = mutableStateFlowOf(false)
     private val _deepLinkCategory = mutableStateFlow<String?>()
 
-    val items: StateFlow<List<KitchenItem>> = getKitchenUseCase(refresh = true).transformToStateFlow()
-    val deliveryAddress: StateFlow<AddressItem> = getDeliveryAddressUseCase(refresh = true).transformToStateFlow()
+    val items: StateFlow<List<KitchenItem>?> = getKitchenUseCase(forceReload = true).transformToStateFlow()
+    val deliveryAddress: StateFlow<AddressItem?> = getDeliveryAddressUseCase(forceRefresh = true).transformToStateFlow()
 
     val scrollToCategoryId = _scrollToCategoryId.asStateFlow()
     val currentCategoryId = _currentCategoryId.asStateFlow()
@@ -156,7 +156,7 @@ class KitchenFeedViewModel(
         // estimate only when the kitchen is ACTIVE and the order carries an estimate.
         val kitchenIsClosed = kitchenInfo?.status != KitchenStatus.ACTIVE
         if (kitchenIsClosed || status.estimate == null) return
-        _kitchenInfo.value = kitchenInfo?.copy(estimate = status.estimate)
+        _kitchenInfo.value = kitchenInfo?.copy(estimate = status.estimate) ?: return
     }
 
     fun sendPositiveFeedback() {
@@ -166,7 +166,7 @@ class KitchenFeedViewModel(
     }
 
 
-    fun sendNegativeFeedback(reason: String) {
+    fun sendNegativeFeedback(reason: String?) {
         orderId()?.run {
             sendFeedback(OrderFeedbackPost.negativeFeedback(this, reason))
         }
@@ -236,7 +236,7 @@ class KitchenFeedViewModel(
     }
 
     fun updateKitchenInfo() {
-        viewModelScope.withData(ioContext(), getKitchenInfoUseCase(refresh = true), ::handleKitchenInfo)
+        viewModelScope.withData(ioContext(), getKitchenInfoUseCase(forceReload = true), ::handleKitchenInfo)
     }
 
     private fun handleKitchenInfo(kitchenInfo: KitchenInfo) {

@@ -68,6 +68,11 @@ public class ActivityTaxiBindingImpl extends ActivityTaxiBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
         // There are no expressions to apply, so clearing the flags is all this pass does.

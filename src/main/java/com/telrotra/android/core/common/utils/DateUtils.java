@@ -35,6 +35,7 @@ public class DateUtils {
         private final int day;
         private final int hour;
         private final int min;
+        private final int dayOfWeek;
 
         DateTime(Date date) {
             Calendar calendar = Calendar.getInstance();
@@ -44,6 +45,7 @@ public class DateUtils {
             day = calendar.get(Calendar.DAY_OF_MONTH);
             hour = calendar.get(Calendar.HOUR_OF_DAY);
             min = calendar.get(Calendar.MINUTE);
+            dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         }
 
         public int getYear() {
@@ -63,6 +65,11 @@ public class DateUtils {
 
         public int getDay() {
             return day;
+        }
+
+        /** The short weekday name, e.g. "Mon". */
+        public String getDayName() {
+            return new DateFormatSymbols(Locale.getDefault()).getShortWeekdays()[dayOfWeek];
         }
 
         public int getHour() {

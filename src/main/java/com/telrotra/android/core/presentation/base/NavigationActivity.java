@@ -67,4 +67,16 @@ public abstract class NavigationActivity extends BaseActivity
             super.onBackPressed();
         }
     }
+
+    /**
+     * Fades the toolbar title in and the header out as the app bar collapses, and back as it
+     * expands.
+     */
+    protected void handleOnOffsetChanged(com.google.android.material.appbar.AppBarLayout appBarLayout, int verticalOffset,
+                                         android.widget.TextView toolbarTitle, android.view.View header) {
+        int range = appBarLayout.getTotalScrollRange();
+        float collapsed = range == 0 ? 0f : Math.abs(verticalOffset) / (float) range;
+        toolbarTitle.setAlpha(collapsed);
+        header.setAlpha(1f - collapsed);
+    }
 }

@@ -49,6 +49,10 @@ open class BaseUseCase<P : BaseParams, T> {
         emitAll(stateFlow())
     }
 
+    /** The same, called on the source itself: `suspend { ... }.asFlowFromSource()`. */
+    @JvmName("asFlowFromSourceOf")
+    fun (suspend () -> Flow<T>).asFlowFromSource(): Flow<T> = asFlowFromSource(this)
+
     fun asFlow(
             dataProvider: suspend () -> T
     ): Flow<T> = flow {

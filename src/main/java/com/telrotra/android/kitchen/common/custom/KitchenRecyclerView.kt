@@ -10,7 +10,7 @@ import com.telrotra.android.core.shared.recyclerview.baseRecyclerViewAdapter.Bas
 import com.telrotra.android.core.shared.recyclerview.baseRecyclerViewAdapter.BaseItemHandler
 import com.telrotra.android.core.shared.remoteConfig.RemoteConfig
 import com.telrotra.android.kitchen.R
-import com.telrotra.android.kitchen.common.extensions.getDp
+import com.telrotra.android.kitchen.common.extensions.dp
 import com.telrotra.android.kitchen.common.extensions.setOnScrollFirstElementAlpha
 import com.telrotra.android.kitchen.common.utils.KitchenItemDecoration
 import com.telrotra.android.kitchen.common.utils.KitchenLayoutManager
@@ -59,11 +59,11 @@ class KitchenRecyclerView(
             if (adapter == null) initLayoutManager()
 
             setupAdapter(
-                dataSet = items,
-                itemHandler = handler,
-                layoutId = { `object` -> feedItemLayout(`object` as KitchenItem,kitchenConfig) },
+                items = items,
+                handler = handler as BaseItemHandler<KitchenItem>,
+                getLayout = { `object` -> feedItemLayout(`object` as KitchenItem,kitchenConfig) },
                 remoteConfig = kitchenConfig as? RemoteConfig,
-                onInit = {
+                onInitCompleted = {
                     findFirstRestaurantIndex(items)
                     listenScrollEvents(
                         showHorizontalScroll,
@@ -73,7 +73,7 @@ class KitchenRecyclerView(
 
                     kitchenAdapter = this@KitchenRecyclerView.adapter as BaseAdapter<KitchenItem>
                 },
-                onUpdate = {
+                onUpdateCompleted = {
                     findFirstRestaurantIndex(items)
 
                     checkDeepLink()
@@ -132,7 +132,7 @@ class KitchenRecyclerView(
         // kitchenAdapter is assigned in onInit. Calling this before the first non-empty setup
         // throws UninitializedPropertyAccessException.
         val index = kitchenAdapter
-            .items
+            .getItems()
             .indexOfFirst {
                 it.id == id  }
 
@@ -180,7 +180,7 @@ class KitchenRecyclerView(
                         // The top edge is compared in dp against restaurantTopOffset. With
                         // scrollOffset 50 the bar hides once the first restaurant's top sits below
                         // 60.0 dp.
-                        if (it.top.getDp() > restaurantTopOffset) {
+                        if (it.top.dp > restaurantTopOffset) {
                             scrollOnRestaurantTopVisibility(false)
                         }
                     }

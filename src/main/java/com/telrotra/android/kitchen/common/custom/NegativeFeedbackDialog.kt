@@ -46,7 +46,7 @@ class NegativeFeedbackDialog(context: Context) : BottomMessageDialog(context) {
 
         reasons.forEach { (reason, labelRes) ->
             val chip = LayoutInflater.from(context).inflate(R.layout.chip_layout, null, false) as Chip
-            chip.chipMinHeight = chip.resources.getDimension(R.dimen.padding_48).toInt()
+            chip.chipMinHeight = chip.resources.getDimension(R.dimen.padding_48)
             chip.text = chip.context.getString(labelRes)
             chip.tag = reason
             binding.reasonsGroup.addView(chip)

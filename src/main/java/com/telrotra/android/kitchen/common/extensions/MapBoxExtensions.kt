@@ -15,6 +15,7 @@ import com.telrotra.android.core.shared.extensions.getDrawableAsBitmap
 import com.telrotra.android.kitchen.R
 import com.telrotra.android.kitchen.data.presentationModels.cart.DeliveryType
 import com.telrotra.android.kitchen.data.presentationModels.feed.OrderStatus
+import android.widget.TextView
 import com.telrotra.android.kitchen.presentation.adapter.animateTextChange
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
@@ -44,7 +45,7 @@ fun Context.createDeliveryWindow(time: String?, progress: OrderProgress?): Bitma
     val view = inflater.inflate(R.layout.view_delivery_info, null)
     // PICKINGUP shows a fixed pickup-ready text and ignores time; every other progress value
     // formats time into the placeholder.
-    animateTextChange(view.findViewById(R.id.txt_time), if (progress == OrderProgress.PICKINGUP) getString(R.string.delivering_pickup_ready) else getString(R.string.delivery_time_placeholder, time))
+    view.findViewById<TextView>(R.id.txt_time)?.animateTextChange(if (progress == OrderProgress.PICKINGUP) getString(R.string.delivering_pickup_ready) else getString(R.string.delivery_time_placeholder, time))
     return MapboxUtils.generateSymbol(view)
 }
 

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.telrotra.android.core.data.entity.kitchen.order.OrderData
+import com.telrotra.android.core.data.entity.kitchen.order.OrderProgress
+import com.telrotra.android.kitchen.data.presentationModels.feed.OrderStatus
+import com.telrotra.android.kitchen.presentation.ui.earlyAccess.AccessCodeActivity
 import com.telrotra.android.kitchen.presentation.ui.address.AddressActivity
 import com.telrotra.android.kitchen.presentation.ui.delivery.DeliveryActivity
 import com.telrotra.android.kitchen.presentation.ui.earlyAccess.input.CodeInputType
@@ -19,9 +22,15 @@ class KitchenNavigatorHelper : KitchenNavigator {
 		if (activity != null) {
 			with(activity) {
 				val intent = Intent(this, DeliveryActivity::class.java)
-				// The cast picks the Parcelable putExtra overload; ReorderActivity reads the same
-				// "order_data" key.
-				intent.putExtra("order_data", orderData as Parcelable?)
+				// The delivery screen reads an OrderStatus under "order_status"; the order's known
+				// fields go there and the delivery sync fills in the rest.
+				intent.putExtra("order_status", OrderStatus(
+					id = orderData._id.orEmpty(),
+					count = orderData.totalFoodCount,
+					status = orderData.status?.let { OrderProgress.valueOf(it) },
+					estimate = orderData.estimate,
+					kitchen = orderData.kitchen
+				) as Parcelable?)
 				startActivity(intent)
 			}
 		}
@@ -79,14 +88,15 @@ class KitchenNavigatorHelper : KitchenNavigator {
 	override fun navigateToAccessCode(fragment: Fragment?, codeInputType: CodeInputType) {
 		fragment?.run {
 			this.activity?.let {
-				val i = Intent(it, AddressActivity::class.java)
+				val i = Intent(it, AccessCodeActivity::class.java)
 				i.putExtra(
 					"INPUT_TYPE",
 					codeInputType as Serializable
 				)
-				// This is the Fragment's startActivityForResult, so the result for code 226 comes
-				// back to the fragment, not the activity.
-				startActivityForResult(i, 226)
+				// This is the Fragment's startActivityForResult, so the result comes back to the
+				// fragment, not the activity: 225 for an access code (kitchen enabled), 226 for a
+				// zip code (on the waitlist).
+				startActivityForResult(i, if (codeInputType == CodeInputType.ACCESS_CODE) 225 else 226)
 			}
 		}
 	}

@@ -115,7 +115,7 @@ class KitchenPaymentDialog : BottomPaymentDialog() {
      * string, " + ", then the payment type name. Otherwise it is the type name alone.
      */
     override fun getSelectedPaymentText(): String {
-        var text = selectedPayment.getTypeName()
+        var text = selectedPayment.typeName.orEmpty()
         val wallet = getString(R.string.wallet)
         if (isBuyable()) {
             text = wallet
@@ -133,7 +133,7 @@ class KitchenPaymentDialog : BottomPaymentDialog() {
         return if (isBuyable()) {
             R.drawable.ic_telrotra_cash
         } else if (isWalletEmpty()) {
-            selectedPayment.getResImage()
+            selectedPayment.resImage
         } else {
             R.drawable.ic_telrotra_cash
         }
@@ -353,7 +353,7 @@ class KitchenPaymentDialog : BottomPaymentDialog() {
 
     private fun handleOrderPayButton() {
         with(selectedPayment) {
-            when (getMethod()) {
+            when (method) {
                 PaymentType.Method.GOOGLE_PAY -> {
                     // Google Pay needs the arguments bundle, and without it no payment starts. A
                     // missing price key reads as 0.

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.android.core.common.helpers.KitchenRenderType
 import com.telrotra.android.core.shared.recyclerview.baseRecyclerViewAdapter.BaseAdapter
 import com.telrotra.android.kitchen.R
-import com.telrotra.android.kitchen.common.extensions.getPx
+import com.telrotra.android.kitchen.common.extensions.px
 import com.telrotra.android.kitchen.data.presentationModels.feed.KitchenItem
 
 class KitchenItemDecoration(val application: Application) : RecyclerView.ItemDecoration() {
-	private val margin4 = getPx(4)
-	private val margin8 = getPx(8)
+	private val margin4 = 4.px
+	private val margin8 = 8.px
 	private var margin16 = application.resources.getDimension(R.dimen.kitchen_padding_start).toInt()
 	private val margin56 = application.resources.getDimension(R.dimen.restaurant_margin_top).toInt()
 

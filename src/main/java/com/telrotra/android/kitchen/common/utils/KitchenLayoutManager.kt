@@ -45,7 +45,7 @@ class KitchenLayoutManager(context: Context, spanCount: Int) : GridLayoutManager
 		// item.
 		spanSizeLookup = object : SpanSizeLookup() {
 			override fun getSpanSize(position: Int): Int {
-				val item = view.kitchenAdapter.items[position] as KitchenItem
+				val item = view.kitchenAdapter.getItems()[position] as KitchenItem
 				return when (item.renderType) {
 					KitchenRenderType.HEADER -> {
 						// Only resizes a header whose view holder already exists, and runs again

@@ -7,6 +7,7 @@ import com.telrotra.android.kitchen.data.database.dao.AddressDao
 import com.telrotra.android.kitchen.data.database.dao.KitchenItemDao
 import com.telrotra.android.kitchen.data.database.dbModels.KitchenItemLocal
 import com.telrotra.android.kitchen.data.database.dbModels.address.AddressLocal
+import com.telrotra.android.kitchen.data.database.dbTypeConverters.DataConverters
 
 /**
  * Schema version 1 without export; changing an entity needs a version bump or Room fails at open.
@@ -19,7 +20,7 @@ import com.telrotra.android.kitchen.data.database.dbModels.address.AddressLocal
 /**
  * List and enum fields of the entities need converters registered here.
  */
-@TypeConverters(DbTypeConverter::class)
+@TypeConverters(DataConverters::class)
 abstract class Database : RoomDatabase() {
 
     abstract fun addressDao(): AddressDao

@@ -4,7 +4,7 @@ import android.app.Application
 import com.telrotra.android.core.R
 import com.telrotra.android.core.common.utils.DateUtils
 import com.telrotra.android.core.data.entity.BaseMapper
-import com.telrotra.android.core.data.entity.kitchen.getSmallThumbnail
+import com.telrotra.android.core.data.entity.kitchen.smallThumbnail
 import com.telrotra.android.core.data.entity.kitchen.order.OrderData
 import com.telrotra.android.core.data.entity.kitchen.order.OrderProgress
 import com.telrotra.android.core.ui.extensions.RANDOM_GENERATED_ID
@@ -24,43 +24,43 @@ class ReorderMapper(val app: Application) : BaseMapper<OrderData, List<ReorderIt
 
         resultList.add(ReorderItem(
                 id = ReorderType.ORDER_TITLE.toString(),
-                type = ReorderType.ORDER_TITLE,
+                renderType = ReorderType.ORDER_TITLE,
                 title = input._id)
         )
 
         resultList.add(ReorderItem(
                 id = ReorderType.DELIVERED_FROM.toString(),
-                type = ReorderType.DELIVERED_FROM,
+                renderType = ReorderType.DELIVERED_FROM,
                 title = input.kitchen?.name)
         )
 
         resultList.add(ReorderItem(
                 id = ReorderType.DELIVERED_TO.toString(),
-                type = ReorderType.DELIVERED_TO,
+                renderType = ReorderType.DELIVERED_TO,
                 title = input.address?.line1)
         )
 
         // The status row reads like "<localized status> - <formatted updatedAt>".
         resultList.add(ReorderItem(
                 id = ReorderType.STATUS.toString(),
-                type = ReorderType.STATUS,
+                renderType = ReorderType.STATUS,
                 title = getStatusString(input.status) + " - " + DateUtils.getFormattedDateTime(input.updatedAt))
         )
 
         resultList.add(ReorderItem(
                 id = ReorderType.ITEMS_AND_PAYMENT.toString(),
-                type = ReorderType.ITEMS_AND_PAYMENT)
+                renderType = ReorderType.ITEMS_AND_PAYMENT)
         )
 
         // Each food becomes one DISH row keyed by its foodId; rows are added as a side effect.
         input.foods.map {
             resultList.add(ReorderItem(
                     id = it.foodId,
-                    type = ReorderType.DISH,
+                    renderType = ReorderType.DISH,
                     title = it.name,
-                    desc = it.description,
-                    count = it.amount,
-                    imageUrl = it.media?.getSmallThumbnail(),
+                    description = it.description,
+                    amount = it.amount,
+                    media = it.media.smallThumbnail,
                     price = it.getPrice(app),
                     currency = it.currency)
             )
@@ -71,7 +71,7 @@ class ReorderMapper(val app: Application) : BaseMapper<OrderData, List<ReorderIt
         input.pricing.map {
             it?.let { orderPricing -> resultList.add(ReorderItem(
                     id = orderPricing.key,
-                    type = ReorderType.KEY_VALUE,
+                    renderType = ReorderType.KEY_VALUE,
                     title = it.key,
                     price = orderPricing.value)
             )}
@@ -85,16 +85,16 @@ class ReorderMapper(val app: Application) : BaseMapper<OrderData, List<ReorderIt
             if (paymentType == "CARD") {
                 resultList.add(ReorderItem(
                         id = ReorderType.CARD.toString(),
-                        type = ReorderType.CARD,
+                        renderType = ReorderType.CARD,
                         title = "···· ${it.card?.last4}",
-                        desc = it.getPrice(app))
+                        description = it.getPrice(app))
                 )
             } else if (paymentType == "WALLET") {
                 resultList.add(ReorderItem(
                         id = ReorderType.WALLET.toString(),
-                        type = ReorderType.WALLET,
+                        renderType = ReorderType.WALLET,
                         title = app.getString(R.string.telrotra_wallet),
-                        desc = it.getPrice(app))
+                        description = it.getPrice(app))
                 )
             }
         }
@@ -104,7 +104,7 @@ class ReorderMapper(val app: Application) : BaseMapper<OrderData, List<ReorderIt
 
         resultList.add(ReorderItem(
                 id = ReorderType.SUPPORT.toString(),
-                type = ReorderType.SUPPORT)
+                renderType = ReorderType.SUPPORT)
         )
         return resultList
     }
@@ -132,7 +132,7 @@ class ReorderMapper(val app: Application) : BaseMapper<OrderData, List<ReorderIt
     private fun addDivider(resultList : ArrayList<ReorderItem>) {
         resultList.add(ReorderItem(
                 id = RANDOM_GENERATED_ID,
-                type = ReorderType.DIVIDER)
+                renderType = ReorderType.DIVIDER)
         )
     }
 }

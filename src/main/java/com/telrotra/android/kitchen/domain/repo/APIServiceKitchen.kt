@@ -30,28 +30,28 @@ interface APIServiceKitchen {
     suspend fun syncOrderStatus(): OrderStatusResponse
 
     @GET("kitchen/address")
-    suspend fun getAllAddress(@Query("location") location: String): List<AddressRemote>?
+    suspend fun getAllAddress(@Query("location") location: String?): List<AddressRemote>
 
     @POST("kitchen/address")
-    suspend fun createAddress(@Body address: AddressRemote): List<AddressRemote>?
+    suspend fun createAddress(@Body address: AddressRemote): List<AddressRemote>
 
     @POST("kitchen/address/delete/{id}")
-    suspend fun deleteAddress(@Path("id") id: String): List<AddressRemote>?
+    suspend fun deleteAddress(@Path("id") id: String): List<AddressRemote>
 
     @POST("kitchen/order/add")
-    suspend fun postDish(@Body dishOrderPost: DishOrderPost): OrderStatusRemote?
+    suspend fun postDish(@Body dishOrderPost: DishOrderPost): OrderStatusRemote
 
     @POST("kitchen/order")
-    suspend fun updateTableware(@Body orderUpdate: OrderUpdate): OrderStatusRemote?
+    suspend fun updateTableware(@Body orderUpdate: OrderUpdate): OrderStatusRemote
 
     @POST("kitchen/order")
-    suspend fun updateOrder(@Body orderUpdate: OrderUpdate): OrderStatusRemote?
+    suspend fun updateOrder(@Body orderUpdate: OrderUpdate): OrderStatusRemote
 
     @POST("kitchen/order/remove")
-    suspend fun removeDish(@Body removeDishPost: RemoveDishPost): OrderStatusRemote?
+    suspend fun removeDish(@Body removeDishPost: RemoveDishPost): OrderStatusRemote
 
     @GET("kitchen")
-    suspend fun getKitchen(): KitchenRemote?
+    suspend fun getKitchen(): KitchenRemote
 
     @POST("kitchen/waitlist")
     suspend fun addOnWaitList()
@@ -73,10 +73,10 @@ interface APIServiceKitchen {
     suspend fun postVoucher(
         @Path("voucher_type") voucherType: String,
         @Body postCode: PostCode
-    ): OrderStatusRemote?
+    ): OrderStatusRemote
 
     @POST("kitchen/order/voucher/{voucher_id}/cancel")
-    suspend fun cancelVoucher(@Path("voucher_id") voucherType: String): OrderStatusRemote?
+    suspend fun cancelVoucher(@Path("voucher_id") voucherType: String): OrderStatusRemote
 
     @POST("kitchen/waitlist/skip")
     suspend fun sendAccessCode(@Body accessCodeBody: AccessCodeBody)
@@ -85,5 +85,5 @@ interface APIServiceKitchen {
      * Retrofit URL-encodes orderId before inserting it into the path.
      */
     @POST("kitchen/orders/{order_id}/vouchers/upday/startTransaction")
-    suspend fun getUpdayUrl(@Path("order_id") orderId: String): UpdayRedirectUrl?
+    suspend fun getUpdayUrl(@Path("order_id") orderId: String): UpdayRedirectUrl
 }

@@ -114,7 +114,7 @@ fun BaseRecyclerView.bindAddresses(
     // A null or empty list leaves the current adapter and rows unchanged.
     if (address.isNullOrEmpty()) return
 
-    this.setupAdapter(address, addressItemHandler, getAddressLayout, onFinishBinding = {
+    this.setupAdapter(address, addressItemHandler, getAddressLayout, onUpdateCompleted = {
         post {
             // Posted so the scroll to the top runs after the rows are bound.
             this.scrollToPosition(0)

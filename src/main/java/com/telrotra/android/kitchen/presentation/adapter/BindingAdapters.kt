@@ -51,7 +51,7 @@ fun ImageView.animateDrawableRes(integer: Int?) {
     if (integer == R.drawable.ic_kitchen_home) {
         this.loadImageDrawable(integer)
     } else {
-        this.animateOrderImage(onStart = { this.loadImageDrawable(integer) }, onEnd = null)
+        this.animateOrderImage(onStart = { this.loadImageDrawable(integer) }, onFinish = null)
     }
 }
 

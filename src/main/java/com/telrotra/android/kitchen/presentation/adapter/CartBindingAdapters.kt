@@ -88,7 +88,7 @@ fun BaseRecyclerView.showCartItems(
         cart?.cartItems,
         handler,
         getCartItemLayout,
-        onBind = { payload, holder, item ->
+        onBindWithPayload = { payload, holder, item ->
             (holder.binding as? ItemCartDishBinding)?.run {
                 // Only handle the item that is currently bound to this holder
                 if (item.id != this.item?.id) return@setupAdapter

@@ -40,8 +40,8 @@ import com.telrotra.android.kitchen.common.extensions.animateAlpha
 import com.telrotra.android.kitchen.common.extensions.animateOrderImage
 import com.telrotra.android.kitchen.common.extensions.collapseRestaurants
 import com.telrotra.android.kitchen.common.extensions.expandRestaurants
-import com.telrotra.android.kitchen.common.extensions.getFromCategory
-import com.telrotra.android.kitchen.common.extensions.getPx
+import com.telrotra.android.kitchen.common.extensions.fromCategory
+import com.telrotra.android.kitchen.common.extensions.px
 import com.telrotra.android.kitchen.common.extensions.hideKitchenClosed
 import com.telrotra.android.kitchen.common.extensions.hideOrderStatus
 import com.telrotra.android.kitchen.common.extensions.loadImage
@@ -85,7 +85,7 @@ fun TextView.bindKitchenStatusInfo(kitchenInfo: KitchenInfo?) {
     kitchenInfo ?: return
     // Only CLOSED and BUSY write text here. Available, out-of-area and every other status leave
     // whatever text the view already shows.
-    if (kitchenInfo.status.isAvailable.not() && kitchenInfo.status.isOutOfArea.not()) {
+    if (kitchenInfo.status.isAvailable().not() && kitchenInfo.status.isOutOfArea().not()) {
         when (kitchenInfo.status) {
             KitchenStatus.CLOSED -> {
                 text = if (kitchenInfo.start.isNullOrEmpty())
@@ -141,8 +141,8 @@ fun TextView.bindEstimation(kitchenInfo: KitchenInfo?, orderStatus: OrderStatus?
     // order's estimate takes precedence over the kitchen's own estimate.
     text = kitchenInfo?.let {
         when {
-            it.status.isOutOfArea -> context.getString(R.string.kitchen_out_of_delivery_area)
-            it.status.isUnavailable -> context.getString(R.string.delivery_unavailable)
+            it.status.isOutOfArea() -> context.getString(R.string.kitchen_out_of_delivery_area)
+            it.status.isUnavailable() -> context.getString(R.string.delivery_unavailable)
             else -> if (orderStatus == null) kitchenInfo.estimate else orderStatus.estimate
         }
     }
@@ -178,10 +178,10 @@ fun HorizontalScrollView.scrollToPosition(tag: String?) {
 fun TextView.bindDescriptionPadding(description: String?) {
     // A description of only whitespace counts as empty and gets top padding alone.
     if (description?.trim().isNullOrEmpty()) {
-        setPadding(0, getPx(20), 0, 0)
+        setPadding(0, 20.px, 0, 0)
     } else {
-        val paddingIncrement = getPx(16)
-        val paddingVertical = getPx(38)
+        val paddingIncrement = 16.px
+        val paddingVertical = 38.px
         setPadding(paddingIncrement, paddingVertical, paddingIncrement, paddingVertical)
     }
 }
@@ -268,7 +268,7 @@ fun MotionLayout.orderProgress(orderProgress: OrderProgress?, items: List<Kitche
 @BindingAdapter("bindKitchenStatusInfo")
 fun MotionLayout.bindKitchenStatusInfo(kitchenInfo: KitchenInfo?) {
     kitchenInfo ?: return
-    if (kitchenInfo.status.isUnavailable) this.showKitchenClosed() else this.hideKitchenClosed()
+    if (kitchenInfo.status.isUnavailable()) this.showKitchenClosed() else this.hideKitchenClosed()
 }
 
 @BindingAdapter("bindOrderProgress")
@@ -303,12 +303,12 @@ fun TextView.bindOrderAddress(addressItem: AddressItem?) {
 
 @BindingAdapter("bindIsInArea")
 fun View.bindIsInArea(kitchenInfo: KitchenInfo?) {
-    animateAlpha(!kitchenInfo.isOutOfArea)
+    animateAlpha(!kitchenInfo.isOutOfArea())
 }
 
 @BindingAdapter("bindOutOfArea")
 fun View.bindOutOfArea(kitchenInfo: KitchenInfo?) {
-    animateAlpha(kitchenInfo.isOutOfArea)
+    animateAlpha(kitchenInfo.isOutOfArea())
 }
 
 @BindingAdapter(requireAll = true, value = ["bindHandler", "bindCities"])
@@ -320,7 +320,7 @@ fun BaseRecyclerView.bindCities(handler: CityHandler, cities: List<CityItem>?) {
 fun View.bindBackgroundAlpha(alphaValue: Float?, kitchenInfo: KitchenInfo?) {
     // Out-of-area always fades to 0 and ignores alphaValue. A null alphaValue fades to fully
     // opaque. Each call starts a new 500 ms animation.
-    this.animate().alpha(if (kitchenInfo.isOutOfArea) 0f else (alphaValue ?: 1f))
+    this.animate().alpha(if (kitchenInfo.isOutOfArea()) 0f else (alphaValue ?: 1f))
         .setDuration(500).start()
 }
 
@@ -378,7 +378,7 @@ fun ChipGroup.onRestaurants(items: List<KitchenItem>?, onRestaurantClickAction: 
     val states = ContextCompat.getColorStateList(context, R.color.chip_color)
 
     restaurants.forEach { restaurantItem ->
-        val tag = getFromCategory(restaurantItem.id)
+        val tag = restaurantItem.id.fromCategory
         val chipView = LayoutInflater.from(context).inflate(
             R.layout.chip_layout,
             this,

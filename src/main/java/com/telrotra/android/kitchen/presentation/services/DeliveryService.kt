@@ -113,10 +113,10 @@ class DeliveryService : Service() {
         }
     }
 
-    internal fun onOrderStatusChanged(orderStatus: OrderStatus) {
+    internal fun onOrderStatusChanged(orderStatus: OrderStatus?) {
         // A success restores the full retry budget for later failures.
         resetRetryCounter()
-        sendOrderBroadcast(application, orderStatus)
+        application.sendOrderBroadcast(orderStatus)
     }
 
     companion object {

@@ -431,7 +431,7 @@ public class MotoVerifyActivity extends NavigationActivity
 
     @Nullable
     @Override
-    public String getUserId() {
+    public String getUserId_2() {
         // Returns null when no user is stored.
         if (getUserFromPrefs() == null) return null;
         return getUserFromPrefs().getId();

@@ -17,6 +17,9 @@ class MotoProcessingFragment : ModuleBaseFragment<FragmentProcessingLayoutBindin
 
     interface OnHelmetProcessingListener {
         val imageParams: ByteArray?
+        // Context already has a (hidden) int getUserId(), so hosts implement it as getUserId_2().
+        @Suppress("INAPPLICABLE_JVM_NAME")
+        @get:JvmName("getUserId_2")
         val userId: String?
         fun onHelmetVerification(success: Boolean, discountText: String? = null)
     }

@@ -266,9 +266,12 @@ fun getLineGradient(ctx: Context): Expression {
     }
 }
 
+const val MAPBOX_BASE_URL = "https://api.mapbox.com"
+
 val buildMapboxGeocoder: MapboxGeocoding.Builder
     get() =
         MapboxGeocoding.builder()
+            .baseUrl(com.telrotra.android.core.common.di.BackendUrl.of(MAPBOX_BASE_URL))
             .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
             .limit(1)
             .country("it", "rs")

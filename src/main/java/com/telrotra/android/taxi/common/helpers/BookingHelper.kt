@@ -22,7 +22,7 @@ class BookingHelper(private val app: Application) : RideBookingHelper, TaxiBooki
     override fun removeTaxiBookingListener() = BookingDataReceiver.setTaxiBookingListener(null)
 
 
-    override fun setRideBookingListener(listener: RideBookingListener?) =
+    override fun setRideBookingListener(listener: RideBookingListener) =
         BookingDataReceiver.setRideBookingListener(listener)
 
     override fun removeRideBookingListener() = BookingDataReceiver.setRideBookingListener(null)

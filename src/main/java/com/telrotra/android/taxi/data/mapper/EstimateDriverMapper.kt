@@ -4,7 +4,7 @@ import com.telrotra.android.core.data.entity.BaseMapper
 import com.telrotra.android.taxi.data.presentationModels.EstimateDriver
 import com.telrotra.android.taxi.data.remoteModels.EstimateDriverRemote
 
-class EstimateDriverMapper : BaseMapper<EstimateDriverRemote, EstimateDriver?> {
+class EstimateDriverMapper : BaseMapper<EstimateDriverRemote?, EstimateDriver?> {
     /**
      * A null input yields null. Otherwise vehicle and vehicle.location are read without null
      * checks. The latitude is stored in the field named location, and a missing bearing becomes
@@ -15,16 +15,16 @@ class EstimateDriverMapper : BaseMapper<EstimateDriverRemote, EstimateDriver?> {
             EstimateDriver(
                 id = it.id,
                 firstName = it.firstName,
-                imageUrl = it.profilePicture,
+                profilePicture = it.profilePicture,
                 phoneNumber = it.phoneNumber,
                 rating = it.rating,
-                licenseNumber = it.licenceNumber,
+                licenceNumber = it.licenceNumber,
                 vehicleMake = it.vehicle.make,
                 vehicleModel = it.vehicle.model,
-                vehicleLicense = it.vehicle.licensePlate,
-                location = it.vehicle.location.latitude,
-                longitude = it.vehicle.location.longitude,
-                bearing = it.vehicle.location.bearing ?: 0.0,
+                vehicleLicencePlate = it.vehicle.licensePlate,
+                vehicleLatitude = it.vehicle.location.latitude,
+                vehicleLongitude = it.vehicle.location.longitude,
+                vehicleBearing = it.vehicle.location.bearing ?: 0.0,
             )
         }
     }

@@ -9,7 +9,7 @@ class TaxiBookingMapper(
     private val estimatesMapper: TaxiEstimatesMapper,
     private val taxiStopMapper: TaxiStopMapper,
     private val estimateDriverMapper: EstimateDriverMapper
-) : BaseMapper<BookingRemote, Booking?> {
+) : BaseMapper<BookingRemote?, Booking?> {
     override fun map(input: BookingRemote?): Booking? {
 
         // A booking needs a non-empty bookingId and a status. Otherwise null is returned.

@@ -16,9 +16,9 @@ class TaxiEstimatesMapper(private val app: Application) :
      */
     override fun map(input: EstimateRemote): Estimate =
         Estimate(
-            lowerPrice = input.fare?.lower,
-            upperPrice = input.fare?.upper,
-            mPrice = input.fare?.total?.let {
+            fareLower = input.fare?.lower,
+            fareUpper = input.fare?.upper,
+            totalPrice = input.fare?.total?.let {
                 // fare.total is treated as a value in cents and wrapped so getPrice formats it in
                 // the estimate's currency.
                 object : BasePrice() {
@@ -32,12 +32,12 @@ class TaxiEstimatesMapper(private val app: Application) :
                 }.getPrice(app)
             },
             estimateId = input.estimateId,
-            eta = input.journeyEta,
+            journeyEta = input.journeyEta,
             pickupEta = input.pickupEta,
             currencyCode = input.currencyCode,
             title = input.title,
-            passengers = input.passengersNumber,
-            price = input.getPriceTrimmed(app) + " - " + (input.fare?.upper?.getTrimmedPrice(app)),
+            passengersNumber = input.passengersNumber,
+            estimationPrice = input.getPriceTrimmed(app) + " - " + (input.fare?.upper?.toDouble()?.getTrimmedPrice(app)),
             cancellationPolicies = input.cancellationPolicies.orEmpty(),
             id = input.estimateId ?: RANDOM_GENERATED_ID
         )

@@ -24,8 +24,8 @@ class TaxiStopFromPointMapper : BaseMapper<CarmenFeature, TaxiStop> {
             city = city,
             country = country,
             longitude = input.center()?.longitude() ?: 0.0,
-            address = input.text(),
-            placeName = input.address()
+            streetName = input.text(),
+            streetNumber = input.address()
         )
     }
 }

@@ -18,7 +18,7 @@ class TaxiStopMapper : BaseMapper<StopRemote, TaxiStop> {
             country = input.address?.country,
             streetName = input.address?.streetName ?: input.address?.name,
             streetNumber = input.address?.streetNumber,
-            addressId = input.address?.streetName ?: RANDOM_GENERATED_ID
+            id = input.address?.streetName ?: RANDOM_GENERATED_ID
         )
     }
 

@@ -15,7 +15,7 @@ data class Booking(
     /**
      * Any status other than completed or canceled counts as active.
      */
-    fun getActive(): Boolean {
+    val active: Boolean get() {
         return status != StopSelectionState.TAXI_RIDE_COMPLETED && status != StopSelectionState.TAXI_RIDE_CANCELED
     }
 
@@ -23,7 +23,7 @@ data class Booking(
      * When both vehicle coordinates are known, they replace the first stop's position. Returns
      * null when stops is empty.
      */
-    fun getOriginTaxiStop(): TaxiStop? {
+    val originTaxiStop: TaxiStop? get() {
         return if(driver?.vehicleLatitude != null && driver.vehicleLongitude != null) {
             stops.firstOrNull()?.copy(latitude = driver.vehicleLatitude, longitude = driver.vehicleLongitude)
         }else {

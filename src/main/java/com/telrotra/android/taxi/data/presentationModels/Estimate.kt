@@ -28,7 +28,7 @@ data class Estimate(
     /**
      * A null journeyEta counts as 0 minutes. For example, 15 becomes 900000 ms before formatting.
      */
-    fun getArrivalTime(): String {
+    val arrivalTime: String get() {
         return DateUtils.getFormattedTime(TimeUnit.MINUTES.toMillis(journeyEta?.toLong() ?: 0L))
     }
 

@@ -26,7 +26,7 @@ data class EstimateDriver(
      * This is null unless both coordinates are set. fromLngLat takes longitude first, so latitude
      * 41.9 and longitude 12.5 give Point(12.5, 41.9).
      */
-    fun getCurrentLocation(): Point? {
+    val currentLocation: Point? get() {
         return if (vehicleLatitude != null && vehicleLongitude != null) {
             Point.fromLngLat(vehicleLongitude, vehicleLatitude)
         } else {

@@ -18,7 +18,7 @@ data class TaxiStop(
      * With streetName "Main" and streetNumber "12" this gives "Main 12". Without a number it gives
      * streetName alone.
      */
-    fun getFullAddress() = if (streetNumber != null) "$streetName $streetNumber" ?: streetName else streetName
+    val fullAddress get() = if (streetNumber != null) "$streetName $streetNumber" ?: streetName else streetName
 
     /**
      * Joins with a comma and no space, as in "Rome,Italy", and gives null when both are null or

@@ -6,7 +6,7 @@ import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.params.CancelRideParams
 import kotlinx.coroutines.flow.Flow
 
-internal class CancelRideUseCase(private val repository: TaxiRepository) :
+class CancelRideUseCase(private val repository: TaxiRepository) :
   BaseUseCase<CancelRideParams, Unit>() {
   override fun invoke(params: CancelRideParams): Flow<ResultData<Unit>> = fromServer {
     // Only params.id reaches the repository, and the result carries no payload beyond Unit.

@@ -7,7 +7,7 @@ import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.params.TaxiBookingParams
 import kotlinx.coroutines.flow.Flow
 
-internal class CreateBookingUseCase(private val repository: TaxiRepository) :
+class CreateBookingUseCase(private val repository: TaxiRepository) :
   BaseUseCase<TaxiBookingParams, Booking>() {
   override fun invoke(params: TaxiBookingParams): Flow<ResultData<Booking>> = fromServer {
     // The whole params object is passed through as is, and the repository's result becomes the

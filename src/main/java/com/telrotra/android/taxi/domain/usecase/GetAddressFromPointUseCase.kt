@@ -7,7 +7,7 @@ import com.telrotra.android.taxi.params.LocationParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class GetAddressFromPointUseCase(
+class GetAddressFromPointUseCase(
   private val repository: TaxiRepository
 ) : BaseUseCase<LocationParams, TaxiStop?>() {
   override fun invoke(params: LocationParams, value: Boolean): Flow<TaxiStop?> = suspend {

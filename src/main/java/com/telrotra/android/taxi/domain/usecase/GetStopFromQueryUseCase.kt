@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class GetStopFromQueryUseCase(
+class GetStopFromQueryUseCase(
   private val stopFromPointMapper: TaxiStopFromPointMapper
 ) : BaseUseCase<StopSearchParam, List<TaxiStop>>() {
   override fun invoke(params: StopSearchParam, value: Boolean): Flow<List<TaxiStop>> = suspend {

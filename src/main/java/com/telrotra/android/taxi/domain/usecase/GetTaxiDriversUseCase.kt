@@ -7,7 +7,7 @@ import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.params.TaxiDriversParams
 import kotlinx.coroutines.flow.Flow
 
-internal class GetTaxiDriversUseCase(
+class GetTaxiDriversUseCase(
   private val repository: TaxiRepository
 ) : BaseUseCase<TaxiDriversParams, TaxiDrivers>() {
   override fun invoke(params: TaxiDriversParams): Flow<ResultData<TaxiDrivers>> = fromServer {

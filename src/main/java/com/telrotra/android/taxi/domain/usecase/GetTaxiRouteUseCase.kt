@@ -7,7 +7,7 @@ import com.mapbox.api.directions.v5.models.DirectionsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class GetTaxiRouteUseCase(
+class GetTaxiRouteUseCase(
   private val repository: TaxiRepository
 ) : BaseUseCase<TaxiRouteParams, DirectionsResponse?>() {
   override fun invoke(params: TaxiRouteParams, value: Boolean): Flow<DirectionsResponse?> = suspend {

@@ -68,17 +68,17 @@ class TaxiActivity : ModuleBaseActivity<ActivityTaxiBinding>(R.layout.activity_t
             "open_drawer",
             this,
             { requestKey, bundle ->
-                navController?.showDialogFragment(StopSelectionDialog.newInstance())
+                getNavController()?.showDialogFragment(StopSelectionDialog.newInstance())
             }
         )
 
         // The review result is listened for on navController's dialog fragment manager, not
         // supportFragmentManager; if navController is null here, no listener is set.
-        navController?.fragmentManagerForDialog?.setFragmentResultListener(
+        getNavController()?.fragmentManagerForDialog?.setFragmentResultListener(
             "taxi_review",
             this,
             { requestKey, bundle ->
-                (navController?.currentFrag as? TaxiFragment)?.resetPickUpValue()
+                (getNavController()?.currentFrag as? TaxiFragment)?.resetPickUpValue()
                 // The pickup reset only happens when TaxiFragment is current; the booking is
                 // cancelled either way.
                 bookingHelper.cancelBooking()
@@ -116,13 +116,11 @@ class TaxiActivity : ModuleBaseActivity<ActivityTaxiBinding>(R.layout.activity_t
         val confirmButton = getString(R.string.telrotra_taxi_cancel_confirm_button1)
         val noButton = getString(R.string.telrotra_taxi_cancel_confirm_button2)
         showBottomInfoDialog(title, testText, confirmButton, noButton,
-            rightButtonClickListener = {
+            onPositiveButtonClick = {
                 viewModel.cancelTaxiRide()
             },
-            backgroundColor = R.color.grey_light_background,
-            centerButton = true,
-            rightButtonColor = R.color.color_error_red,
-            rightButtonTextColor = R.color.white
+            positiveButtonColor = R.color.color_error_red,
+            positiveButtonTextColor = R.color.white
         )
     }
 
@@ -134,7 +132,7 @@ class TaxiActivity : ModuleBaseActivity<ActivityTaxiBinding>(R.layout.activity_t
         val confirmButton = getString(R.string.telrotra_taxi_call_driver)
         val noButton = getString(R.string.cancel)
         showBottomInfoDialog(null, title, confirmButton, noButton,
-            rightButtonClickListener = {
+            onPositiveButtonClick = {
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     // ACTION_DIAL only fills in the dialer, so no call is placed until the user
                     // confirms there.
@@ -142,7 +140,7 @@ class TaxiActivity : ModuleBaseActivity<ActivityTaxiBinding>(R.layout.activity_t
                 }
 
                 startActivity(intent)
-            }, centerButton = true, rightButtonTextColor = R.color.white
+            }, positiveButtonTextColor = R.color.white
         )
     }
 
@@ -160,7 +158,7 @@ class TaxiActivity : ModuleBaseActivity<ActivityTaxiBinding>(R.layout.activity_t
     }
 
     private fun showReviewDialog(booking: Booking) {
-        navController?.showDialogFragment(
+        getNavController()?.showDialogFragment(
             TaxiReviewDialog.newInstance(booking)
         )
     }

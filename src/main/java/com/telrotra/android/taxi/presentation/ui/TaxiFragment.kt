@@ -101,7 +101,7 @@ class TaxiFragment : TaxiMapFragment<FragmentTaxiBinding>(R.layout.fragment_taxi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // These are inflated without attaching to the container. Their roots are handed to the map
         // as tooltip views.
         pickupBinding = LayoutTooltipBinding.inflate(inflater, container, false)
@@ -224,7 +224,7 @@ class TaxiFragment : TaxiMapFragment<FragmentTaxiBinding>(R.layout.fragment_taxi
             StopSelectionState.PICKUP, StopSelectionState.PICKUP_MAP -> setupPickupValues()
             StopSelectionState.WHERE_TO_MAP, StopSelectionState.WHERE_TO -> setupDropOffValues()
             StopSelectionState.SELECTED -> viewModel.postTaxiStops()
-            StopSelectionState.TAXI_AVAILABLE, StopSelectionState.TAXI_UNAVAILABLE -> viewModel.getTaxiRoute_2()
+            StopSelectionState.TAXI_AVAILABLE, StopSelectionState.TAXI_UNAVAILABLE -> viewModel.loadTaxiRoute()
             StopSelectionState.TAXI_SEARCHING,
             StopSelectionState.TAXI_ASSIGNED,
             StopSelectionState.TAXI_ARRIVED,
@@ -392,7 +392,7 @@ class TaxiFragment : TaxiMapFragment<FragmentTaxiBinding>(R.layout.fragment_taxi
             updateTooltips()
             when (it.status) {
                 StopSelectionState.TAXI_SEARCHING -> {
-                    viewModel.getTaxiRoute_2()
+                    viewModel.loadTaxiRoute()
                     analyticsHelper.trackEventsWithNoParams("INAPP_TRIGGER_TAXI_REQUESTED")
                 }
                 StopSelectionState.TAXI_ASSIGNED ->
@@ -415,7 +415,7 @@ class TaxiFragment : TaxiMapFragment<FragmentTaxiBinding>(R.layout.fragment_taxi
     }
 
     override fun onLocationFound(position: Point) {
-        zoomOnLocation(point = position)
+        zoomOnLocation(location = position)
         onPinDropped(position)
     }
 
@@ -462,7 +462,7 @@ class TaxiFragment : TaxiMapFragment<FragmentTaxiBinding>(R.layout.fragment_taxi
     }
 
     override fun onCurrentLocationClicked() {
-        zoomOnLocation(point = viewModel.userPosition)
+        viewModel.userPosition?.let { zoomOnLocation(location = it) }
         // The pin shows SEARCHING for 200 ms and then goes to DEFAULT, which triggers the address
         // lookup at the camera centre. The delay is tied to lifecycleScope, so it is cancelled on
         // destroy.
@@ -508,7 +508,7 @@ class TaxiFragment : TaxiMapFragment<FragmentTaxiBinding>(R.layout.fragment_taxi
         coreNavigator.navigateToBrowser(activity, url)
     }
 
-    override fun onBookingChange(booking: Booking) {
+    override fun onBookingChange(booking: Booking?) {
         viewModel.updateBooking(booking)
     }
 

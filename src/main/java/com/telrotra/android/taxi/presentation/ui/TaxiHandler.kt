@@ -17,7 +17,7 @@ interface TaxiHandler : BaseItemHandler<Estimate>, SwrveClickListener {
     fun onPickupCLick()
     fun onWhereToCLick()
     fun onCurrentLocationClicked()
-    fun onPhoneClick(phoneNumber: String)
+    fun onPhoneClick(phoneNumber: String?)
     fun onRideCancel()
     fun onHelpClicked()
     fun onBackClick()

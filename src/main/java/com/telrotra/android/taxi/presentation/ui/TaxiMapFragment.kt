@@ -193,7 +193,7 @@ abstract class TaxiMapFragment<T : ViewDataBinding>(layoutId: Int) : ModuleBaseF
     override fun onScaleEnd(detector: StandardScaleGestureDetector) {
         // Scrolling comes back 350 ms after the pinch ends; the debounced function is built and
         // invoked at once.
-        debounceListener.debounce(350L) {
+        debounceListener.debounce<Unit>(350L) {
             mapView.enableScroll(true)
         }.invoke(Unit)
     }

@@ -8,6 +8,8 @@ import com.telrotra.android.core.data.repository.remote.IxsafenDataRepository
 import com.telrotra.android.core.domain.repository.IxsafenRepository
 import com.telrotra.android.core.domain.repository.PaymentRepository
 import com.telrotra.android.core.domain.repository.RideUserRepository
+import com.telrotra.android.core.domain.repository.userRepository.UserDataRepository
+import com.telrotra.android.core.domain.repository.userRepository.UserRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -22,4 +24,8 @@ val coreDataModule = module {
     single { RideUserDataRepository(get(), get(), get()) } bind RideUserRepository::class
     single<PaymentRepository> { PaymentDataRepository(get()) }
     single<IxsafenRepository> { IxsafenDataRepository(get()) }
+    // Wallet, group account and location simulation use cases; its mappers are in coreMapperModule.
+    single<UserRepository> {
+        UserDataRepository(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

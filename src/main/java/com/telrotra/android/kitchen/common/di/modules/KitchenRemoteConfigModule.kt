@@ -9,6 +9,6 @@ val kitchenRemoteConfigModule = module {
   // A new KitchenConfiguration is built per injection; FirebaseRemoteConfig must already be
   // registered.
   factory<KitchenRemoteConfig> {
-    KitchenConfiguration(remoteConfig = get<FirebaseRemoteConfig>())
+    KitchenConfiguration(firebaseRemoteConfig = get<FirebaseRemoteConfig>())
   }
 }

@@ -49,4 +49,22 @@ val useCaseModule =
         factory { UpdateOrderUseCase(get()) }
         factory { RemoveDishUseCase(get()) }
         factory { GetUpdayUrlUseCase(get()) }
+
+        /** Use cases built by their factory objects */
+        factory(definition = RateOrderUseCaseFactory)
+        factory(definition = GetKitchenInfoUseCaseFactory)
+        factory(definition = GetDeliveryAddressUseCaseFactory)
+        factory(definition = GetUserAddressUseCaseFactory)
+        factory(definition = GetSavedKitchenAddressesUseCaseFactory)
+        factory(definition = GetAddressFromQueryUseCaseFactory)
+        factory(definition = GetDropOffStationsUseCaseFactory)
+        factory(definition = GetSearchedAddressUseCaseFactory)
+        factory(definition = GetInitAddressesUseCaseFactory)
+        factory(definition = SaveAddressAndUpdateKitchenUseCaseFactory)
+        factory(definition = SaveSelectedAddressUseCaseFactory)
+        factory(definition = CancelOrderUseCaseFactory)
+        factory(definition = GetCartUseCaseFactory)
+        factory(definition = CancelMealVoucherUseCaseFactory)
+        factory(definition = UpdateCartItemUseCaseFactory)
+        factory(definition = PostVoucherUseCaseFactory)
     }

@@ -45,7 +45,7 @@ data class KitchenItemLocal(
         var leftPosition: Boolean = false,
 
         // Tags
-        @Embedded val tag: Tag? = null,
+        @Embedded(prefix = "tag_") val tag: Tag? = null,
         val shortcuts: List<DisplayShortcutLocale>? = null
 
 ) : DishItemProvider {

@@ -44,7 +44,7 @@ class AddressFromMapBoxMapper : BaseMapper<CarmenFeature, AddressItem> {
         // Geocoded results carry no id yet and are never the default.
         return AddressItem(
                 id = "",
-                isDefault = false,
+                isDelivery = false,
                 addressLine1 = addressLine1.toString(),
                 zipCode = street,
                 city = city,
@@ -53,7 +53,7 @@ class AddressFromMapBoxMapper : BaseMapper<CarmenFeature, AddressItem> {
                 lon = lon,
                 instructions = "",
                 addressLine2 = "",
-                addressType = AddressType.DEFAULT,
+                type = AddressType.DEFAULT,
                 entrance = null)
     }
 }

@@ -13,7 +13,7 @@ class CartItemToDishOrderMapper : BaseMapper<CartItem, DishOrderPost> {
         return DishOrderPost(
             DishPost(
                     foodId = input.updateDishData?.foodId ?: "",
-                    id = input.id,
+                    _id = input.id,
                     amount = input.amount ?: 1,
                     partGroups = input.updateDishData?.partGroups
             )

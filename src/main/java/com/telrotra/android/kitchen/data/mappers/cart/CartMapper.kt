@@ -59,19 +59,19 @@ class CartMapper(
             }
         }
 
-        // extraCloseInfo takes the last section's description, so reordering the sections changes
-        // it. It is null when there are no sections.
+        // totalPrice takes the last section's price (the last pricing row), so reordering the
+        // sections changes it. It is null when there are no sections.
         return Cart(
                 id = input?.id ?: "",
-                sections = items,
-                orderStatus = orderStatus,
-                extraCloseInfo = items.lastOrNull()?.description,
-                foods = input?.foods,
+                cartItems = items.toMutableList(),
+                status = orderStatus,
+                totalPrice = items.lastOrNull()?.price,
+                foods = input?.foods?.toMutableList(),
                 price = input?.price ?: 0,
                 currency = input?.currencyName(),
-                isBalanceBuyable = input?.isBalanceBuyable() ?: false,
-                orderType = shouldUpdateType(input, kitchenInfoDecoded),
-                isReadyToPlaceOrder = isReadyToOrder(kitchenInfoDecoded)
+                isBalanceBuyable = input?.isBalanceBuyable ?: false,
+                updateToType = shouldUpdateType(input, kitchenInfoDecoded),
+                readyToOrder = isReadyToOrder(kitchenInfoDecoded)
         )
     }
 
@@ -119,7 +119,7 @@ class CartMapper(
         return CartItem(
                 id = CartRenderType.PELLEGRINI_CARD.toString(),
                 description = "PELLEGRINI",
-                sectionType = CartRenderType.PELLEGRINI_CARD
+                renderType = CartRenderType.PELLEGRINI_CARD
         )
     }
 
@@ -127,7 +127,7 @@ class CartMapper(
         return CartItem(
                 id = CartRenderType.UPDAY_CARD.toString(),
                 description = "UPDAY",
-                sectionType = CartRenderType.UPDAY_CARD
+                renderType = CartRenderType.UPDAY_CARD
         )
     }
 
@@ -137,7 +137,7 @@ class CartMapper(
     private fun createVouchersTitleItem(): CartItem {
         return CartItem(
                 id = CartRenderType.MEAL_VOUCHER.toString(),
-                sectionType = CartRenderType.MEAL_VOUCHER
+                renderType = CartRenderType.MEAL_VOUCHER
         )
     }
 
@@ -172,12 +172,12 @@ class CartMapper(
     private fun parsePicker(order: OrderStatusRemote, kitchenInfo: KitchenInfo): CartItem {
         return CartItem(
                 id = CartRenderType.DELIVERY_PICKER.toString(),
-                sectionType = CartRenderType.DELIVERY_PICKER,
-                enableDelivery = kitchenInfo.delivery,
-                enablePickup = kitchenInfo.pickup,
-                deliveryEstimate = order.estimate,
-                pickupEstimate = order.preparationEstimate,
-                isDeliverySelected = order.type == "DELIVERY"
+                renderType = CartRenderType.DELIVERY_PICKER,
+                deliveryAvailable = kitchenInfo.delivery,
+                pickupAvailable = kitchenInfo.pickup,
+                deliveryTime = order.estimate,
+                pickupTime = order.preparationEstimate,
+                selected = order.type == "DELIVERY"
         )
     }
 
@@ -186,7 +186,7 @@ class CartMapper(
         val startCloseTime = order.estimate
         return CartItem(
                 id = CartRenderType.CART_INFO.toString(),
-                sectionType = CartRenderType.CART_INFO,
+                renderType = CartRenderType.CART_INFO,
                 title = kitchenInfo.name,
                 description = startCloseTime,
                 showPicker = kitchenInfo.showPicker
@@ -204,14 +204,14 @@ class CartMapper(
         return foods.mapIndexed { index, food ->
             CartItem(
                     id = food.id,
-                    sectionType = CartRenderType.DISH,
+                    renderType = CartRenderType.DISH,
                     description = food.description,
                     title = food.name,
                     amount = food.amount,
                     price = food.getPrice(app),
-                    imgSrc = food.media?.smallThumbnail,
+                    media = food.media?.smallThumbnail,
                     currency = food.currency,
-                    isSeparatorVisible = index != counter - 1,
+                    divider = index != counter - 1,
                     updateDishData = foodToUpdateDishDataMapper.map(food)
             )
         }
@@ -228,7 +228,7 @@ class CartMapper(
             pricingList.add(
                     CartItem(
                             id = it.key,
-                            sectionType = CartRenderType.KEY_VALUE,
+                            renderType = CartRenderType.KEY_VALUE,
                             title = it.key,
                             price = it.value
                     )
@@ -239,12 +239,12 @@ class CartMapper(
 
     private fun parseUnlimitedSection() = CartItem(
             id = CartRenderType.UNLIMITED.toString(),
-            sectionType = CartRenderType.UNLIMITED
+            renderType = CartRenderType.UNLIMITED
     )
 
     private fun parseCutlery(tableware: Boolean) = CartItem(
             id = CartRenderType.CUTLERY.toString(),
-            sectionType = CartRenderType.CUTLERY,
+            renderType = CartRenderType.CUTLERY,
             tableware = tableware
     )
 

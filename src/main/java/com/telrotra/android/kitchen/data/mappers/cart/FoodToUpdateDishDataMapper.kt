@@ -24,7 +24,7 @@ class FoodToUpdateDishDataMapper : BaseMapper<Food, DishUpdateData> {
                                         id = it.id,
                                         amount = it.amount
                                 )
-                            } ?: ArrayList()
+                            }?.toMutableList() ?: ArrayList()
                     )
                 }
         )

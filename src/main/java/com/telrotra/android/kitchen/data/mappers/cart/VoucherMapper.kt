@@ -19,7 +19,7 @@ class VoucherMapper(
                 title = input.code,
                 description = input.type,
                 price = input.getPrice(application),
-                sectionType = CartRenderType.VOUCHER_ITEM,
+                renderType = CartRenderType.VOUCHER_ITEM,
                 id = input.id
         )
     }

@@ -13,7 +13,7 @@ import com.telrotra.android.kitchen.data.presentationModels.dish.DishRenderType
  * Flattens a dish into ordered rows: title, description, then each group's section row followed by
  * its options, and the quantity selector last.
  */
-class DishItemMapper(val app: Application): BaseMapper<DishItemProvider, List<DishItem>> {
+class DishItemMapper(val app: Application): BaseMapper<DishItemProvider?, List<DishItem>> {
     override fun map(input: DishItemProvider?): List<DishItem> {
         // Null input yields no rows at all, not even a quantity selector.
         if(input == null)
@@ -24,7 +24,7 @@ class DishItemMapper(val app: Application): BaseMapper<DishItemProvider, List<Di
         dishItems.add(parseTitle(input))
         dishItems.add(parseDescription(input))
 
-        input.itemPartGroups?.forEach { partGroup ->
+        input.getItemPartGroups()?.forEach { partGroup ->
             dishItems.add(parseSection(partGroup))
 
             // Each option row carries its group's id as parentId, which DishToDishPostMapper uses
@@ -34,16 +34,16 @@ class DishItemMapper(val app: Application): BaseMapper<DishItemProvider, List<Di
             }
         }
 
-        dishItems.add(parseSelectQuantity(input.itemAmount))
+        dishItems.add(parseSelectQuantity(input.getItemAmount()))
 
         return dishItems
     }
 
     private fun parseTitle(dishItemProvider: DishItemProvider) : DishItem {
         val item = DishItem(
-            id = dishItemProvider.itemId,
+            id = dishItemProvider.getItemId(),
             renderType = DishRenderType.TITLE,
-            title = dishItemProvider.itemTitle)
+            title = dishItemProvider.getItemTitle())
 
         return item
     }
@@ -52,7 +52,7 @@ class DishItemMapper(val app: Application): BaseMapper<DishItemProvider, List<Di
         val item = DishItem(
             id = DishRenderType.DESCRIPTION.toString(),
             renderType = DishRenderType.DESCRIPTION,
-            description = dishItemProvider.itemDescription)
+            description = dishItemProvider.getItemDescription())
 
         return item
     }
@@ -87,8 +87,7 @@ class DishItemMapper(val app: Application): BaseMapper<DishItemProvider, List<Di
             title = part.name,
             price = part.price,
             currency = part.currency,
-            amount = part.amount,
-            isInitial = part.default
+            amount = part.amount
         )
 
         return item

@@ -24,7 +24,7 @@ class DishToDishPostMapper: BaseMapper<Dish, DishOrderPost> {
 
         val dishPost = DishPost(
             foodId = foodId,
-            itemId = itemId,
+            _id = itemId,
             amount = quantity,
             partGroups = partGroups)
 
@@ -45,8 +45,8 @@ class DishToDishPostMapper: BaseMapper<Dish, DishOrderPost> {
             .groupBy { d -> d.parentId }
             .forEach { (parentId, parts) ->
                 val partGroup = PartGroupPost(
-                    partGroupId = parentId,
-                    parts = parts.map { PartPost(it.id, it.amount) }
+                    id = parentId,
+                    parts = parts.map { PartPost(it.id, it.amount) }.toMutableList()
                 )
 
                 partGroups.add(partGroup)

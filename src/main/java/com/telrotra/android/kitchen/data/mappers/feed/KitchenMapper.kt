@@ -8,7 +8,11 @@ import com.telrotra.android.core.data.entity.BaseMapper
 import com.telrotra.android.core.data.entity.kitchen.DisplayShortcutLocale
 import com.telrotra.android.core.data.entity.kitchen.KitchenMember
 import com.telrotra.android.core.data.entity.kitchen.Media
-import com.telrotra.android.core.data.entity.kitchen.MediaFiles
+import com.telrotra.android.core.data.entity.kitchen.categoryHeaderImage
+import com.telrotra.android.core.data.entity.kitchen.categoryImage
+import com.telrotra.android.core.data.entity.kitchen.headerVideo
+import com.telrotra.android.core.data.entity.kitchen.largeThumbnail
+import com.telrotra.android.core.data.entity.kitchen.smallThumbnail
 import com.telrotra.android.core.data.repository.local.PreferencesHelper
 import com.telrotra.android.kitchen.R
 import com.telrotra.android.kitchen.common.extensions.isEven
@@ -189,7 +193,7 @@ class KitchenMapper(
             title = food.name,
             description = food.description,
             media = food.media,
-            partGroups = food.partGroups,
+            partGroup = food.partGroups,
             available = food.available,
             price = food.basePrice,
             currency = food.currencyName(),
@@ -207,12 +211,12 @@ class KitchenMapper(
         return KitchenItem(
             id = input.id,
             type = input.type,
-            shortcuts = shortcutMapper.mapOrNull(input.shortcuts)?.filterNotNull(),
+            shortcuts = input.shortcuts?.let { shortcutMapper.map(it) }?.filterNotNull(),
             parentId = input.parentId,
             renderType = input.renderType,
             title = input.title,
             media = getMedia(input.renderType, input.media),
-            videoThumbnail = MediaFiles.getHeaderVideo(input.media),
+            videoUrl = input.media.headerVideo,
             description = input.description,
             price = input.price,
             currency = input.currency,
@@ -227,14 +231,12 @@ class KitchenMapper(
     /**
      * Picks the image variant by row type. Header and any other type get the large thumbnail.
      */
-    private fun getMedia(type: KitchenRenderType, media: List<Media>): Media? {
+    private fun getMedia(type: KitchenRenderType, media: List<Media>?): Media? {
         return when (type) {
-            KitchenRenderType.CATEGORY -> MediaFiles.getCategoryImage(media)
-            KitchenRenderType.RESTAURANT -> MediaFiles.getCategoryHeaderImage(media)
-            KitchenRenderType.MEAL, KitchenRenderType.CUSTOM_MEAL -> MediaFiles.getSmallThumbnail(
-                media
-            )
-            else -> MediaFiles.getLargeThumbnail(media)
+            KitchenRenderType.CATEGORY -> media.categoryImage
+            KitchenRenderType.RESTAURANT -> media.categoryHeaderImage
+            KitchenRenderType.MEAL, KitchenRenderType.CUSTOM_MEAL -> media.smallThumbnail
+            else -> media.largeThumbnail
         }
     }
     

@@ -25,20 +25,20 @@ class OrderStatusMapper(
         return OrderStatus(
             id = input.id,
             status = OrderProgress.valueOf(input.status),
-            foodAmount = input.foods?.sumOf { it.amount } ?: 0,
+            count = input.foods?.sumOf { it.amount } ?: 0,
             price = input.getPrice(app),
             estimatedAt = input.estimate ?: "",
-            displayTime = input.preparationEstimate,
-            time = DateUtils.getFormattedTime(input.estimatedAt),
-            info = input.foods?.sortedByDescending { it.amount }
+            preparationEstimate = input.preparationEstimate,
+            estimate = DateUtils.getFormattedTime(input.estimatedAt),
+            summary = input.foods?.sortedByDescending { it.amount }
                 ?.joinToString("\n") { "${it.amount}x ${it.name}" },
             driver = kitchenMemberMapper.map(input.driver),
             kitchen = kitchenMemberMapper.map(input.kitchen),
-            pickUpAddress = input.address?.let { addressFromRemoteMapper.map(it) },
-            dropOffAddress = input.kitchen?.address?.takeIf { input.type == "PICKUP" }
+            address = input.address?.let { addressFromRemoteMapper.map(it) },
+            pickupAddress = input.kitchen?.address?.takeIf { input.type == "PICKUP" }
                 ?.let { addressFromRemoteMapper.map(it) },
             displayId = input.displayId,
-            deliveryType = DeliveryType.valueOf(input.type)
+            type = DeliveryType.valueOf(input.type)
         )
     }
 }

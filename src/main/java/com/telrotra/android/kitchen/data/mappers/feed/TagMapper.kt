@@ -13,9 +13,9 @@ class TagMapper : BaseMapper<KitchenTagRemote?, Tag?> {
             || input?.textColor.isNullOrEmpty()) return null
         
         return Tag(
-            backgroundColor = input?.backgroundColor,
-            text = input?.text,
-            textColor = input?.textColor
+            backgroundColor = input?.backgroundColor.orEmpty(),
+            text = input?.text.orEmpty(),
+            textColor = input?.textColor.orEmpty()
         )
     }
 }

@@ -70,7 +70,7 @@ class AddressDataRepository(
      * The location goes to the server query. The result replaces the local list through
      * resetTable.
      */
-    override suspend fun updateAddresses(location: String): List<Long> =
+    override suspend fun updateAddresses(location: String?): List<Long> =
         kitchenApiService.getAllAddress(location)
             .let { addressDao.resetTable(addressRemoteToLocalMapper.map(it)) }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * GetDeliveryAddressUseCase observes getDeliveryAddressAsFlow.
  */
 interface AddressRepository {
-    suspend fun updateAddresses(location: String): List<Long>
+    suspend fun updateAddresses(location: String?): List<Long>
     suspend fun getSavedAddressesFromLocalAsFlow(): Flow<List<AddressItem>>
     suspend fun getSavedAddressesFromLocal(): List<AddressItem>
     suspend fun getAddressesFromServer(): List<AddressItem>

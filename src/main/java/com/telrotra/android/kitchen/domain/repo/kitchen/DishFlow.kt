@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold wrapper: every collect subscribes to the row flow again and maps each emitted row to a
  * Dish.
  */
-class DishFlow(private val flow: Flow<KitchenItemLocal>,
+class DishFlow(private val flow: Flow<KitchenItemLocal?>,
                private val mapper: DishMapper
 ): Flow<Dish> {
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DishFlowCollector(private val collector: FlowCollector<Dish>,
                         private val mapper: DishMapper
-): FlowCollector<KitchenItemLocal> {
+): FlowCollector<KitchenItemLocal?> {
 
-    override suspend fun emit(value: KitchenItemLocal) {
+    override suspend fun emit(value: KitchenItemLocal?) {
         collector.emit(mapper.map(value))
     }
 

@@ -50,7 +50,7 @@ class KitchenDataRepository(
 
     override suspend fun getKitchen(): KitchenRemote = apiServiceKitchen.getKitchen()
 
-    override suspend fun postDish(dish: Dish): OrderStatus {
+    override suspend fun postDish(dish: Dish): OrderStatus? {
         val dishPost = dishToDishPostMapper.map(dish)
         val orderStatusRemote = apiServiceKitchen.postDish(dishPost)
         // The helper and the caller each get a status mapped separately from the same response. If
@@ -78,7 +78,7 @@ class KitchenDataRepository(
         return cartMapper.map(cart)
     }
 
-    override suspend fun getUpdayUrl(orderId: String): String = apiServiceKitchen.getUpdayUrl(orderId).redirectUrl
+    override suspend fun getUpdayUrl(orderId: String): String = apiServiceKitchen.getUpdayUrl(orderId).redirectUrl!!
 
     override suspend fun saveKitchenItems(remote: KitchenRemote): KitchenInfo {
         // Parsing comes first, so a response that fails to map leaves the stored items and
@@ -121,7 +121,7 @@ class KitchenDataRepository(
     override suspend fun getDishAsFlow(id: String): Flow<Dish> =
         DishFlow(kitchenItemDao.getItemAsFlow(id), dishMapper)
 
-    override suspend fun syncOrderStatus(): OrderStatus {
+    override suspend fun syncOrderStatus(): OrderStatus? {
         val syncOrder = apiServiceKitchen.syncOrderStatus()
         val deliveryOrder = syncOrder.order
         return orderStatusMapper.map(deliveryOrder)

@@ -26,8 +26,8 @@ interface KitchenRepository {
     suspend fun removeDish(removeDishPost: RemoveDishPost): Cart
     suspend fun cancelOrder()
     suspend fun getCart(): Cart
-    suspend fun postDish(dish: Dish): OrderStatus
-    suspend fun syncOrderStatus(): OrderStatus
+    suspend fun postDish(dish: Dish): OrderStatus?
+    suspend fun syncOrderStatus(): OrderStatus?
     suspend fun getUpdayUrl(orderId: String): String
     /**
      * DeleteAddressUseCase calls this after removing the delivery address and ignores the returned
@@ -40,7 +40,7 @@ interface KitchenRepository {
     /**
      * The emitted Dish is nullable, so collectors must handle a missing dish.
      */
-    suspend fun getDishAsFlow(id: String): Flow<Dish?>
+    suspend fun getDishAsFlow(id: String): Flow<Dish>
     /**
      * Takes the remote model and returns KitchenInfo, the same type updateKitchen returns.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class GetAddressFromLocationUseCase(private val kitchenMapboxHelper: KitchenMapboxHelper) : BaseUseCase<LocationParams, AddressItem>() {
+class GetAddressFromLocationUseCase(private val kitchenMapboxHelper: KitchenMapboxHelper) : BaseUseCase<LocationParams, AddressItem?>() {
     override fun invoke(params: LocationParams, forceRefresh: Boolean): Flow<AddressItem?> {
 
         return asFlowFromSource {

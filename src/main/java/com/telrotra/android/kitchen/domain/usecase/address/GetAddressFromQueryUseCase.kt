@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class GetAddressFromQueryUseCase(private val kitchenMapboxHelper: KitchenMapboxHelper) :
-    BaseUseCase<AddressQueryParams, List<AddressItem>>() {
+    BaseUseCase<AddressQueryParams, List<AddressItem>?>() {
 
     override fun invoke(params: AddressQueryParams, forceRefresh: Boolean): Flow<List<AddressItem>?> {
         return asFlowFromSource {

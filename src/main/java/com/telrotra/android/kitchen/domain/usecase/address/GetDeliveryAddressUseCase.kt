@@ -7,7 +7,7 @@ import com.telrotra.android.kitchen.domain.repo.address.AddressRepository
 import kotlinx.coroutines.flow.Flow
 
 class GetDeliveryAddressUseCase(private val repository: AddressRepository) :
-    BaseUseCase<BaseParams, AddressItem>() {
+    BaseUseCase<BaseParams, AddressItem?>() {
 
     /**
      * forceRefresh is ignored. Values always come from the repository's delivery-address flow, so

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class GetInitAddressesUseCase(private val getUserAddressUseCase: GetUserAddressUseCase,
-                              private val getSavedKitchenAddressesUseCase: GetSavedKitchenAddressesUseCase) : BaseUseCase<BaseParams, List<AddressItem>>() {
-    override fun invoke(params: BaseParams, value: Boolean): Flow<List<AddressItem>> {
+                              private val getSavedKitchenAddressesUseCase: GetSavedKitchenAddressesUseCase) : BaseUseCase<BaseParams, List<AddressItem>?>() {
+    override fun invoke(params: BaseParams, value: Boolean): Flow<List<AddressItem>?> {
         return asFlowFromSource {
             // The state starts as null, so "no list yet" can be told apart from an empty list.
             MutableStateFlow<List<AddressItem>?>(null).also { addresses ->

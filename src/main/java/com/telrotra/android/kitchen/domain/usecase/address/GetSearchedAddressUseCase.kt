@@ -5,6 +5,7 @@ import com.telrotra.android.kitchen.data.presentationModels.address.AddressItem
 import com.telrotra.android.kitchen.data.presentationModels.address.hasNoResults
 import com.telrotra.android.kitchen.params.address.AddressQueryParams
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -28,7 +29,7 @@ class GetSearchedAddressUseCase constructor(
         return asFlowFromSource {
 
             // First we get all the list of address from mapbox
-            getAddressFromQueryUseCase.invoke(params, true)
+            getAddressFromQueryUseCase.invoke(params, true).filterNotNull()
                 .combine(
                     // Now we get the list of drop-off stations
                     getDropOffStationsUseCase.invoke(params, true)

@@ -20,7 +20,7 @@ import timber.log.Timber
 class GetUserAddressUseCase constructor(
     private val kitchenMapboxHelper: KitchenMapboxHelper,
     private val userPreferencesHelper: UserPreferencesHelper
-) : BaseUseCase<BaseParams, AddressItem>() {
+) : BaseUseCase<BaseParams, AddressItem?>() {
 
     override operator fun invoke(
         params: BaseParams,

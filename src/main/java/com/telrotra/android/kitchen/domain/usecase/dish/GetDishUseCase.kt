@@ -11,7 +11,7 @@ import com.telrotra.android.kitchen.params.dish.DishParams
  * Implements business logic for fetching a single dish,
  * using Flow to provide reactive updates.
  */
-internal class GetDishUseCase(
+class GetDishUseCase(
     private val repository: KitchenRepository
 ) : BaseUseCase<DishParams, Dish>() {
     /**

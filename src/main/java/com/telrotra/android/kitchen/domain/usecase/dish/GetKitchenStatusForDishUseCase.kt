@@ -13,7 +13,7 @@ import com.telrotra.android.kitchen.data.presentationModels.feed.KitchenInfo
  * Reads the stored kitchen info and emits its status,
  * or [KitchenStatus.ACTIVE] when no kitchen info is stored.
  */
-internal class GetKitchenStatusForDishUseCase(
+class GetKitchenStatusForDishUseCase(
     val preferencesHelper: PreferencesHelper,
     private val gson: Gson
 ) : BaseUseCase<BaseParams, KitchenStatus>() {

@@ -13,7 +13,7 @@ import com.telrotra.android.kitchen.params.dish.DishPostParams
  */
 class PostDishUseCase(
     private val repository: KitchenRepository
-) : BaseUseCase<DishPostParams, OrderStatus>() {
+) : BaseUseCase<DishPostParams, OrderStatus?>() {
     
     /**
      * Executes the use case to post a dish.

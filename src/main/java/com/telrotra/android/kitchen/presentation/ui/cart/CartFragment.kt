@@ -123,16 +123,17 @@ class CartFragment : BaseKitchenFragment<FragmentCartBinding>(R.layout.fragment_
         when (cartItem.renderType) {
             CartRenderType.PELLEGRINI_CARD -> kitchenNavigator.navigateToPellegriniVoucher(activity, cartItem.description)
             CartRenderType.UPDAY_CARD -> viewModel.getUpdayUrl()
+            else -> {}
         }
     }
 
     override fun onRemoveVoucherClick(cartItem: CartItem) {
         activity?.let {
             it.showBottomInfoDialog(
-                    title = getString(R.string.remove_voucher_question),
-                    actionBtnText = getString(R.string.delete),
-                    dismissBtnText = getString(R.string.cancel),
-                    onActionBtnClick = {
+                    text = getString(R.string.remove_voucher_question),
+                    positiveButtonText = getString(R.string.delete),
+                    negativeButtonText = getString(R.string.cancel),
+                    onPositiveButtonClick = {
                         viewModel.cancelMealVoucher(cartItem.id)
                     }
             )
@@ -143,7 +144,7 @@ class CartFragment : BaseKitchenFragment<FragmentCartBinding>(R.layout.fragment_
     override fun onQuantityPicker(it: CartItem) {
         // The animation duration comes from resources so the picker timing matches the layout's
         // animation.
-        viewModel.onQuantityPicker(it.id, resources.getInteger(R.integer.cart_quantity_animation))
+        viewModel.onQuantityPicker(it.id, resources.getInteger(R.integer.cart_quantity_animation).toLong())
     }
 
     override fun onRemove(it: CartItem) {
@@ -223,9 +224,9 @@ class CartFragment : BaseKitchenFragment<FragmentCartBinding>(R.layout.fragment_
                 activity?.let {
                     it.showBottomErrorDialog(
                             title = getString(com.telrotra.android.core.R.string.error),
-                            descriptionText = data?.getStringExtra("error")
+                            text = data?.getStringExtra("error")
                                     ?: getString(com.telrotra.android.core.R.string.genericErrorMessage),
-                            actionBtnText = getString(com.telrotra.android.core.R.string.ok))
+                            positiveButtonText = getString(com.telrotra.android.core.R.string.ok))
 
                 }
             }

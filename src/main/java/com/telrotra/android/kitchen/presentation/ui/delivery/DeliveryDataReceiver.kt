@@ -40,7 +40,7 @@ class DeliveryDataReceiver : BroadcastReceiver(), KoinComponent {
         // Polling goes on only while the order is in progress, with a delay chosen by its status.
         if (isInProgress(status)) {
             status?.let {
-                updateDeliveryStatus(getSyncPollingDelay(it.status))
+                updateDeliveryStatus(it.status.getSyncPollingDelay())
             }
         }
     }

@@ -65,8 +65,7 @@ class DeliveryFragment :
     private var bottomHeight = 0
 
     override fun provideViewModel(): BaseViewModel = viewModel
-    override val mapId: Int
-        get() = R.id.map_view
+    override fun getMapId(): Int = R.id.map_view
     override val screenLogName: String? = "INAPP_SCREEN_TRACK_ORDER"
 
     companion object {
@@ -136,7 +135,7 @@ class DeliveryFragment :
 
     private fun initLayout() {
         (activity as Activity).setupActionBarWithBack(b.toolbar, R.drawable.ic_back_icon_full)
-        setupGradientView(b.gradientView)
+        b.gradientView.setupGradientView()
 
         // Posting defers the measurement until after layout. Until this runs, bottomHeight is 0
         // and the box and camera padding use no bottom inset.
@@ -184,7 +183,7 @@ class DeliveryFragment :
     override fun onMapBoxReady(mapboxMap: MapboxMap) {
         mapView?.let {
             activity?.apply {
-                initLocationComponent(it, this)
+                it.initLocationComponent(this)
             }
         }
         val homeMarker = context?.getDrawableAsBitmap(R.drawable.ic_home_black_bg)
@@ -361,7 +360,7 @@ class DeliveryFragment :
      * Null entries may be passed; the call is skipped when mapboxMap is null.
      */
     private fun fixMapCameraBoundingBox(vararg features: Feature?) = mapboxMap?.fixCameraBoundingBox(
-        *features, paddingBottom = bottomHeight, paddingTop = toolbarHeight,
+        arrayOf(*features), bottomOffset = bottomHeight, topOffset = toolbarHeight,
     )
 
     override fun setupFragmentBinding() = b.run {
@@ -380,7 +379,7 @@ class DeliveryFragment :
         Toast.makeText(context, "Help needed, please help me!!!", Toast.LENGTH_SHORT).show()
     }
 
-    override fun onOrderStatusChange(orderStatus: OrderStatus) {
+    override fun onOrderStatusChange(orderStatus: OrderStatus?) {
         // Updates arriving after detach are dropped.
         if (isDetached) return
         viewModel.updateOrderStatus(orderStatus)

@@ -19,7 +19,7 @@ class DishActivity : ModuleBaseActivity<ActivityDishBinding>(R.layout.activity_d
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        asFullScreen(this)
+        asFullScreen()
         setUpFragmentNavigation(
             savedInstanceState,
             R.id.fragment_container,

@@ -114,7 +114,7 @@ class DishFragment : BaseKitchenFragment<FragmentDishBinding>(R.layout.fragment_
 
     private fun setupLayout() {
         val toolbar = b.toolbar
-        setupActionBarWithBack(activity, toolbar, R.drawable.ic_back_icon_full)
+        activity?.setupActionBarWithBack(toolbar, R.drawable.ic_back_icon_full)
         setupAppbarHeight()
         b.tabLayout.setupWithViewPager(b.dishViewPager, true)
     }

@@ -29,7 +29,7 @@ import com.telrotra.android.core.shared.utils.ConnectionStatusListener
 import com.telrotra.android.core.shared.viewmodel.BaseViewModel
 import com.telrotra.android.kitchen.R
 import com.telrotra.android.kitchen.common.custom.NegativeFeedbackDialog
-import com.telrotra.android.kitchen.common.extensions.getFromCategory
+import com.telrotra.android.kitchen.common.extensions.fromCategory
 import com.telrotra.android.kitchen.common.extensions.launchActivity
 import com.telrotra.android.kitchen.common.helpers.KitchenAnalytics
 import com.telrotra.android.kitchen.common.helpers.KitchenDeliveryHelper
@@ -72,7 +72,7 @@ class KitchenFeedFragment : BaseKitchenFragment<FragmentKitchenFeedBinding>(R.la
     private val kitchenConfig: KitchenRemoteConfig by inject()
     private val kitchenDeliveryHelper: KitchenDeliveryHelper by inject()
     internal val viewModel: KitchenFeedViewModel by viewModel()
-    private val kitchenNavigator: KitchenNavigator by viewModel()
+    private val kitchenNavigator: KitchenNavigator by inject()
     private var kitchenDataListener: OnKitchenDataChanged? = null
     private var feedbackDialog: BottomMessageDialog? = null
     private var negativeFeedbackDialog: BottomMessageDialog? = null
@@ -242,7 +242,7 @@ class KitchenFeedFragment : BaseKitchenFragment<FragmentKitchenFeedBinding>(R.la
      */
     private val fragNavController: FragNavController?
         get() = when (activity) {
-            is ModuleBaseActivity<*> -> (activity as ModuleBaseActivity<*>).navController
+            is ModuleBaseActivity<*> -> (activity as ModuleBaseActivity<*>).getNavController()
             is NavigationActivity -> (activity as NavigationActivity).navController
             else -> null
         }
@@ -318,7 +318,7 @@ class KitchenFeedFragment : BaseKitchenFragment<FragmentKitchenFeedBinding>(R.la
         // Any other render type only toasts its title.
         when (item.renderType) {
             KitchenRenderType.MEAL, KitchenRenderType.CUSTOM_MEAL -> startDishActivity(item.id)
-            KitchenRenderType.CATEGORY -> viewModel.onRestaurantClicked.invoke(item.id.getFromCategory())
+            KitchenRenderType.CATEGORY -> viewModel.onRestaurantClicked.invoke(item.id.fromCategory)
             KitchenRenderType.HEADER -> startVideoActivity(item.videoUrl)
             else -> Toast.makeText(context, item.title, Toast.LENGTH_SHORT).show()
         }
@@ -387,8 +387,8 @@ class KitchenFeedFragment : BaseKitchenFragment<FragmentKitchenFeedBinding>(R.la
     private fun initFeedbackDialog() {
         val ctx = context ?: return
         feedbackDialog = BottomMessageDialogFactory.createTwoButtonsBottomMessageDialog(
-            ctx, getString(R.string.how_was_order), null, R.layout.kitchen_view_bottom_satisfaction,
-            false, true, object : BottomMessageDialog.DialogTwoButtonListener() {
+            ctx, getString(R.string.how_was_order), "", R.layout.kitchen_view_bottom_satisfaction,
+            false, true, object : BottomMessageDialog.DialogTwoButtonListener {
                 override fun onActionButtonClick() {
                     // The reference is cleared first, so a later show builds a fresh dialog and a
                     // later hide does not report "no feedback" for it.

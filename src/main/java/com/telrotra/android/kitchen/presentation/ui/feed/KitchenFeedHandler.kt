@@ -10,9 +10,9 @@ import com.telrotra.android.kitchen.data.presentationModels.feed.OrderStatus
  */
 interface KitchenFeedHandler : BaseItemHandler<KitchenItem> {
 
-    fun onOrderNowClicked(orderStatus: OrderStatus)
+    fun onOrderNowClicked(orderStatus: OrderStatus?)
 
-    fun onOrderInProgressClicked(orderStatus: OrderStatus)
+    fun onOrderInProgressClicked(orderStatus: OrderStatus?)
 
     fun onCityClicked(id: String)
 

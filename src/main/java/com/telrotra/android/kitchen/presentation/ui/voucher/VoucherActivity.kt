@@ -29,8 +29,8 @@ class VoucherActivity : ModuleBaseActivity<ActivityFragmentHostBinding>(R.layout
     ) {
         setUpFragmentNavigation(
             savedInstanceState = savedInstanceState,
-            fragmentContainerId = R.id.fragment_container,
-            onboardFragment = VoucherFragment.newInstance(voucherType)
+            rootLayout = R.id.fragment_container,
+            baseFragment = VoucherFragment.newInstance(voucherType)
         )
         initLayout()
     }

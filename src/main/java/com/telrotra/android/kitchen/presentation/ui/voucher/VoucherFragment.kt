@@ -12,7 +12,7 @@ import org.koin.android.ext.android.inject
 import com.telrotra.android.kitchen.R
 
 class VoucherFragment : BaseKitchenFragment<FragmentPellegriniVoucherBinding>(
-    layout = R.layout.fragment_pellegrini_voucher
+    layoutId = R.layout.fragment_pellegrini_voucher
 ) {
     private val viewModel: VoucherViewModel by inject()
 

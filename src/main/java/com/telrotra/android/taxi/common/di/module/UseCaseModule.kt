@@ -18,11 +18,11 @@ import org.koin.dsl.module
 val useCaseModule = module {
 
     factory {
-        GetTaxiDriversUseCase(taxiRepository = get())
+        GetTaxiDriversUseCase(repository = get())
     }
 
     factory {
-        GetAddressFromPointUseCase(taxiRepository = get())
+        GetAddressFromPointUseCase(repository = get())
     }
 
     factory {
@@ -31,19 +31,19 @@ val useCaseModule = module {
     }
 
     factory {
-        PostTaxiStopsUseCase(taxiRepository = get())
+        PostTaxiStopsUseCase(repository = get())
     }
 
     factory {
-        GetTaxiRouteUseCase(taxiRepository = get())
+        GetTaxiRouteUseCase(repository = get())
     }
 
     factory {
-        CancelRideUseCase(taxiRepository = get())
+        CancelRideUseCase(repository = get())
     }
 
     factory {
-        CreateBookingUseCase(taxiRepository = get())
+        CreateBookingUseCase(repository = get())
     }
 
 }

@@ -11,10 +11,10 @@ class AddressFromLocalMapper : BaseMapper<AddressLocal?, AddressItem> {
         // A null row gives the no-results placeholder instead of failing.
         if (input == null) return AddressItem.createNoResultsFound()
         return input.let {
-            // isDelivery maps to isDefault, and addressType is always DEFAULT whatever was stored.
+            // isDelivery is kept, and type is always DEFAULT whatever was stored.
             AddressItem(
                     id = it.id,
-                    isDefault = it.isDelivery,
+                    isDelivery = it.isDelivery,
                     addressLine1 = it.addressLine1,
                     zipCode = it.zipCode,
                     city = it.city,
@@ -23,7 +23,7 @@ class AddressFromLocalMapper : BaseMapper<AddressLocal?, AddressItem> {
                     lon = it.lon,
                     instructions = it.instructions,
                     addressLine2 = it.addressLine2,
-                    addressType = AddressType.DEFAULT,
+                    type = AddressType.DEFAULT,
                     entrance = it.entrance)
         }
     }

@@ -14,7 +14,7 @@ class AddressFromRemoteMapper : BaseMapper<AddressRemote, AddressItem> {
     override fun map(input: AddressRemote): AddressItem {
         return AddressItem(
             id = input.id ?: "",
-            default = input.default,
+            isDelivery = input.default,
             addressLine1 = input.line1 ?: "",
             addressLine2 = input.line2 ?: "",
             zipCode = input.zipCode ?: "",

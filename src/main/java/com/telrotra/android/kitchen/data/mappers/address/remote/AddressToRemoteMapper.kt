@@ -11,7 +11,7 @@ class AddressToRemoteMapper : BaseMapper<AddressItem, AddressRemote>{
         // Coordinates go out as strings, so 45.5 becomes "45.5".
         return AddressRemote(
             id = if(input.id.isEmpty()) null else input.id,
-            delivery = input.isDelivery,
+            default = input.isDelivery,
             line1 = input.addressLine1,
             line2 = input.addressLine2,
             zipCode = input.zipCode,

@@ -26,7 +26,7 @@ class AddressDrawerFragment :
     BaseItemHandler<AddressItem>, NoLocationItemClickHandler, AddressItemHandler {
 
 
-    private val screenLogName = "INAPP_SCREEN_ADDRESS_LIST"
+    override val screenLogName = "INAPP_SCREEN_ADDRESS_LIST"
 
     private val viewModel: AddressDrawerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getViewModel<AddressDrawerViewModel>()
@@ -43,9 +43,6 @@ class AddressDrawerFragment :
 
     var deleteEnabled = true
 
-    override fun getScreenLogName(): String {
-        return screenLogName
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

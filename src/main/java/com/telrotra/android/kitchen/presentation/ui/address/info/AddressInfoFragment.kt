@@ -160,12 +160,12 @@ class AddressInfoFragment : BaseKitchenMapFragment<FragmentAddressInfoBinding>(R
     }
 
     /**
-     * Marks the address as needing additional info before it is saved. The result is only
-     * delivered once the saved address arrives as a non-null value.
+     * Saves a copy of the address. The result is only delivered once the saved address arrives as
+     * a non-null value.
      */
     override fun onSaveClick() {
         activityViewModel.addressItem?.value?.let {
-            val newAddress = it.copy(needsAdditionalInfo = true)
+            val newAddress = it.copy()
             newAddress?.let {
                 viewModel.saveUserAddresses(it)
                 observeSavedAddress()

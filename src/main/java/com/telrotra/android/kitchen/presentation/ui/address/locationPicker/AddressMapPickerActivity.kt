@@ -24,7 +24,7 @@ class AddressMapPickerActivity :
     override fun permissionGranted() {
         // The cast is not nullable, so the picker fragment must be the current fragment whenever
         // location permission is granted.
-        val currentFrag = navController?.currentFrag as AddressMapPickerFragment
+        val currentFrag = getNavController()?.getCurrentFrag() as AddressMapPickerFragment
         currentFrag.locationEnabled()
     }
 

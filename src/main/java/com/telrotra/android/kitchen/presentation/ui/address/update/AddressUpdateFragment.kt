@@ -100,9 +100,9 @@ class AddressUpdateFragment
     }
 
     private fun observeUpdateAction() {
-        // Finishing here also closes the activity when the call completes without an updated
-        // address arriving.
-        monitorApiCallProgress(done = {
+        // Finishing here also closes the activity when the error dialog of a failed call is
+        // confirmed.
+        monitorApiCallProgress(onOkClicked = {
             activity?.finish()
         })
         // Null values are skipped; the first non-null address is returned to the caller under the

@@ -24,8 +24,7 @@ import com.telrotra.android.kitchen.databinding.FragmentAccessInputBinding
 class AccessInputFragment : BaseKitchenFragment<FragmentAccessInputBinding>(R.layout.fragment_access_input),
     AccessInputHandler {
 
-    private val screenLogName = "INAPP_SCREEN_WAITLIST_ENTER_CODE"
-    override fun getScreenLogName() = screenLogName
+    override val screenLogName = "INAPP_SCREEN_WAITLIST_ENTER_CODE"
 
     /**
      * Activity-scoped through Koin, so the state is shared with anything else in this activity

@@ -1,0 +1,16 @@
+package com.ixsafen.android.sdk.capture.analytics
+
+import android.util.Log
+import javax.inject.Inject
+
+/** Records which screens of the flow the user saw (to the log; the SDK sends no analytics here). */
+class AnalyticsInteractor @Inject constructor() {
+
+    fun trackScreen(screen: String) {
+        Log.i(TAG, "screen: $screen")
+    }
+
+    private companion object {
+        const val TAG = "IxsafenAnalytics"
+    }
+}

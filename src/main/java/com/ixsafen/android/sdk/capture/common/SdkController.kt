@@ -1,0 +1,42 @@
+package com.ixsafen.android.sdk.capture.common
+
+import com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor
+import com.ixsafen.android.sdk.capture.ui.DocumentSelectionFragment
+import com.ixsafen.android.sdk.capture.ui.DocumentSelectionPresenter
+import com.ixsafen.android.sdk.capture.ui.FaceIntroFragment
+import com.ixsafen.android.sdk.capture.ui.FaceIntroPresenter
+import com.ixsafen.android.sdk.capture.ui.FinalScreenFragment
+import com.ixsafen.android.sdk.capture.ui.FinalScreenPresenter
+
+/** Holds the SDK's component, which injects the screens' presenters. */
+class SdkController private constructor() {
+
+    private val sdkComponent = SdkComponent()
+
+    fun getSdkComponent(): SdkComponent = sdkComponent
+
+    companion object {
+        private val instance by lazy { SdkController() }
+
+        @JvmStatic
+        fun getInstance(): SdkController = instance
+    }
+}
+
+/** The SDK's (hand-written) component: one member injector per screen. */
+class SdkComponent internal constructor() {
+
+    private val analyticsInteractor = AnalyticsInteractor()
+
+    fun inject(fragment: DocumentSelectionFragment) {
+        fragment.presenter = DocumentSelectionPresenter(analyticsInteractor)
+    }
+
+    fun inject(fragment: FaceIntroFragment) {
+        fragment.presenter = FaceIntroPresenter(analyticsInteractor)
+    }
+
+    fun inject(fragment: FinalScreenFragment) {
+        fragment.presenter = FinalScreenPresenter(analyticsInteractor)
+    }
+}

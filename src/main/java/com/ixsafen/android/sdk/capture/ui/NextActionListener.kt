@@ -1,0 +1,6 @@
+package com.ixsafen.android.sdk.capture.ui
+
+/** The host of the flow's pages: a page calls it when the user moves on. */
+interface NextActionListener {
+    fun onNext()
+}
