@@ -16,10 +16,10 @@ class SdkController private constructor() {
     fun getSdkComponent(): SdkComponent = sdkComponent
 
     companion object {
-        private val instance by lazy { SdkController() }
+        private val controller by lazy { SdkController() }
 
         @JvmStatic
-        fun getInstance(): SdkController = instance
+        fun getInstance(): SdkController = controller
     }
 }
 

@@ -28,13 +28,13 @@ abstract class BulletedMessageFragment : MessageFragment() {
     ): View {
         val view = inflater.inflate(R.layout.ixsafen_fragment_bulleted_message, container, false)
         val args = arguments
-        view.findViewById<TextView>(R.id.title).text = args?.getString(KEY_TITLE)
-        view.findViewById<TextView>(R.id.subtitle).text = args?.getString(KEY_SUBTITLE)
-        val steps = view.findViewById<LinearLayout>(R.id.stepsContainer)
+        view.findViewById<TextView>(R.id.title)!!.text = args?.getString(KEY_TITLE)
+        view.findViewById<TextView>(R.id.subtitle)!!.text = args?.getString(KEY_SUBTITLE)
+        val steps = view.findViewById<LinearLayout>(R.id.stepsContainer)!!
         args?.getStringArrayList(KEY_BULLETS)?.forEach { bullet ->
             steps.addView(BulletStepView(inflater.context).apply { setText(bullet) })
         }
-        view.findViewById<Button>(R.id.next).setOnClickListener { nextActionListener?.onNext() }
+        view.findViewById<Button>(R.id.next)!!.setOnClickListener { nextActionListener?.onNext() }
         return view
     }
 

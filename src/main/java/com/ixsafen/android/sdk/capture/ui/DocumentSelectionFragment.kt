@@ -33,19 +33,19 @@ class DocumentSelectionFragment : PageFragment() {
     ): View {
         val view = inflater.inflate(R.layout.ixsafen_fragment_document_selection, container, false)
         // Each button publishes its document type under the result key given to createInstance.
-        view.findViewById<DocumentSelectionButton>(R.id.passport).setOnClickListener {
+        view.findViewById<DocumentSelectionButton>(R.id.passport)!!.setOnClickListener {
             submitResult(DocumentType.PASSPORT)
         }
 
-        view.findViewById<DocumentSelectionButton>(R.id.drivingLicence).setOnClickListener {
+        view.findViewById<DocumentSelectionButton>(R.id.drivingLicence)!!.setOnClickListener {
             submitResult(DocumentType.DRIVING_LICENCE)
         }
 
-        view.findViewById<DocumentSelectionButton>(R.id.identityCard).setOnClickListener {
+        view.findViewById<DocumentSelectionButton>(R.id.identityCard)!!.setOnClickListener {
             submitResult(DocumentType.NATIONAL_IDENTITY_CARD)
         }
 
-        view.findViewById<DocumentSelectionButton>(R.id.residencePermit).setOnClickListener {
+        view.findViewById<DocumentSelectionButton>(R.id.residencePermit)!!.setOnClickListener {
             submitResult(DocumentType.RESIDENCE_PERMIT)
         }
 

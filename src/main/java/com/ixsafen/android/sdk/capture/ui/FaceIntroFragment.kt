@@ -39,13 +39,13 @@ class FaceIntroFragment : BulletedMessageFragment() {
         // icon; the second and third get face and glasses icons. Fewer children or another view
         // type makes the cast fail.
         with (requireView()) {
-            (findViewById<LinearLayout>(R.id.stepsContainer)
+            (findViewById<LinearLayout>(R.id.stepsContainer)!!
                 .getChildAt(1) as BulletStepView)
                 .setIcon(R.drawable.ixsafen_face_icon)
-            (findViewById<LinearLayout>(R.id.stepsContainer)
+            (findViewById<LinearLayout>(R.id.stepsContainer)!!
                 .getChildAt(2) as BulletStepView)
                 .setIcon(R.drawable.ixsafen_glasses_icon)
-            findViewById<Button>(R.id.next).text = getString(R.string.ixsafen_selfie_intro_button_primary)
+            findViewById<Button>(R.id.next)!!.text = getString(R.string.ixsafen_selfie_intro_button_primary)
         }
     }
 

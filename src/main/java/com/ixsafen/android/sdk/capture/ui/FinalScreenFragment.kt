@@ -23,7 +23,7 @@ class FinalScreenFragment : MessageFragment() {
         .apply {
             // Injected while the view is built, so the presenter exists before onStart.
             SdkController.getInstance().getSdkComponent().inject(this@FinalScreenFragment)
-            findViewById<Button>(R.id.submit).setOnClickListener {
+            findViewById<Button>(R.id.submit)!!.setOnClickListener {
                 // With no listener set, the tap does nothing.
                 nextActionListener?.onNext()
             }
