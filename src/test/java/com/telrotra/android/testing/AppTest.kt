@@ -1,15 +1,19 @@
 package com.telrotra.android.testing
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.telrotra.android.core.common.di.BackendUrl
 import com.telrotra.stub.server.BackendServer
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Base of the tests that run the program under Robolectric: the Application from the manifest
@@ -21,6 +25,12 @@ import org.robolectric.annotation.LooperMode
 abstract class AppTest {
 
     protected val server: BackendServer get() = SERVER
+
+    /** Robolectric's default networks carry no type name, which a device's have and the app reads. */
+    @Before
+    fun nameNetworks() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!.allNetworkInfo.forEach {
+        ReflectionHelpers.setField(it, "mTypeName", if (it.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
+    }
 
     @After
     fun stopApp() = stopKoin()
