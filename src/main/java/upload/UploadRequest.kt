@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.capture.ui.camera.liveness.challenges.LivenessPer
 /**
  * Sealed, so exhaustive when expressions must cover all four cases; adding a subtype breaks them.
  */
-internal sealed class UploadRequest {
+sealed class UploadRequest {
 
     data class FaceUploadPhoto(
         val uploadId: String

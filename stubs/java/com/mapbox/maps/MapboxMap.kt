@@ -161,11 +161,21 @@ class MapboxMap internal constructor(private val hostView: MapView) : MapboxMapB
             for (feature in source.features) {
                 if (layer.filterExpression?.evaluate(feature, zoom)?.let { it == true } == false) continue
                 if (options.filter?.evaluate(feature, zoom)?.let { it == true } == false) continue
+                if (layer is SymbolLayer && feature.geometry() !is Point) continue   // symbols are drawn at points only
                 val hitRadius = if (layer is SymbolLayer || layer is CircleLayer) 24.0 else 6.0
-                if (hits(feature, pixel, hitRadius * density())) result.add(QueriedFeature(feature, source.sourceId, null))
+                if (hits(feature, pixel, hitRadius * density())) result.add(QueriedFeature(rendered(feature), source.sourceId, null))
             }
         }
         callback.run(Expected.ofValue(result))
+    }
+
+    /** A queried feature comes back from the renderer with its numeric properties as doubles. */
+    private fun rendered(feature: Feature): Feature {
+        val properties = feature.properties()?.deepCopy() ?: return feature
+        for ((key, value) in properties.entrySet()) {
+            if (value.isJsonPrimitive && value.asJsonPrimitive.isNumber) properties.add(key, com.google.gson.JsonPrimitive(value.asDouble))
+        }
+        return Feature.fromGeometry(feature.geometry(), properties, feature.id())
     }
 
     internal fun animateCamera(target: CameraOptions, duration: Long, startDelay: Long, listener: Animator.AnimatorListener?) {

@@ -20,11 +20,11 @@ public final class SwrveSDK {
 
     private SwrveSDK() {}
 
-    /** One instance per process: a second call gives the first instance back. */
+    /** One instance per process (per Application): a second call with the same Application gives the first instance back. */
     public static synchronized ISwrveBase<Instance, SwrveConfig> createInstance(Application application, int appId,
             String apiKey, SwrveConfig config) {
         if (application == null) throw new IllegalArgumentException("Application is null");
-        if (instance == null) instance = new Instance(application, appId, config);
+        if (instance == null || instance.application != application) instance = new Instance(application, appId, config);
         return instance;
     }
 

@@ -2,14 +2,14 @@ package app.document.di
 
 import app.navigation.Router
 import app.orchestration.OrchestrationState
-import app.orchestration.UIEvent
+import app.orchestration.CaptureEvent
 import app.orchestration.observeInteractiveTasks
 import app.orchestration.di.InteractiveTask
 import app.orchestration.di.SubmitTaskCompletionUseCase
 import app.orchestration.ui.LivenessConfirmationScreen
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableTransformer
-import upload.CaptureResult
+import upload.UploadRequest
 
 /**
  * Handles face upload capture results: a captured photo completes the current
@@ -26,18 +26,18 @@ internal class FaceUploadCaptureHandler(
      * keeps only its own type.
      */
     fun handleUiEvents(
-        uiEvent: Observable<UIEvent.OnActivityResult>,
+        uiEvent: Observable<CaptureEvent.OnActivityResult>,
         stateSubject: Observable<OrchestrationState>,
     ): Observable<Unit> {
         val captureResults = uiEvent.map { it.captureResult }
         return Observable.merge(
             captureResults
-                .filter { it is CaptureResult.FaceUploadPhoto }
-                .cast(CaptureResult.FaceUploadPhoto::class.java)
+                .filter { it is UploadRequest.FaceUploadPhoto }
+                .cast(UploadRequest.FaceUploadPhoto::class.java)
                 .compose(facePhotoTransformer(stateSubject)),
             captureResults
-                .filter { it is CaptureResult.FaceUploadVideo }
-                .cast(CaptureResult.FaceUploadVideo::class.java)
+                .filter { it is UploadRequest.FaceUploadVideo }
+                .cast(UploadRequest.FaceUploadVideo::class.java)
                 .compose(faceVideoTransformer()),
         )
     }
@@ -48,7 +48,7 @@ internal class FaceUploadCaptureHandler(
      */
     private fun facePhotoTransformer(
         stateSubject: Observable<OrchestrationState>,
-    ): ObservableTransformer<CaptureResult.FaceUploadPhoto, Unit> =
+    ): ObservableTransformer<UploadRequest.FaceUploadPhoto, Unit> =
         ObservableTransformer { upstream ->
             upstream.switchMap { photo ->
                 stateSubject
@@ -65,7 +65,7 @@ internal class FaceUploadCaptureHandler(
      * This branch never emits Unit. ignoreElements passes on only completion or error, so
      * navigating is its only effect.
      */
-    private fun faceVideoTransformer(): ObservableTransformer<CaptureResult.FaceUploadVideo, Unit> =
+    private fun faceVideoTransformer(): ObservableTransformer<UploadRequest.FaceUploadVideo, Unit> =
         ObservableTransformer { upstream ->
             upstream
                 .doOnNext { event ->

@@ -1,10 +1,10 @@
 package app.document.di
 
 import app.navigation.Router
-import app.orchestration.OneOffUIEvent
+import app.orchestration.FlowTask
 import app.orchestration.OrchestrationState
-import app.orchestration.UIEvent
-import app.orchestration.currentInteractiveTask
+import app.orchestration.CaptureEvent
+import app.orchestration.observeInteractiveTasks
 import app.orchestration.di.InteractiveTask
 import app.orchestration.di.SubmitTaskCompletionUseCase
 import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
@@ -23,17 +23,17 @@ internal class LivenessConfirmationInteractor(
 ) {
     // Propagates the liveness uploaded clip id to the backend
     fun bindEvents(
-        oneOffUIEventObserver: Observer<OneOffUIEvent>,
-        onFragmentResult: Observable<UIEvent.OnFragmentResult>,
+        oneOffUIEventObserver: Observer<FlowTask>,
+        onFragmentResult: Observable<CaptureEvent.FragmentResult>,
         state: Observable<OrchestrationState>,
     ): Observable<Unit> = onFragmentResult
-        .ofType(UIEvent.OnFragmentResult.LivenessConfirmationFragmentResult::class.java)
+        .ofType(CaptureEvent.FragmentResult.LivenessConfirmationFragmentResult::class.java)
         .map { it.result }
         .switchMap { handleResult(state, oneOffUIEventObserver, it) }
 
     private fun handleResult(
         state: Observable<OrchestrationState>,
-        oneOffUIEventObserver: Observer<OneOffUIEvent>,
+        oneOffUIEventObserver: Observer<FlowTask>,
         result: LivenessConfirmationFragment.LivenessConfirmationResult,
     ): Observable<Unit> {
         // Invalid-certificate and expired-token errors produce an empty stream, so nothing is
@@ -57,7 +57,7 @@ internal class LivenessConfirmationInteractor(
         state: Observable<OrchestrationState>,
         videoUploadedSuccessfully: LivenessConfirmationFragment.LivenessConfirmationResult.VideoUploadedSuccessfully,
     ): Observable<Unit> = state.take(1)
-        .currentInteractiveTask()
+        .observeInteractiveTasks()
         .flatMap {
             submitInteractiveTask(videoUploadedSuccessfully, it)
         }
@@ -79,9 +79,9 @@ internal class LivenessConfirmationInteractor(
             .andThen(Observable.just(Unit))
     }
 
-    private fun exitAndNavigate(oneOffUIEventObserver: Observer<OneOffUIEvent>) {
+    private fun exitAndNavigate(oneOffUIEventObserver: Observer<FlowTask>) {
         exitCurrentScreen()
-        oneOffUIEventObserver.onNext(OneOffUIEvent.NavigateToFaceVideoFlow)
+        oneOffUIEventObserver.onNext(FlowTask.Finished)
     }
 
     private fun exitCurrentScreen() {

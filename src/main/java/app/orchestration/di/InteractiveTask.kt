@@ -3,7 +3,7 @@ package app.orchestration.di
 /**
  * The id is sent as the task id when the task is completed.
  */
-internal sealed interface InteractiveTask {
+sealed interface InteractiveTask {
 
     val id: String
 

@@ -1,6 +1,6 @@
 package app.orchestration.di
 
-internal sealed interface OrchestrationTask {
+sealed interface OrchestrationTask {
     object Async : OrchestrationTask
 
     object Final : OrchestrationTask

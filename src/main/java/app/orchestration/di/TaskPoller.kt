@@ -23,7 +23,7 @@ internal class TaskPoller(
             .switchMap { currentTaskState ->
                 when (currentTaskState) {
                     // With no active task, polling runs so a task can be discovered.
-                    CurrentTaskState.None -> createPoller()
+                    CurrentTaskState.Idle -> createPoller()
                     is CurrentTaskState.ActiveTask -> pollForState(currentTaskState)
                 }
             }
@@ -58,7 +58,21 @@ internal class TaskPoller(
             }
             .distinctUntilChanged()
 
-    private fun WorkflowResponse.toOrchestrationTask(): OrchestrationTask = throw NullPointerException()
+    /**
+     * A finished run is Final; a run with no task yet is still working (Async); upload tasks are
+     * interactive, any other task is unknown to this SDK.
+     */
+    private fun WorkflowResponse.toOrchestrationTask(): OrchestrationTask {
+        val task = task ?: return if (finished) OrchestrationTask.Final else OrchestrationTask.Async
+        return when (task.taskDefId) {
+            "upload_document" -> OrchestrationTask.Interactive(InteractiveTask.UploadDocument(task.id))
+            "upload_document_photo" -> OrchestrationTask.Interactive(InteractiveTask.Document(task.id))
+            "upload_face_photo" -> OrchestrationTask.Interactive(InteractiveTask.Selfie(task.id))
+            "upload_face_video" -> OrchestrationTask.Interactive(InteractiveTask.Video(task.id))
+            else -> if (task.taskDefId.startsWith("upload_")) OrchestrationTask.Interactive(InteractiveTask.Unknown(task.id))
+            else OrchestrationTask.UnknownTask()
+        }
+    }
 
     private companion object {
         const val polling_interval_millis = 2_000L

@@ -18,18 +18,18 @@ public final class OrchestrationFragment_MembersInjector implements MembersInjec
      * is.
      */
     public static void injectNavigatorHolder(OrchestrationFragment orchestrationFragment, LifecycleScreenObserver lifecycleScreenObserver) {
-        orchestrationFragment.e_4 = lifecycleScreenObserver;
+        orchestrationFragment.navigatorHolder = lifecycleScreenObserver;
     }
 
-    public static void injectOrchestrationIntentFactory(OrchestrationFragment orchestrationFragment, OrchestrationIntentLauncher.b_2 factory) {
-        orchestrationFragment.c = factory;
+    public static void injectOrchestrationIntentFactory(OrchestrationFragment orchestrationFragment, OrchestrationIntentLauncher.Factory factory) {
+        orchestrationFragment.orchestrationIntentFactory = factory;
     }
 
     public static void injectOrchestrationViewModel(OrchestrationFragment orchestrationFragment, OrchestrationViewModel orchestrationViewModel) {
-        orchestrationFragment.b = orchestrationViewModel;
+        orchestrationFragment.orchestrationViewModel = orchestrationViewModel;
     }
 
     public static void injectSchedulersProvider(OrchestrationFragment orchestrationFragment, SchedulersProvider schedulersProvider) {
-        orchestrationFragment.d = schedulersProvider;
+        orchestrationFragment.schedulersProvider = schedulersProvider;
     }
 }

@@ -4,17 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.telrotra.android.core.common.di.BackendUrl
-import com.telrotra.stub.server.BackendServer
+import com.telrotra.android.testing.AppTest
 import org.junit.Test
 import org.junit.runner.JUnitCore
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -23,26 +19,22 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The start command (README): starts the backend stand-in, then runs the program under Robolectric,
- * its host: the Application from the manifest, the launcher activity, and each activity that a screen
- * starts. It prints the texts that each screen shows and saves a screenshot of it.
+ * The start command (README): runs the program under Robolectric, its host, through the backend
+ * stand-in that AppTest starts: the Application from the manifest, the launcher activity, and each
+ * activity that a screen starts. It prints the texts that each screen shows and saves a screenshot of it.
  */
 object RunApp {
     @JvmStatic
     fun main(args: Array<String>) {
-        val server = BackendServer().start()
-        System.setProperty(BackendUrl.PROPERTY, server.url())
         val result = JUnitCore.runClasses(ShowApp::class.java)
         result.failures.forEach { println(it.trace) }
-        server.stop()
         System.exit(if (result.wasSuccessful()) 0 else 1)
     }
 }
 
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class ShowApp {
+class ShowApp : AppTest() {
 
     @Test
     fun show() {
@@ -50,7 +42,7 @@ class ShowApp {
         var step = 1
         while (intent != null && step <= 6) {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            settle()
+            settle(3000)
             report(step, activity)
             intent = shadowOf(activity).nextStartedActivity
             step++
@@ -62,15 +54,6 @@ class ShowApp {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
         return Intent(main).setClassName(app, info.name)
-    }
-
-    /** Lets the main looper run what the network threads post to it. */
-    private fun settle() {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun report(step: Int, activity: Activity) {

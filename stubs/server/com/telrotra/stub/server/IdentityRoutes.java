@@ -36,7 +36,6 @@ final class IdentityRoutes {
         String token = auth.replace("Token token=", "").replace("Bearer ", "").trim();
         IdentityState.Run run = c.store.identity.bySdkToken(token);
         if (run == null) throw ApiError.unauthorized("invalid_token", "The SDK token is not valid");
-        run.usedApi = true;
         return run;
     }
 
@@ -73,6 +72,7 @@ final class IdentityRoutes {
 
     private static Object workflow(Call c) {
         IdentityState.Run run = sdkRun(c);
+        run.usedApi = true;
         if (!run.id.equals(c.param("workflow_run_id"))) throw ApiError.notFound("not_found", "No such workflow run");
         if ("processing".equals(run.status)) {
             Store.User u = c.store.userById(run.userId);
@@ -83,6 +83,7 @@ final class IdentityRoutes {
 
     private static Object complete(Call c) {
         IdentityState.Run run = sdkRun(c);
+        run.usedApi = true;
         if (!run.id.equals(c.param("workflow_run_id"))) throw ApiError.notFound("not_found", "No such workflow run");
         if (run.taskIndex >= run.tasks.size()) throw ApiError.conflict("finished", "The workflow run has no open task");
         String taskId = c.str("task_id");

@@ -121,6 +121,8 @@ final class KitchenRoutes {
         for (KitchenState.Line l : o.lines) foods.add(foodJson(store, l.dish, l.id, l.amount, l.unitPrice));
         j.add("foods", foods);
         j.addProperty("price", o.total());
+        Store.User owner = store.userById(o.userId);   // the wallet covers the order: the checkout offers balance payment
+        j.addProperty("is_balance_buyable", owner != null && owner.balance >= o.total());
         long eta = o.updatedAt + 35 * 60_000L;
         j.addProperty("estimatedAt", store.iso(eta));
         j.addProperty("tableware", o.tableware);
@@ -191,7 +193,13 @@ final class KitchenRoutes {
         JsonObject header = new JsonObject();
         header.addProperty("title", "Telrotra Kitchen");
         header.addProperty("description", "Fresh food delivered in 30 minutes");
-        header.add("media", media(c.store, "header"));
+        JsonArray headerMedia = media(c.store, "header");
+        JsonObject video = new JsonObject();   // the feed header's video (played by the video screen)
+        video.addProperty("url", c.store.picture("kitchen-header").replace(".png", ".mp4"));
+        video.addProperty("mediaType", "video/mp4");
+        video.addProperty("metaType", "video");
+        headerMedia.add(video);
+        header.add("media", headerMedia);
         JsonArray cities = new JsonArray();
         for (Geo.Region r : c.store.geo.regions) {
             if (!r.kitchen) continue;

@@ -115,6 +115,7 @@ final class KitchenState {
 
     void seed(Store store) {
         accessCodes.add("EARLYFOOD");
+        accessCodes.add("EARLY");        // the app's code field (PinEditText) takes five characters
         pellegriniCodes.put("PELL-1000", 1000);
         pellegriniCodes.put("PELL-500", 500);
         categories.put("pizza", "Pizza");

@@ -28,6 +28,15 @@ final class OwnVehicleRoutes {
         JsonObject v = c.store.pairingCodes.remove(code);
         if (v == null) throw ApiError.notFound("invalid_code", "No vehicle waits for this pairing code");
         v.addProperty("heartbeat", c.store.iso(c.store.now()));
+        if (!v.has("config")) {
+            // What the paired vehicle allows from the app (MyTelrotraVehicleConfig).
+            JsonObject config = new JsonObject();
+            config.addProperty("limit", 25);
+            config.addProperty("pausable", false);
+            config.addProperty("reservable", false);
+            config.addProperty("ringable", true);
+            v.add("config", config);
+        }
         u.ownVehicles.add(v);
         return c.store.userJson(u);
     }

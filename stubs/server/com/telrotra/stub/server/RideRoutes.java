@@ -713,12 +713,12 @@ final class RideRoutes {
     private static Object survey(Call c) {
         Store.User u = c.user();
         JsonObject b = c.obj();
-        if (c.str("id") == null) throw ApiError.bad("invalid_survey", "The survey id is required");
+        if (c.str("_id") == null) throw ApiError.bad("invalid_survey", "The survey id is required");
         JsonObject saved = b.deepCopy();
         saved.addProperty("userId", u.id);
         c.store.ride.surveys.add(saved);
         JsonObject o = new JsonObject();
-        o.addProperty("id", c.str("id"));
+        o.addProperty("id", c.str("_id"));
         o.addProperty("saved", true);
         return o;
     }

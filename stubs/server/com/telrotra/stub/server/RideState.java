@@ -13,7 +13,7 @@ import java.util.Map;
  * IN_PROGRESS (paused or not) -> COMPLETED, or RESERVED -> CANCELED; the parking photo check goes
  * WAITING -> VALID / INVALID / BAD_PHOTO / MECHLOCK_OPEN as the app polls trips/sync.
  */
-final class RideState {
+public final class RideState {
 
     static final class Trip {
         final String id;
@@ -67,5 +67,52 @@ final class RideState {
     /** The user's current trip (for tests), or null. */
     Trip trip(String id) {
         return trips.get(id);
+    }
+
+    // ----- test hooks ----------------------------------------------------------------------------
+
+    /** The code of an available vehicle of [type] in [region] (tests). */
+    public static String vehicleCode(Store s, String region, String type) {
+        synchronized (s) {
+            for (Geo.Vehicle v : s.geo.vehicles) {
+                if (v.region.name.equals(region) && v.type.equals(type) && "AVAILABLE".equals(v.state)
+                        && v.power >= 15 && v.region.canPark(v.lat, v.lon)) return v.code;
+            }
+            return null;
+        }
+    }
+
+    /** The user has accepted the terms of [region] (tests). */
+    public static void agreeTerms(Store s, String email, String region) {
+        synchronized (s) {
+            s.userByEmail(email).agreedTermIds.add(s.geo.regionByName(region).termsId(s));
+        }
+    }
+
+    /** Puts the vehicle with [code] at a place (tests; as if it had been ridden there). */
+    public static void moveVehicle(Store s, String code, double lat, double lon) {
+        synchronized (s) {
+            Geo.Vehicle v = s.geo.vehicleByCode(code);
+            v.lat = lat;
+            v.lon = lon;
+        }
+    }
+
+    /** Size of the parking photo uploaded for a trip, 0 if none (tests). */
+    public static int parkingPhotoBytes(Store s, String tripId) {
+        synchronized (s) {
+            byte[] b = s.uploads.get("parking-" + tripId + ".png");
+            return b == null ? 0 : b.length;
+        }
+    }
+
+    /** The user's newest trip as the app receives it, or null (tests). */
+    public static JsonObject lastTrip(Store s, String email) {
+        synchronized (s) {
+            Store.User u = s.userByEmail(email);
+            Trip last = null;
+            for (Trip t : s.ride.trips.values()) if (t.userId.equals(u.id)) last = t;
+            return last == null ? null : RideRoutes.rideJson(s, last);
+        }
     }
 }

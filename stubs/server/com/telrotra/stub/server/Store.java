@@ -42,6 +42,9 @@ public final class Store {
     /** Current terms version; users who agreed to an older one must agree again. */
     public volatile String termsVersion = "2026-01";
 
+    /** GET config answers "update" when the app's app_version header is below this (tests raise it). */
+    public volatile String minimumAppVersion = "0";
+
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new LinkedHashMap<>();          // access token -> user id
     final Map<String, String> refreshTokens = new LinkedHashMap<>();   // refresh token -> user id
@@ -261,6 +264,13 @@ public final class Store {
         String token = newToken();
         refreshTokens.put(token, u.id);
         return token;
+    }
+
+    /** The user's newest refresh token (the user document carries it: UserQuery.refreshToken); issued if none. */
+    String refreshTokenOf(User u) {
+        String last = null;
+        for (Map.Entry<String, String> e : refreshTokens.entrySet()) if (e.getValue().equals(u.id)) last = e.getKey();
+        return last != null ? last : issueRefreshToken(u);
     }
 
     void endSessions(User u) {
@@ -588,6 +598,7 @@ public final class Store {
         o.addProperty("smsVerified", u.smsVerified);
         o.addProperty("emailVerified", u.emailVerified);
         o.addProperty("__v", 0);
+        o.addProperty("refreshToken", refreshTokenOf(u));
         o.addProperty("avatar", u.avatar);
         o.addProperty("numberOfTrips", u.numberOfTrips);
         o.addProperty("totalLengthOfTrips", u.totalLengthOfTrips);

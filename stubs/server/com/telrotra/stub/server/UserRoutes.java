@@ -106,7 +106,7 @@ final class UserRoutes {
         String status;
         if (phone != null && !phone.isBlank()) {
             u.pendingPhone = phone.trim();
-            c.store.sendCode(u, "sms");
+            sendSmsCode(c.store, u);
             status = "pending";          // waits for the SMS code
         } else {
             status = "created";
@@ -245,13 +245,22 @@ final class UserRoutes {
         throw ApiError.notFound("user_not_found", "No registration waits for this phone");
     }
 
+    /** Texts a new code of four digits: the app's code page takes exactly four (VerifyPresenter). */
+    private static void sendSmsCode(Store store, Store.User u) {
+        String code = store.newCode().substring(2);
+        store.smsCodes.put(u.id, code);
+        String line = "sms to " + (u.pendingPhone != null ? u.pendingPhone : u.phone) + ": your Telrotra code is " + code;
+        store.outbox.add(line);
+        System.out.println("[stub backend] " + line);
+    }
+
     private static Object verifyPhone(Call c) {
         String phone = c.query("phone");
         if (phone == null || phone.isBlank()) throw ApiError.bad("invalid_phone", "No phone number");
         Store.User u = phoneUser(c, phone);
         u.pendingPhone = phone.trim();
         u.smsVerified = false;
-        c.store.sendCode(u, "sms");
+        sendSmsCode(c.store, u);
         JsonObject o = new JsonObject();
         o.addProperty("sent", true);
         o.addProperty("id", u.id);
@@ -283,7 +292,7 @@ final class UserRoutes {
         if (u == null) throw ApiError.notFound("user_not_found", "No such user");
         u.pendingPhone = phone.trim();
         u.smsVerified = false;
-        c.store.sendCode(u, "sms");
+        sendSmsCode(c.store, u);
         JsonObject o = new JsonObject();
         o.addProperty("sent", true);
         return o;
@@ -292,7 +301,7 @@ final class UserRoutes {
     private static Object resendPhoneCode(Call c) {
         Store.User u = c.store.userById(c.param("temp_id"));
         if (u == null || u.pendingPhone == null) throw ApiError.notFound("user_not_found", "No registration waits for a code");
-        c.store.sendCode(u, "sms");
+        sendSmsCode(c.store, u);
         JsonObject o = new JsonObject();
         o.addProperty("sent", true);
         return o;
@@ -379,6 +388,18 @@ final class UserRoutes {
         return o;
     }
 
+    /** Whether a dotted version such as "3.4.10" is below another ("3.5"); no version counts as current. */
+    private static boolean versionBelow(String version, String minimum) {
+        if (version == null) return false;
+        String[] v = version.split("\\."), m = minimum.split("\\.");
+        for (int i = 0; i < Math.max(v.length, m.length); i++) {
+            int a = i < v.length ? Integer.parseInt(v[i].replaceAll("\\D", "0")) : 0;
+            int b = i < m.length ? Integer.parseInt(m[i].replaceAll("\\D", "0")) : 0;
+            if (a != b) return a < b;
+        }
+        return false;
+    }
+
     /** App configuration for the signed-in user (families, kitchen access, vehicle pictures...). */
     private static Object config(Call c) {
         Store.User u = c.user();
@@ -389,7 +410,7 @@ final class UserRoutes {
         o.addProperty("cryptoDiscount", 0.0);
         o.addProperty("autoRefillAmount", 1000.0);
         o.addProperty("autoRefillBalanceDrop", 200.0);
-        o.addProperty("update", false);
+        o.addProperty("update", versionBelow(c.header("app_version"), c.store.minimumAppVersion));
         o.addProperty("trenitalia", true);
         o.addProperty("timeSkipEnabled", true);
         o.addProperty("epay", false);

@@ -1,254 +1,338 @@
 package com.telrotra.android.kitchen
 
-import android.app.Application
+import android.app.Activity
+import android.media.MediaPlayer
+import android.view.View
+import android.widget.EditText
+import android.widget.VideoView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.geojson.Point
-import com.telrotra.android.core.common.helpers.analytics.CoreAnalytics
-import com.telrotra.android.core.common.helpers.kitchen.RideDeliveryHelper
-import com.telrotra.android.core.common.helpers.kitchen.RideDeliveryListener
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.telrotra.android.core.common.helpers.KitchenRenderType
+import com.telrotra.android.core.data.entity.kitchen.KitchenStatus
 import com.telrotra.android.core.data.entity.kitchen.order.OrderProgress
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.data.repository.remote.APIService
-import com.telrotra.android.core.shared.data.ResultData
-import com.telrotra.android.core.shared.data.Status
-import com.telrotra.android.core.shared.usecase.BaseParams
-import com.telrotra.android.kitchen.common.di.component.kitchenComponent
+import com.telrotra.android.core.shared.ModuleBaseActivity
 import com.telrotra.android.kitchen.common.helpers.KitchenDeliveryHelper
-import com.telrotra.android.kitchen.common.helpers.KitchenDeliveryListener
-import com.telrotra.android.kitchen.data.mappers.ReorderMapper
+import com.telrotra.android.kitchen.common.navigation.KitchenNavigator
+import com.telrotra.android.kitchen.common.payment.KitchenPaymentDialog
 import com.telrotra.android.kitchen.data.presentationModels.address.AddressItem
 import com.telrotra.android.kitchen.data.presentationModels.address.AddressType
 import com.telrotra.android.kitchen.data.presentationModels.cart.CartRenderType
-import com.telrotra.android.kitchen.data.presentationModels.feed.OrderStatus
+import com.telrotra.android.kitchen.data.presentationModels.reorder.ReorderItem
 import com.telrotra.android.kitchen.data.presentationModels.reorder.ReorderType
-import com.telrotra.android.kitchen.data.remoteModels.OrderUpdate
 import com.telrotra.android.kitchen.data.remoteModels.earlyAccess.AccessCodeBody
 import com.telrotra.android.kitchen.domain.repo.address.AddressRepository
 import com.telrotra.android.kitchen.domain.repo.kitchen.KitchenRepository
-import com.telrotra.android.kitchen.domain.usecase.address.GetAddressFromLocationUseCase
-import com.telrotra.android.kitchen.domain.usecase.cart.UpdateOrderUseCase
-import com.telrotra.android.kitchen.domain.usecase.dish.GetDishUseCase
-import com.telrotra.android.kitchen.domain.usecase.dish.PostDishUseCase
 import com.telrotra.android.kitchen.domain.usecase.earlyAccess.SubmitAccessCodeUseCase
-import com.telrotra.android.kitchen.domain.usecase.feed.UpdateKitchenUseCase
-import com.telrotra.android.kitchen.domain.usecase.order.GetCartUseCase
-import com.telrotra.android.kitchen.domain.usecase.order.PostVoucherParams
-import com.telrotra.android.kitchen.domain.usecase.order.PostVoucherUseCase
-import com.telrotra.android.kitchen.params.address.LocationParams
-import com.telrotra.android.kitchen.params.dish.DishParams
-import com.telrotra.android.kitchen.params.dish.DishPostParams
 import com.telrotra.android.kitchen.params.earlyAccess.CodeParams
-import com.telrotra.android.kitchen.params.order.OrderUpdateParams
-import com.telrotra.android.kitchen.presentation.services.DeliveryService
-import com.telrotra.android.testing.AppTest
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import com.telrotra.android.kitchen.common.navigation.KitchenNavigator
+import com.telrotra.android.kitchen.presentation.ui.address.AddressActivity
+import com.telrotra.android.kitchen.presentation.ui.address.info.AddressInfoFragment
+import com.telrotra.android.kitchen.presentation.ui.address.locationPicker.AddressMapPickerActivity
+import com.telrotra.android.kitchen.presentation.ui.address.locationPicker.AddressMapPickerFragment
+import com.telrotra.android.kitchen.presentation.ui.cart.CartActivity
+import com.telrotra.android.kitchen.presentation.ui.cart.CartFragment
 import com.telrotra.android.kitchen.presentation.ui.delivery.DeliveryActivity
-import com.telrotra.android.kitchen.presentation.ui.delivery.DeliveryFragment
+import com.telrotra.android.kitchen.presentation.ui.delivery.DeliveryDataReceiver
+import com.telrotra.android.kitchen.presentation.ui.dish.DishActivity
+import com.telrotra.android.kitchen.presentation.ui.dish.DishFragment
 import com.telrotra.android.kitchen.presentation.ui.earlyAccess.AccessCodeActivity
+import com.telrotra.android.kitchen.presentation.ui.earlyAccess.input.AccessInputFragment
 import com.telrotra.android.kitchen.presentation.ui.earlyAccess.input.CodeInputType
+import com.telrotra.android.kitchen.presentation.ui.feed.KitchenFeedActivity
+import com.telrotra.android.kitchen.presentation.ui.feed.KitchenFeedFragment
+import com.telrotra.android.kitchen.presentation.ui.reorder.ReorderActivity
+import com.telrotra.android.kitchen.presentation.ui.video.VideoActivity
+import com.telrotra.android.kitchen.presentation.ui.voucher.VoucherActivity
+import com.telrotra.android.kitchen.vm.CartViewModel
+import com.telrotra.android.kitchen.vm.DeliveryViewModel
+import com.telrotra.android.kitchen.vm.DishViewModel
+import com.telrotra.android.kitchen.vm.KitchenFeedViewModel
+import com.telrotra.android.presentation.history.HistoryActivity
+import com.telrotra.android.presentation.hub.data.entity.HubService
+import com.telrotra.android.presentation.hub.data.entity.HubServiceItem
+import com.telrotra.android.presentation.main.MainActivity
+import com.telrotra.android.presentation.history.pastOrders.PastOrdersFragment
+import com.telrotra.android.testing.AppTest
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import com.telrotra.android.core.common.di.coreComponent
-import org.robolectric.annotation.Config
-import org.koin.dsl.module
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
- * The kitchen jobs through the program's own Koin graph (coreComponent + kitchenComponent), its use
- * cases, repositories, mappers, Room database, polling service and receiver, against the backend
- * stand-in. The kitchen build holds core and kitchen only, so [KitchenApp] starts those two module
- * lists the way TelrotraApplication starts all of them; CoreAnalytics comes from the app part, so a
- * silent one stands in for it here.
+ * The kitchen jobs from the program's start (the hub's kitchen card opens KitchenFeedActivity) through the program's own
+ * screens, Koin graph, Room database, delivery service and receiver, against the backend stand-in.
  */
-@Config(application = KitchenJobsTest.KitchenApp::class)
 class KitchenJobsTest : AppTest() {
 
-    class KitchenApp : Application() {
-        override fun onCreate() {
-            super.onCreate()
-            val silentAnalytics = Proxy.newProxyInstance(
-                CoreAnalytics::class.java.classLoader, arrayOf(CoreAnalytics::class.java)
-            ) { _, method, _ -> if (method.returnType == java.lang.Boolean.TYPE) false else null } as CoreAnalytics
-            startKoin {
-                androidContext(this@KitchenApp)
-                modules(coreComponent + kitchenComponent + module { single { silentAnalytics } })
-            }
-        }
-    }
-
-    private fun signIn(email: String) {
-        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
-    }
-
-    /** Signs in and enters the early-access code, as the access screen does. */
-    private fun signInWithAccess(email: String) {
-        signIn(email)
-        io { success(koin<SubmitAccessCodeUseCase>()(CodeParams(AccessCodeBody("EARLYFOOD")))) }
-    }
+    private fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean) = waitFor("kitchen", timeoutMs, done)
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private suspend fun <T> success(flow: Flow<ResultData<T>>): T? {
-        val result = flow.first { it.status != Status.LOADING }
-        assertEquals("call failed: ${result.throwable}", Status.SUCCESS, result.status)
-        return result.data
+    private fun signIn(email: String, access: Boolean = true) {
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
+        if (access) io { koin<SubmitAccessCodeUseCase>()(CodeParams(AccessCodeBody("EARLYFOOD"))).first { it.data != null } }
     }
 
-    /** Adds one Caesar salad (no options) to the cart through the dish use cases. */
-    private fun orderCaesar(): OrderStatus? = io {
-        koin<KitchenRepository>().updateKitchen()
-        val dish = koin<GetDishUseCase>()(DishParams("caesar"), true).first()
-        assertEquals("Caesar salad", dish.title)
-        success(koin<PostDishUseCase>()(DishPostParams(dish)))
+    private val screens = mutableMapOf<Activity, ActivityController<*>>()
+
+    @After
+    fun forgetOrder() {
+        services.values.forEach { it.destroy() }
+        DeliveryDataReceiver.setKitchenDeliveryListener(null)
+        DeliveryDataReceiver.setRideDeliveryListener(null)
+        DeliveryDataReceiver.orderStatus = null
     }
 
-    @Test
-    fun earlyAccessCodeOpensTheKitchen() {
-        signIn("kitchen-access@example.com")
-        assertEquals("CLOSED", io { koin<KitchenRepository>().getKitchen() }.status)
-        io { success(koin<SubmitAccessCodeUseCase>()(CodeParams(AccessCodeBody("EARLYFOOD")))) }
-        assertEquals("ACTIVE", io { koin<KitchenRepository>().getKitchen() }.status)
-
-        // The feed's "insert code" entry opens the access-code screen for that input type.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val feedFragment = Fragment()
-        host.supportFragmentManager.beginTransaction().add(feedFragment, "feed").commitNow()
-        koin<KitchenNavigator>().navigateToAccessCode(feedFragment, CodeInputType.ACCESS_CODE)
-        val opened = shadowOf(host).nextStartedActivityForResult.intent
-        assertEquals(AccessCodeActivity::class.java.name, opened.component!!.className)
-        assertEquals(CodeInputType.ACCESS_CODE, opened.getSerializableExtra(AccessCodeActivity.INPUT_TYPE))
+    /** The screen the activity [from] started last, created with that intent; [from] pauses as on a device. */
+    private inline fun <reified A : Activity> next(from: Activity): A {
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == A::class.java.name }
+        screens[from]?.pause()
+        return Robolectric.buildActivity(A::class.java, intent).setup().also { screens[it.get()] = it }.get()
     }
 
-    @Test
-    fun feedListsTheMenuFromTheDatabase() {
-        signInWithAccess("kitchen-feed@example.com")
-        val info = io { success(koin<UpdateKitchenUseCase>()(object : BaseParams {})) }
-        assertEquals("ACTIVE", info!!.status.name)
-        val titles = io { koin<KitchenRepository>().getKitchenItems() }.map { it.title }
-        assertTrue(titles.toString(), titles.containsAll(listOf("Margherita", "Caesar salad", "Lemonade")))
+    /** [screen] has finished: the system destroys it and resumes its caller. */
+    private fun back(screen: Activity, to: Activity) {
+        screens.getValue(screen).pause().stop().destroy()
+        screens.getValue(to).resume()
     }
 
-    @Test
-    fun dishIsAddedToTheOrder() {
-        signInWithAccess("kitchen-dish@example.com")
-        val status = orderCaesar()
-        assertEquals(OrderProgress.OPEN, status!!.status)
-        assertEquals(1, status.count)
+    private inline fun <reified F : Fragment> ModuleBaseActivity<*>.screen(): F = getNavController()!!.currentFrag as F
+
+    /** The program's start: the hub (MainActivity; no location permission, so the feed asks the kitchen without a position) and its kitchen card. */
+    private fun openFeed(): KitchenFeedActivity {
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens[it.get()] = it }.get()
+        hub.onItemClick(HubServiceItem("kitchen", HubService.KITCHEN, serviceName = "Kitchen", serviceIcon = null, filter = null))
+        return next(hub)
     }
 
-    @Test
-    fun cartShowsTheDishAndSwitchesToPickup() {
-        signInWithAccess("kitchen-cart@example.com")
-        orderCaesar()
-        val cart = io { success(koin<GetCartUseCase>()(object : BaseParams {})) }!!
-        val dish = cart.cartItems!!.first { it.renderType == CartRenderType.DISH }
-        assertEquals("Caesar salad", dish.title)
-        assertEquals(cart.cartItems!!.last { it.renderType == CartRenderType.KEY_VALUE }.price, cart.totalPrice)
-        val pickup = io { success(koin<UpdateOrderUseCase>()(OrderUpdateParams(OrderUpdate(type = "PICKUP")))) }!!
-        assertEquals("PICKUP", pickup.status!!.type!!.name)
+    private fun KitchenFeedActivity.feedVm() = screen<KitchenFeedFragment>().getViewModel<KitchenFeedViewModel>()
+
+    private fun KitchenFeedActivity.menuItem(title: String) = feedVm().let { vm ->
+        waitFor { vm.items.value.orEmpty().any { it.title == title } }
+        vm.items.value!!.first { it.title == title }
     }
 
-    @Test
-    fun addressIsSavedAndTheMapPickerFindsAnAddress() {
-        signInWithAccess("kitchen-address@example.com")
-        val saved = io {
-            koin<AddressRepository>().createOrEditAddress(
-                AddressItem(addressLine1 = "Via Roma 1", city = "Milano", lat = 45.4642, lon = 9.19, type = AddressType.DEFAULT, entrance = "B")
-            )
-        }
-        assertEquals("Via Roma 1", saved.addressLine1)
-        assertTrue(saved.isDelivery)
-        assertEquals(listOf("Via Roma 1"), io { koin<AddressRepository>().getAddressesFromServer() }.map { it.addressLine1 })
+    /** Adds a Caesar salad from the feed through the dish screen. */
+    private fun orderCaesar(feed: KitchenFeedActivity): DishActivity {
+        feed.screen<KitchenFeedFragment>().onItemClick(feed.menuItem("Caesar salad"))
+        val dish = next<DishActivity>(feed)
+        waitFor { dish.getViewModel<DishViewModel>().dish.value != null }
+        dish.screen<DishFragment>().onOrderClicked()
+        waitFor { dish.isFinishing }
+        back(dish, feed)
+        return dish
+    }
 
-        val found = GlobalScope.async(Dispatchers.IO) {
-            koin<GetAddressFromLocationUseCase>()(LocationParams(Point.fromLngLat(9.19, 45.4642)), true).filterNotNull().first()
-        }
-        settle(10000) { found.isCompleted }
-        assertTrue("the map picker's reverse geocode did not answer", found.isCompleted)
-        val address = runBlocking { found.await() }
-        assertTrue(address.addressLine1, address.addressLine1.isNotEmpty())
+    private fun saveAddress() = io {
+        koin<AddressRepository>().createOrEditAddress(
+            AddressItem(addressLine1 = "Via Roma 1", city = "Milano", lat = 45.4642, lon = 9.19, type = AddressType.DEFAULT, entrance = "B")
+        )
+    }
+
+    /** The user's phone number through the backend's own verification route (SMS code). */
+    private fun givePhone(email: String) {
+        val api = koin<APIService>()
+        val id = api.verifyPhone("+393331234567").blockingFirst().body()!!.get("id").asString
+        api.verifyPhoneCode(server.store().lastSmsCode(email), id).blockingFirst()
     }
 
     @Test
-    fun deliveryServicePollsAndTheReceiverTellsTheListeners() {
-        signInWithAccess("kitchen-delivery@example.com")
-        orderCaesar()
-        val kitchenStatuses = mutableListOf<OrderStatus?>()
-        val rideProgress = mutableListOf<OrderProgress?>()
-        var stopped = false
-        val helper = koin<KitchenDeliveryHelper>()
-        helper.setKitchenDeliveryListener(object : KitchenDeliveryListener {
-            override fun onOrderStatusChange(orderStatus: OrderStatus?) { kitchenStatuses += orderStatus }
-            override fun updateOrderStatus(pollingTime: Long) {}
-            override fun stopUpdates() { stopped = true }
-        })
-        koin<RideDeliveryHelper>().setRideDeliveryListener(object : RideDeliveryListener {
-            override fun stopUpdates() {}
-            override fun updateOrderStatus(pollingTime: Long) {}
-            override fun onOrderProgressChange(orderProgress: OrderProgress?) { rideProgress += orderProgress }
-        })
-        kitchenStatuses.clear()
-        helper.startDeliverySync()
-
-        val app = RuntimeEnvironment.getApplication() as Application
-        val started = shadowOf(app).nextStartedService
-        assertEquals(DeliveryService::class.java.name, started.component!!.className)
-        assertEquals(DeliveryService.DEFAULT_POLLING_TIME, started.getLongExtra(DeliveryService.POLLING_TIME, -1))
-        Robolectric.buildService(DeliveryService::class.java, started).create().startCommand(0, 1)
-
-        settle(10000) { kitchenStatuses.isNotEmpty() }
-        val polled = kitchenStatuses.last()
-        assertNotNull(polled)
-        assertEquals(OrderProgress.OPEN, polled!!.status)
-        assertEquals(OrderProgress.OPEN, rideProgress.last())
-        // An order that is not paid yet is not in progress, so the receiver stops the polling.
-        assertTrue(stopped)
-        helper.removeKitchenDeliveryListener()
+    fun feedShowsTheMenu() {
+        signIn("kitchen-feed@example.com")
+        val feed = openFeed()
+        val vm = feed.feedVm()
+        waitFor { vm.kitchenInfo.value.status == KitchenStatus.ACTIVE && vm.items.value.orEmpty().size > 3 }
+        assertEquals(KitchenStatus.ACTIVE, vm.kitchenInfo.value.status)
+        assertTrue(vm.items.value!!.map { it.title }.containsAll(listOf("Margherita", "Caesar salad", "Lemonade")))
+        assertTrue(feed.findViewById<RecyclerView>(R.id.kitchen_list)!!.adapter!!.itemCount > 3)
     }
 
     @Test
-    fun pastOrderIsShownAsAnInvoice() {
-        signInWithAccess("kitchen-invoice@example.com")
-        orderCaesar()
+    fun dishScreenAddsTheDishToTheOrder() {
+        signIn("kitchen-dish@example.com")
+        orderCaesar(openFeed())
+        val order = io { koin<KitchenRepository>().syncOrderStatus() }!!
+        assertEquals(OrderProgress.OPEN, order.status)
+        assertEquals(1, order.count)
+    }
+
+    @Test
+    fun cartIsPaidThroughThePaymentSheetAndOpensDelivery() {
+        val email = "kitchen-cart@example.com"
+        signIn(email)
+        saveAddress()
+        givePhone(email)
+        server.store().setBalance(email, 100_000)
+        val feed = openFeed()
+        orderCaesar(feed)
+        val feedVm = feed.feedVm()
+        waitFor { feedVm.orderStatus.value != null }
+        feed.screen<KitchenFeedFragment>().onOrderNowClicked(feedVm.orderStatus.value)
+        val cart = next<CartActivity>(feed)
+        val vm = cart.getViewModel<CartViewModel>()
+        waitFor { vm.cart.value?.cartItems.orEmpty().any { it.title == "Caesar salad" } }
+
+        cart.screen<CartFragment>().onContinueWithPaymentClick()
+        waitFor { cart.getNavController()!!.currentDialogFrag is KitchenPaymentDialog }
+        cart.getNavController()!!.currentDialogFrag!!.requireView().findViewById<View>(com.telrotra.android.core.R.id.subscribe_now_btn)!!.performClick()
+        waitFor { cart.isFinishing }
+        assertEquals(DeliveryActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+        assertTrue("the order is paid from the wallet", server.store().userByEmail(email).balance() < 100_000)
+    }
+
+    @Test
+    fun addressIsPickedOnTheMapAndSaved() {
+        signIn("kitchen-address@example.com")
+        val feed = openFeed()
+        feed.screen<KitchenFeedFragment>().onLocationClicked()
+        val addresses = next<AddressActivity>(feed)
+        addresses.onNoLocationClick()
+        val pickerIntent = shadowOf(addresses).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(AddressMapPickerActivity::class.java, pickerIntent).setup().get()
+        picker.findViewById<MapView>(R.id.map_view)!!.getMapboxMap().setCamera(CameraOptions.Builder().center(Point.fromLngLat(9.19, 45.4642)).build())
+        val pickerScreen = picker.supportFragmentManager.fragments.filterIsInstance<AddressMapPickerFragment>().first()
+        pickerScreen.onCameraIdle()
+        waitFor { pickerScreen.getViewModel<com.telrotra.android.kitchen.vm.AddressMapPickerViewModel>().address.value != null }
+        pickerScreen.onClick()
+        shadowOf(addresses).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        waitFor { addresses.screen<Fragment>() is AddressInfoFragment }
+
+        addresses.screen<AddressInfoFragment>().onSaveClick()
+        waitFor { addresses.isFinishing }
+        val saved = shadowOf(addresses).resultIntent.getParcelableExtra<AddressItem>("address")!!
+        assertTrue(saved.addressLine1.isNotEmpty())
+        assertEquals(listOf(saved.addressLine1), io { koin<AddressRepository>().getAddressesFromServer() }.map { it.addressLine1 })
+    }
+
+    @Test
+    fun deliveryScreenFollowsTheOrderThroughTheDeliveryService() {
+        val email = "kitchen-delivery@example.com"
+        signIn(email)
+        saveAddress()
+        givePhone(email)
+        server.store().setBalance(email, 100_000)
+        val feed = openFeed()
+        orderCaesar(feed)
+        koin<APIService>().payKitchenOrder().blockingFirst()
+        // The delivery sync (as the hub and the feed start it) tells the feed that the paid order is being processed.
+        koin<KitchenDeliveryHelper>().startDeliverySync()
+        val feedVm = feed.feedVm()
+        waitFor { feedVm.orderStatus.value?.status == OrderProgress.PROCESSING }
+        // The feed's "order in progress" card opens the delivery screen, whose service polls the order on.
+        feed.screen<KitchenFeedFragment>().onOrderInProgressClicked(feedVm.orderStatus.value)
+        val delivery = next<DeliveryActivity>(feed)
+        val vm = delivery.getViewModel<DeliveryViewModel>()
+        waitFor { vm.orderStatus.value?.status == OrderProgress.PREPARING }
+        assertEquals(OrderProgress.PREPARING, vm.orderStatus.value!!.status)
+        assertEquals(OrderProgress.PREPARING, vm.currentOrderStatus.value)
+    }
+
+    @Test
+    fun pastOrderOpensItsInvoice() {
+        signIn("kitchen-invoice@example.com")
+        orderCaesar(openFeed())
         io { koin<KitchenRepository>().cancelOrder() }
         val order = koin<APIService>().getPastOrders(1, 10).blockingFirst().data.first()
-        val rows = koin<ReorderMapper>().map(order)
-        assertEquals(ReorderType.ORDER_TITLE, rows.first().renderType)
-        assertEquals(order._id, rows.first().title)
+        // History's past-orders tab: the finished order's row opens its invoice.
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().also { screens[it.get()] = it }.get()
+        val orders = history.supportFragmentManager.fragments.filterIsInstance<PastOrdersFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.past_orders_recyclerview)!!
+        waitFor {
+            orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            orders.layout(0, 0, 1080, 1920)
+            orders.findViewHolderForAdapterPosition(0) != null
+        }
+        orders.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val invoice = next<ReorderActivity>(history)
+        val list = invoice.findViewById<RecyclerView>(R.id.recycler_view_reorder)!!
+        waitFor { (list.adapter as? ListAdapter<*, *>)?.currentList.orEmpty().isNotEmpty() }
+        val rows = (list.adapter as ListAdapter<*, *>).currentList.filterIsInstance<ReorderItem>()
+        assertEquals(order._id, rows.first { it.renderType == ReorderType.ORDER_TITLE }.title)
         assertEquals("Caesar salad", rows.first { it.renderType == ReorderType.DISH }.title)
         assertEquals(ReorderType.SUPPORT, rows.last().renderType)
-
-        // "Track order" from past orders opens the delivery screen with the order's status.
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        koin<KitchenNavigator>().navigateToDeliveryActivity(host, order)
-        val opened = shadowOf(host).nextStartedActivity
-        assertEquals(DeliveryActivity::class.java.name, opened.component!!.className)
-        val status = opened.getParcelableExtra<OrderStatus>(DeliveryFragment.ORDER_STATUS)!!
-        assertEquals(order._id, status.id)
-        assertEquals(OrderProgress.CANCELED, status.status)
     }
 
     @Test
-    fun mealVoucherIsAddedToTheCart() {
-        signInWithAccess("kitchen-voucher@example.com")
-        orderCaesar()
-        val cart = io { success(koin<PostVoucherUseCase>()(PostVoucherParams("PELL-1000", "PELLEGRINI"))) }!!
-        val voucher = cart.cartItems!!.first { it.renderType == CartRenderType.VOUCHER_ITEM }
-        assertEquals("PELL-1000", voucher.title)
+    fun headerVideoPlaysAndPauses() {
+        signIn("kitchen-video@example.com")
+        val feed = openFeed()
+        val header = feed.feedVm().let { vm ->
+            waitFor { vm.items.value.orEmpty().any { it.renderType == KitchenRenderType.HEADER } }
+            vm.items.value!!.first { it.renderType == KitchenRenderType.HEADER }
+        }
+        feed.screen<KitchenFeedFragment>().onItemClick(header)
+        val video = next<VideoActivity>(feed)
+        val player = video.findViewById<VideoView>(R.id.video_player)!!
+        assertEquals(header.videoUrl, shadowOf(player).videoURIString)
+        val media = MediaPlayer()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(header.videoUrl!!), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        media.setDataSource(header.videoUrl!!)
+        media.prepare()
+        shadowOf(player).onPreparedListener.onPrepared(media)
+        assertTrue(media.isPlaying)
+        video.findViewById<View>(R.id.play_button)!!.performClick()
+        assertTrue(!media.isPlaying)
+    }
+
+    @Test
+    fun mealVoucherFromTheCartIsAdded() {
+        signIn("kitchen-voucher@example.com")
+        val feed = openFeed()
+        orderCaesar(feed)
+        feed.screen<KitchenFeedFragment>().onOrderNowClicked(feed.feedVm().let { vm -> waitFor { vm.orderStatus.value != null }; vm.orderStatus.value })
+        val cart = next<CartActivity>(feed)
+        val vm = cart.getViewModel<CartViewModel>()
+        waitFor { vm.cart.value?.cartItems.orEmpty().any { it.renderType == CartRenderType.PELLEGRINI_CARD } }
+        cart.screen<CartFragment>().onAddVoucherCardClick(vm.cart.value!!.cartItems!!.first { it.renderType == CartRenderType.PELLEGRINI_CARD })
+        val voucher = next<VoucherActivity>(cart)
+        voucher.findViewById<EditText>(R.id.edit_query)!!.setText("PELL-1000")
+        voucher.findViewById<View>(R.id.btn_continue)!!.performClick()
+        waitFor { voucher.isFinishing }
+        back(voucher, cart)
+        waitFor { vm.cart.value?.cartItems.orEmpty().any { it.renderType == CartRenderType.VOUCHER_ITEM } }
+        assertEquals("PELL-1000", vm.cart.value!!.cartItems!!.first { it.renderType == CartRenderType.VOUCHER_ITEM }.title)
+    }
+
+    @Test
+    fun waitlistAndEarlyAccessCodeOpenTheKitchen() {
+        signIn("kitchen-access@example.com", access = false)
+        val feed = openFeed()
+        val vm = feed.feedVm()
+        waitFor { vm.kitchenInfo.value.status == KitchenStatus.CLOSED }
+
+        fun enter(code: String, insert: Boolean) {
+            val feedScreen = feed.screen<KitchenFeedFragment>()
+            if (insert) feedScreen.onInsertAccessClick() else feedScreen.onRequestAccessClick()
+            val intent = shadowOf(feed).nextStartedActivityForResult.intent
+            val input = Robolectric.buildActivity(AccessCodeActivity::class.java, intent).setup().get()
+            val field = input.findViewById<EditText>(R.id.pin_edit_text)!!
+            code.forEachIndexed { i, c -> field.text.insert(i, c.toString()) }   // typed key by key into the hint-padded code field
+            input.screen<AccessInputFragment>().onSubmitClick(if (insert) CodeInputType.ACCESS_CODE else CodeInputType.ZIP_CODE)
+            waitFor { input.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(input).resultCode)
+            shadowOf(feed).receiveResult(intent, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+        }
+        enter("20121", insert = false)
+        waitFor { vm.kitchenAccessConfig.value.waitlist }
+        assertTrue("the zip code puts the user on the waitlist", vm.kitchenAccessConfig.value.waitlist)
+        enter("EARLY", insert = true)
+        waitFor { vm.kitchenAccessConfig.value.enabled }
+        assertTrue(vm.kitchenAccessConfig.value.enabled)
+        assertEquals("ACTIVE", io { koin<KitchenRepository>().getKitchen() }.status)
     }
 }

@@ -1,86 +1,220 @@
 package com.telrotra.android.taxi
 
-import com.mapbox.geojson.Point
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import com.telrotra.android.core.common.helpers.taxi.RideBookingHelper
+import com.telrotra.android.core.common.helpers.taxi.RideBookingListener
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
-import com.telrotra.android.taxi.common.helpers.TaxiBookingHelper
-import com.telrotra.android.taxi.common.helpers.TaxiBookingListener
 import com.telrotra.android.taxi.data.presentationModels.Booking
 import com.telrotra.android.taxi.data.presentationModels.TaxiStop
-import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.params.TaxiBookingParams
+import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.presentation.services.TaxiBookingService
 import com.telrotra.android.taxi.presentation.taxiStates.StopSelectionState
+import com.telrotra.android.taxi.presentation.ui.BookingDataReceiver
+import com.telrotra.android.taxi.presentation.ui.StopSelectionDialog
+import com.telrotra.android.taxi.presentation.ui.TaxiActivity
+import com.telrotra.android.taxi.presentation.ui.TaxiFragment
+import com.telrotra.android.taxi.presentation.ui.TaxiReviewDialog
+import com.telrotra.android.taxi.vm.TaxiViewModel
+import com.telrotra.android.presentation.hub.data.entity.HubService
+import com.telrotra.android.presentation.hub.data.entity.HubServiceItem
+import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.testing.AppTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Taxi jobs through the repository and helpers that Koin builds for the program, against the backend stand-in. */
+/**
+ * Taxi jobs from the hub's taxi card (MainActivity -> AppNavigatorHelper.navigateToTaxi -> TaxiActivity) through the
+ * screen, its dialogs, the polling service and the receiver, against the backend stand-in (taxi routes, Mapbox geocoding).
+ */
 class TaxiJobsTest : AppTest() {
 
-    private val pickup = TaxiStop(41.9028, 12.4964, streetName = "Via del Corso", id = "pickup")
-    private val destination = TaxiStop(41.92, 12.51, streetName = "Via Salaria", id = "destination")
+    private lateinit var activity: TaxiActivity
+    private val vm get() = activity.getViewModel<TaxiViewModel>()
+    private val fragment get() = activity.getNavController()!!.currentFrag as TaxiFragment
+    private val dialog get() = activity.getNavController()!!.currentDialogFrag
+    @After
+    fun forgetBooking() {
+        services.values.forEach { it.destroy() }
+        BookingDataReceiver.setTaxiBookingListener(null)
+        BookingDataReceiver.setRideBookingListener(null)
+        BookingDataReceiver.setupBooking(null)
+    }
 
     private fun signIn(email: String) {
         koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
         server.store().setBalance(email, 10_000)
     }
 
-    private fun book(): Booking = runBlocking {
-        val repository = koin<TaxiRepository>()
-        val quote = repository.postTaxiStops(listOf(pickup, destination))
-        val estimate = quote.estimates!!.first()
-        assertNotNull(estimate.estimationPrice)
-        repository.createBooking(TaxiBookingParams(quote.quoteId!!, estimate.estimateId!!))
+    /** The program's start: the hub (MainActivity) on a device in Rome, and its taxi card. */
+    private fun openTaxi() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 41.9028; longitude = 12.4964; time = System.currentTimeMillis()
+        })
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        hub.onLocationFound(41.9028, 12.4964)   // the hub's map reports the device position
+        hub.onItemClick(HubServiceItem("taxi", HubService.TAXI, serviceName = "Taxi", serviceIcon = null, filter = null))
+        val intent = generateSequence { shadowOf(hub).nextStartedActivity }.first { it.component?.className == TaxiActivity::class.java.name }
+        activity = Robolectric.buildActivity(TaxiActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean) = waitFor("taxi", timeoutMs, done)
+
+    /** Pickup from the map (the pin at the user's position), destination by search in the stop dialog. */
+    private fun chooseStops() {
+        openTaxi()
+        waitFor { vm.pickupStop.value != null }
+        fragment.onWhereToCLick()
+        waitFor { (dialog as? StopSelectionDialog)?.isResumed == true }
+        settle(300)   // the dialog focuses its where-to field (which clears the suggestions) before the user types
+        val stops = dialog as StopSelectionDialog
+        stops.requireView().findViewById<EditText>(R.id.where_to_text)!!.setText("Via Verdi")
+        waitFor { !vm.listOfStops.value.isNullOrEmpty() }
+        stops.onItemClick(vm.listOfStops.value!!.first())
+        waitFor { vm.stopSelectionState.value == StopSelectionState.TAXI_AVAILABLE }
+    }
+
+    private fun book(): Booking {
+        chooseStops()
+        activity.findViewById<View>(R.id.btn_continue)!!.performClick()
+        waitFor { vm.booking.value != null }
+        return vm.booking.value!!
     }
 
     @Test
-    fun estimateBookingAndCancellation() = runBlocking {
-        signIn("taxi-jobs@telrotra.example")
-        val repository = koin<TaxiRepository>()
-        assertTrue(repository.getTaxiDrivers(pickup.latitude, pickup.longitude).drivers.isNotEmpty())
+    fun stopsArePickedOnTheMapAndBySearch() {
+        signIn("taxi-stops@telrotra.example")
+        chooseStops()
+        assertTrue(vm.pickupStop.value!!.fullAddress!!.isNotEmpty())
+        assertEquals("Via Verdi", vm.whereToStop.value!!.streetName)
+        assertNull("the stop dialog closes once both stops are set", dialog)
+        assertTrue(vm.listOfEstimations.value!!.first().selected)
+    }
 
+    @Test
+    fun estimateIsBookedWithOrderTaxi() {
+        signIn("taxi-book@telrotra.example")
         val booking = book()
-        assertEquals(StopSelectionState.TAXI_SEARCHING, booking.status)
-        assertEquals("Via del Corso", booking.stops.first().fullAddress)
-
-        repository.cancelTaxiRide(booking.id)
-        val cancelled = repository.getBooking()
-        assertEquals(StopSelectionState.TAXI_RIDE_CANCELED, cancelled.status)
-        assertTrue(!cancelled.active)
+        // A new booking searches for a driver; the stand-in may already have assigned one if the app polled meanwhile.
+        assertTrue(booking.status in listOf(StopSelectionState.TAXI_SEARCHING, StopSelectionState.TAXI_ASSIGNED))
+        assertEquals(vm.selectedEstimation.value!!.id, booking.estimate!!.id)
+        assertEquals("Via Verdi", booking.stops.last().streetName)
     }
 
     @Test
-    fun pollingServiceHandsTheBookingToTheListener() {
+    fun bookingDrawerCallsTheDriverAndCancelsTheRide() {
+        signIn("taxi-drawer@telrotra.example")
+        book()
+        waitFor { vm.booking.value?.driver != null }
+        val phone = vm.booking.value!!.driver!!.phoneNumber
+        activity.findViewById<View>(R.id.driver_info)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.telrotra.android.core.R.id.ok_btn)!!.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel", dial.data!!.scheme)
+        assertEquals(phone, dial.data!!.schemeSpecificPart)
+
+        activity.findViewById<View>(R.id.btn_cancel_ride)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.telrotra.android.core.R.id.ok_btn)!!.performClick()
+        waitFor { vm.stopSelectionState.value == StopSelectionState.PICKUP }
+        assertEquals(StopSelectionState.TAXI_RIDE_CANCELED, runBlocking { koin<TaxiRepository>().getBooking() }.status)
+    }
+
+    @Test
+    fun completedRideOpensTheReviewDialog() {
+        signIn("taxi-review@telrotra.example")
+        book()
+        waitFor { vm.booking.value?.status == StopSelectionState.TAXI_ASSIGNED }
+        // The ride goes on (arrived, on board); the screen's next poll sees it completed.
+        repeat(2) { runBlocking { koin<TaxiRepository>().getBooking() } }
+        (fragment.bookingHelperProvider()).syncBookingStatus(0)
+        waitFor { dialog is TaxiReviewDialog }
+        assertEquals(StopSelectionState.TAXI_RIDE_COMPLETED, vm.booking.value!!.status)
+        dialog!!.requireView().findViewById<View>(R.id.close_btn)!!.performClick()
+        waitFor { vm.booking.value == null }
+        assertNull(dialog)
+        assertEquals(StopSelectionState.PICKUP, vm.stopSelectionState.value)
+    }
+
+    @Test
+    fun pollingServiceAndReceiverKeepTheScreensBookingFresh() {
         signIn("taxi-polling@telrotra.example")
         book()
+        // The booking service polls the current booking; the receiver hands it to the screen.
+        waitFor { vm.booking.value?.status == StopSelectionState.TAXI_ASSIGNED }
+        assertEquals(StopSelectionState.TAXI_ASSIGNED, vm.stopSelectionState.value)
+        assertNotNull(vm.booking.value!!.driver!!.currentLocation)
+        assertNotNull(services[TaxiBookingService::class.java.name])
+    }
+
+    @Test
+    fun bookingHelperServesTheRideSideAsRideBookingHelper() {
+        signIn("taxi-ride-helper@telrotra.example")
+        runBlocking {
+            val repository = koin<TaxiRepository>()
+            val quote = repository.postTaxiStops(listOf(
+                TaxiStop(41.9028, 12.4964, streetName = "Via del Corso", id = "pickup"),
+                TaxiStop(41.92, 12.51, streetName = "Via Salaria", id = "destination")))
+            repository.createBooking(TaxiBookingParams(quote.quoteId!!, quote.estimates!!.first().estimateId!!))
+        }
+        // The hub holds the helper as core's RideBookingHelper and listens as a RideBookingListener.
         val helper = koin<RideBookingHelper>()
-        val taxiHelper = helper as TaxiBookingHelper
-        var seen: Booking? = null
-        taxiHelper.setTaxiBookingListener(object : TaxiBookingListener {
-            override fun bookingHelperProvider() = taxiHelper
-            override fun onBookingChange(booking: Booking?) {
-                if (booking != null) seen = booking
-            }
+        val progress = mutableListOf<Boolean>()
+        val delays = mutableListOf<Long>()
+        helper.setRideBookingListener(object : RideBookingListener {
+            override fun onBookingProgressChange(inProgress: Boolean) { progress += inProgress }
+            override fun bookingHelperProvider() = helper
+            override fun updateBooking(pollingTime: Long) { delays += pollingTime }
         })
+        helper.syncBookingStatus()
+        waitFor { delays.isNotEmpty() }
+        assertTrue(progress.last())
+        assertEquals("an assigned booking is polled again in 5 s", listOf(5000L), delays)
 
-        helper.syncBookingStatus(0)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(TaxiBookingService::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(TaxiBookingService::class.java, started).create()
-        // As on a device, the start command comes after the service's polling loop has begun listening.
-        Thread.sleep(300)
-        service.startCommand(0, 1)
-        settle { seen != null }
+        helper.cancelBooking()
+        assertFalse(progress.last())
+        assertEquals(TaxiBookingService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService.component!!.className)
+        helper.removeRideBookingListener()
+    }
 
-        assertEquals(StopSelectionState.TAXI_ASSIGNED, seen!!.status)
-        assertNotNull(seen!!.driver!!.currentLocation)
-        taxiHelper.removeTaxiBookingListener()
+    @Test
+    fun receiverReschedulesPollingByStatusAndStopsForEndedBookings() {
+        val delays = mutableListOf<Long>()
+        var stopped = 0
+        val helper = koin<RideBookingHelper>()
+        helper.setRideBookingListener(object : RideBookingListener {
+            override fun onBookingProgressChange(inProgress: Boolean) {}
+            override fun bookingHelperProvider() = helper
+            override fun updateBooking(pollingTime: Long) { delays += pollingTime }
+            override fun stopUpdates() { stopped++ }
+        })
+        val app = RuntimeEnvironment.getApplication()
+        fun receive(status: StopSelectionState?) = BookingDataReceiver().onReceive(app, Intent().putExtra(
+            TaxiBookingService.BOOKING_STATUS, status?.let { Booking("b1", it, emptyList(), driver = null) }))
+        listOf(StopSelectionState.TAXI_SEARCHING, StopSelectionState.TAXI_ASSIGNED, StopSelectionState.TAXI_ARRIVED,
+            StopSelectionState.TAXI_IN_RIDE, StopSelectionState.TAXI_RIDE_COMPLETED).forEach { receive(it) }
+        assertEquals(listOf(5000L, 5000L, 3000L, 15000L), delays)
+        receive(StopSelectionState.TAXI_RIDE_CANCELED)
+        receive(null)
+        assertEquals(2, stopped)
+        helper.removeRideBookingListener()
     }
 }

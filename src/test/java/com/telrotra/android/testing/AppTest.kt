@@ -1,19 +1,24 @@
 package com.telrotra.android.testing
 
+import android.app.Service
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.telrotra.android.core.common.di.BackendUrl
 import com.telrotra.stub.server.BackendServer
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /**
  * Base of the tests that run the program under Robolectric: the Application from the manifest
@@ -46,6 +51,24 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's services that [waitFor] runs, by class name. */
+    protected val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /** Runs the services of [part] that the app started (as the system would) while the main looper settles until [done] holds. */
+    protected fun waitFor(part: String, timeoutMs: Long = 8000, done: () -> Boolean) {
+        settle(timeoutMs) {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            generateSequence { app.nextStartedService }.filter { it.component!!.className.startsWith("com.telrotra.android.$part") }.forEach { intent ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Service>
+                services.getOrPut(type.name) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, 1)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))   // the app's own timers run on
+            done()
+        }
+        assertTrue("waited in vain", done())
     }
 
     companion object {

@@ -680,6 +680,16 @@ public class RideActivity extends ForegroundLocationServiceActivity
         // Update user details
         refreshUser(false);
         break;
+      case 1008:
+        // The identity-check SDK's result goes to the pre-ride dialog that started it.
+        resolvePaymentResult(requestCode, resultCode, data);
+        break;
+      case 202:
+      case 221:
+      case 231:
+        // Screens that the map starts through this activity (fine photo, helmet check) answer the map.
+        if (getScooterFragment() != null) getScooterFragment().onActivityResult(requestCode, resultCode, data);
+        break;
       default:
         super.onActivityResult(requestCode, resultCode, data);
         break;

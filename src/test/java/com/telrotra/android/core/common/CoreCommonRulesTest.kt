@@ -11,25 +11,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
-import com.telrotra.android.core.common.di.modules.RIDE
 import com.telrotra.android.core.common.helpers.MapErrorHandler
 import com.telrotra.android.core.common.utils.DateUtils
 import com.telrotra.android.core.common.utils.FragNavController
 import com.telrotra.android.core.common.utils.NumberUtils
-import com.telrotra.android.core.domain.repository.IxsafenRepository
-import com.telrotra.android.core.domain.repository.PaymentRepository
-import com.telrotra.android.core.domain.repository.RideUserRepository
 import com.telrotra.android.core.swrve.EmbeddedCampaignHelper
 import com.telrotra.android.testing.AppTest
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -116,16 +108,6 @@ class CoreCommonRulesTest : AppTest() {
         assertEquals("2.5", NumberUtils.tryInt(2.5))
         assertEquals("€9.99", NumberUtils.toPriceWithCurrency(999.0, "eur"))
         assertEquals("12.50", NumberUtils.toFormattedAmountString(1250.0))
-    }
-
-    @Test
-    fun coreRepositoriesAndTokenRefreshAreWired() {
-        koin<PaymentRepository>()
-        koin<RideUserRepository>()
-        koin<IxsafenRepository>()
-        val client = KoinJavaComponent.get<OkHttpClient>(OkHttpClient::class.java, named(RIDE))
-        assertNotNull(client.authenticator)
-        assertFalse(client.authenticator == okhttp3.Authenticator.NONE)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telrotra.android.presentation.splash
 
 import android.app.Activity
 import android.content.Intent
+import com.telrotra.android.core.common.di.BackendUrl
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.presentation.registration.RegisterActivity
 import com.telrotra.android.login.presentation.ui.LoginActivity
@@ -36,6 +37,17 @@ class SplashTest : AppTest() {
             assertEquals(RegisterActivity::class.java.name, nextScreen())
         } finally {
             server.store().loginTypes.addAll(types)
+        }
+    }
+
+    @Test
+    fun aFailingLoginTypesCallStillLeavesTheSplash() {
+        // The login Retrofit client is built when the splash first asks, so it meets a closed port.
+        System.setProperty(BackendUrl.PROPERTY, "http://127.0.0.1:9/")
+        try {
+            assertEquals(RegisterActivity::class.java.name, nextScreen())
+        } finally {
+            System.setProperty(BackendUrl.PROPERTY, server.url())
         }
     }
 

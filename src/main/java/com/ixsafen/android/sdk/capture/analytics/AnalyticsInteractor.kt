@@ -10,6 +10,8 @@ class AnalyticsInteractor @Inject constructor() {
         Log.i(TAG, "screen: $screen")
     }
 
+    fun trackNFCIntroScreen() = trackScreen("NFC_INTRO")
+
     private companion object {
         const val TAG = "IxsafenAnalytics"
     }

@@ -9,14 +9,20 @@ import com.ixsafen.android.sdk.capture.ExitCode
 import com.ixsafen.android.sdk.capture.IxsafenClient
 import com.ixsafen.android.sdk.capture.IxsafenConfig
 import com.ixsafen.android.sdk.capture.R
+import com.ixsafen.android.sdk.capture.common.SdkController
 import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity
+import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessConfirmationFragment
+import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessConfirmationFragment.LivenessConfirmationResult
+import com.ixsafen.android.sdk.capture.ui.camera.liveness.challenges.LivenessPerformedChallenges
 import com.ixsafen.android.sdk.capture.ui.options.FlowStep
 import com.ixsafen.android.sdk.capture.upload.Captures
+import com.ixsafen.android.sdk.orchestration.internal.ui.OrchestrationFragment
 
 /**
  * The SDK's host: walks the config's steps (document: selection screen then capture; face: intro
- * screen then capture), shows the final screen and hands the captures back to the caller
- * (RESULT_OK + captures; leaving: RESULT_CANCELED + exit code; a failed capture: + error).
+ * screen then capture, a face video is confirmed and uploaded first), shows the final screen and
+ * hands the captures back to the caller (RESULT_OK + captures; leaving: RESULT_CANCELED + exit
+ * code; a failed capture: + error). With an orchestration config it hosts the workflow run instead.
  */
 class IxsafenActivity : AppCompatActivity(), NextActionListener {
 
@@ -29,12 +35,17 @@ class IxsafenActivity : AppCompatActivity(), NextActionListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ixsafen_activity_host)
         config = intent.getSerializableExtra(IxsafenClient.EXTRA_CONFIG) as IxsafenConfig
+        SdkController.getInstance().init(this, config)
         setResult(RESULT_CANCELED, Intent().putExtra(IxsafenClient.EXTRA_EXIT_CODE, ExitCode.USER_LEFT_ACTIVITY))
         supportFragmentManager.setFragmentResultListener(KEY_DOCUMENT_SELECTION, this) { _, bundle ->
             startDocumentCapture(DocumentSelectionFragment.getResult(bundle), config.flowSteps[stepIndex])
         }
+        supportFragmentManager.setFragmentResultListener(KEY_LIVENESS_CONFIRMATION, this) { _, bundle ->
+            onLivenessConfirmation(LivenessConfirmationFragment.getResult(bundle))
+        }
         if (savedInstanceState == null) {
-            showStep()
+            // A workflow run's tasks say what to capture; else the config's own steps.
+            if (config.orchestrationConfig != null) show(OrchestrationFragment.newInstance()) else showStep()
         } else {
             stepIndex = savedInstanceState.getInt(STATE_STEP)
             documentUploadIds = savedInstanceState.getStringArrayList(STATE_DOCUMENTS) ?: ArrayList()
@@ -103,13 +114,33 @@ class IxsafenActivity : AppCompatActivity(), NextActionListener {
         }
     }
 
+    override fun setToolbarTitle(title: String) {
+        this.title = title
+    }
+
+    /** The NFC chip is read by a device that is absent here: scanning goes on like skipping. */
+    override fun onNfcScanClicked() = onSkipNfcScanClicked()
+
+    override fun onSkipNfcScanClicked() {
+        stepIndex++
+        showStep()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_CAPTURE) return
-        val uploadId = data?.let { CaptureActivity.getUploadedFileId(it) }
+        val uploadId = data?.let { CaptureActivity.getUploadedFileId(it) }?.ifEmpty { null }
         val error = data?.getStringExtra(CaptureActivity.EXTRA_ERROR)
+        val videoPath = data?.getStringExtra(EXTRA_VIDEO_FILE_PATH)
         when {
+            // A face video is shown for confirmation first; that screen uploads it.
+            resultCode == RESULT_OK && videoPath != null -> show(
+                LivenessConfirmationFragment.createInstance(
+                    KEY_LIVENESS_CONFIRMATION, videoPath, false,
+                    data.getSerializableExtra(EXTRA_LIVENESS_CHALLENGES) as LivenessPerformedChallenges
+                )
+            )
             resultCode == RESULT_OK && uploadId != null -> {
                 if (config.flowSteps[stepIndex].action == FlowStep.Action.CAPTURE_DOCUMENT) documentUploadIds.add(uploadId)
                 else faceUploadId = uploadId
@@ -125,9 +156,28 @@ class IxsafenActivity : AppCompatActivity(), NextActionListener {
         }
     }
 
+    private fun onLivenessConfirmation(result: LivenessConfirmationResult) {
+        when (result) {
+            is LivenessConfirmationResult.VideoUploadedSuccessfully -> {
+                faceUploadId = result.uploadResult.id
+                stepIndex++
+                showStep()
+            }
+            // Recording again starts from the face step's intro.
+            LivenessConfirmationResult.Exit -> showStep()
+            is LivenessConfirmationResult.OnError -> {
+                setResult(RESULT_CANCELED, Intent().putExtra(IxsafenClient.EXTRA_ERROR, result.javaClass.simpleName))
+                finish()
+            }
+        }
+    }
+
     private companion object {
         const val REQUEST_CAPTURE = 1
         const val KEY_DOCUMENT_SELECTION = "ixsafen_document_selection"
+        const val KEY_LIVENESS_CONFIRMATION = "ixsafen_liveness_confirmation"
+        const val EXTRA_VIDEO_FILE_PATH = "video_path"
+        const val EXTRA_LIVENESS_CHALLENGES = "ixsafen_liveness_challenges"
         const val STATE_STEP = "ixsafen_step"
         const val STATE_DOCUMENTS = "ixsafen_documents"
         const val STATE_FACE = "ixsafen_face"

@@ -1,8 +1,8 @@
 package com.ixsafen.android.sdk.capture.utils;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
-public final class DeviceSystemProvider_Factory implements b_2<DeviceSystemProvider> {
+public final class DeviceSystemProvider_Factory implements Factory<DeviceSystemProvider> {
     @Override
     public DeviceSystemProvider get() {
         return newInstance();

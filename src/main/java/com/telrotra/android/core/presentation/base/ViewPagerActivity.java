@@ -1,5 +1,8 @@
 package com.telrotra.android.core.presentation.base;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telrotra.android.core.presentation.registration.RegisterPagerAdapter;
@@ -89,6 +92,16 @@ public abstract class ViewPagerActivity extends BaseActivity implements ViewPage
 
     @Override
     public void onPageScrollStateChanged(int state) { }
+
+    /**
+     * Pages start pickers and sign-ins from the activity; the result goes on to the page shown.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment page = pagerAdapter == null ? null : pagerAdapter.getRegisteredFragment(viewPager().getCurrentItem());
+        if (page != null) page.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
     public void onBackPressed() {

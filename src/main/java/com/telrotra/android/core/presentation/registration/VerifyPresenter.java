@@ -36,9 +36,9 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View> implemen
     @Override
     public void attachView(VerifyContract.View baseView) {
         super.attachView(baseView);
-        // Code input is watched only on the verify-code layout. On any other layout tempCodeValid
-        // stays false.
-        if ("VERIFY_CODE_LAYOUT".equals(view().fragmentType())) {
+        // Code input is watched on both code layouts (verify and re-verify). On the phone layout
+        // tempCodeValid stays false.
+        if ("VERIFY_CODE_LAYOUT".equals(view().fragmentType()) || "RE_VERIFY_CODE_LAYOUT".equals(view().fragmentType())) {
             view().tempCodeChanges().subscribe(new DefaultObserver<CharSequence>() {
                 @Override
                 public void onSuccess(CharSequence tempCode) {

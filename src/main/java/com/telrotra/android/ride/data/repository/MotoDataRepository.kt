@@ -35,10 +35,10 @@ class MotoDataRepository(
     private val motoAPIServices: MotoAPIServices
 ) : MotoRepository {
 
-    override fun getAvailableScooters(nLat: Double, nLon: Double, sLat: Double, sLon: Double, type: String): Observable<List<Vehicle>> {
+    override fun getAvailableScooters(nLat: Double, nLon: Double, sLat: Double, sLon: Double, type: String?): Observable<List<Vehicle>> {
         // The bounding box is sent as two corners, e.g. northEast "45.5,9.3" and southWest
         // "45.4,9.1", formatted with Double.toString.
-        return apiService.getAvailableScooters(northEast = "$nLat,$nLon", southWest = "$sLat,$sLon", type = type)
+        return apiService.getAvailableScooters(northEast = "$nLat,$nLon", southWest = "$sLat,$sLon", type = type.orEmpty())
     }
 
     override fun getAvailableRegions(): Observable<List<Region>> {
@@ -135,7 +135,7 @@ class MotoDataRepository(
         return apiService.openTrunk(jsonObject)
     }
 
-    override fun reserveVehicle(vehicleId: String, paymentIntentId: String): Observable<CurrentRide> {
+    override fun reserveVehicle(vehicleId: String, paymentIntentId: String?): Observable<CurrentRide> {
         // The vehicle goes under "id", next to the payment intent it is reserved against.
         val jsonObject = JsonObject()
         jsonObject.addProperty("id", vehicleId)

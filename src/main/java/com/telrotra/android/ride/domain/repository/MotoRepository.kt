@@ -42,7 +42,7 @@ interface MotoRepository {
                              nLon: Double,
                              sLat: Double,
                              sLon: Double,
-                             type: String): Observable<List<Vehicle>>
+                             type: String?): Observable<List<Vehicle>>
 
     fun syncRide(): Observable<ScooterSync>
     fun changeAccelerationMode(accelerationMode: AccelerationMode): Observable<AccelerationModeResponse>
@@ -65,7 +65,7 @@ interface MotoRepository {
      */
     fun getTerms(geofence: String, language: String): Observable<Response<RegionTerms>>
     fun getInfoScreens(lat: Double, lon: Double): Observable<List<InfoScreen>>
-    fun reserveVehicle(vehicleId: String, paymentIntentId: String): Observable<CurrentRide>
+    fun reserveVehicle(vehicleId: String, paymentIntentId: String?): Observable<CurrentRide>
     /**
      * Overload that limits regions to the given position.
      */

@@ -268,11 +268,15 @@ fun getLineGradient(ctx: Context): Expression {
 
 const val MAPBOX_BASE_URL = "https://api.mapbox.com"
 
+/** The app's Mapbox token (R.string.mapbox_access_token, as core, ride and kitchen read it). */
+val mapboxAccessToken: String
+    get() = org.koin.java.KoinJavaComponent.get<android.app.Application>(android.app.Application::class.java).getString(R.string.mapbox_access_token)
+
 val buildMapboxGeocoder: MapboxGeocoding.Builder
     get() =
         MapboxGeocoding.builder()
             .baseUrl(com.telrotra.android.core.common.di.BackendUrl.of(MAPBOX_BASE_URL))
-            .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+            .accessToken(mapboxAccessToken)
             .limit(1)
             .country("it", "rs")
             .geocodingTypes("address")

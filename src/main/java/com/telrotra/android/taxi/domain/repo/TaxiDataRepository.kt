@@ -8,6 +8,7 @@ import com.mapbox.geojson.Point
 import com.telrotra.android.core.common.di.BackendUrl
 import com.telrotra.android.taxi.common.extensions.MAPBOX_BASE_URL
 import com.telrotra.android.taxi.common.extensions.buildMapboxGeocoder
+import com.telrotra.android.taxi.common.extensions.mapboxAccessToken
 import com.telrotra.android.taxi.data.mapper.DriverMapper
 import com.telrotra.android.taxi.data.mapper.TaxiBookingMapper
 import com.telrotra.android.taxi.data.mapper.TaxiDriverMapper
@@ -62,7 +63,7 @@ class TaxiDataRepository(
 
     override fun getTaxiRoute(origin: Point, destination: Point, callback: (DirectionsResponse?) -> Unit) {
         MapboxDirections.builder()
-            .accessToken(MAPBOX_ACCESS_TOKEN)
+            .accessToken(mapboxAccessToken)
             .baseUrl(BackendUrl.of(MAPBOX_BASE_URL))
             .origin(origin)
             .destination(destination)
@@ -75,9 +76,5 @@ class TaxiDataRepository(
 
                 override fun onFailure(call: Call<DirectionsResponse>, throwable: Throwable) = callback(null)
             })
-    }
-
-    private companion object {
-        const val MAPBOX_ACCESS_TOKEN = "YOUR_MAPBOX_ACCESS_TOKEN"
     }
 }

@@ -9,7 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ixsafen.android.sdk.capture.DocumentFormat
 import com.ixsafen.android.sdk.capture.DocumentType
 import com.ixsafen.android.sdk.capture.IxsafenConfig
+import com.ixsafen.android.sdk.capture.component.active.video.capture.contract.IxsafenActiveVideoCaptureListener
+import com.ixsafen.android.sdk.capture.component.active.video.capture.contract.IxsafenActiveVideoCaptureView
+import com.ixsafen.android.sdk.capture.component.active.video.capture.contract.options.IxsafenActiveVideoCaptureOptions
+import com.ixsafen.android.sdk.capture.flow.CaptureStepDataBundle
+import com.ixsafen.android.sdk.capture.ui.camera.util.IntentHelper
 import com.ixsafen.android.sdk.capture.utils.CountryCode
+import com.ixsafen.api.client.data.DocSide
 import com.telrotra.android.core.common.di.BackendUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -20,7 +26,9 @@ import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 
 /**
- * Stand-in for the SDK's camera screen (the camera is a device): it takes the picture that a test
+ * The SDK's camera screen. A liveness video is recorded by the active-video capture component
+ * (camera2 and MediaRecorder: devices that Robolectric shadows) and answered with its file path and
+ * challenges. Stand-in for the still captures (the camera is a device): it takes the picture that a test
  * handed over with [setPicture] (else a plain placeholder image), uploads it to the identity
  * backend with the config's SDK token and answers RESULT_OK with the upload id
  * ([getUploadedFileId]), or RESULT_CANCELED with [EXTRA_ERROR] when the upload fails.
@@ -29,6 +37,15 @@ class CaptureActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (intent.getStringExtra(EXTRA_KIND) == KIND_VIDEO) {
+            setContentView(IxsafenActiveVideoCaptureView(this).apply {
+                configure(IxsafenActiveVideoCaptureOptions(IxsafenActiveVideoCaptureListener { videoPath, challenges ->
+                    setResult(RESULT_OK, Intent().putExtra(EXTRA_VIDEO_FILE_PATH, videoPath).putExtra(EXTRA_LIVENESS_CHALLENGES, challenges))
+                    finish()
+                }))
+            })
+            return
+        }
         if (savedInstanceState != null) return
         val config = intent.getSerializableExtra(EXTRA_CONFIG) as IxsafenConfig
         val kind = intent.getStringExtra(EXTRA_KIND) ?: KIND_FACE
@@ -36,7 +53,9 @@ class CaptureActivity : AppCompatActivity() {
         val content = picture ?: placeholderPicture()
         Thread {
             val answer = try {
-                Intent().putExtra(EXTRA_UPLOADED_FILE_ID, upload(config.token, kind, docType, content))
+                Intent().putExtra(EXTRA_UPLOADED_FILE_ID, upload(config.token, kind, docType, content)).also {
+                    if (kind == KIND_DOCUMENT && docType != null) IntentHelper.putDocumentDataBundle(it, documentData(docType))
+                }
             } catch (e: Exception) {
                 Intent().putExtra(EXTRA_ERROR, e.message ?: e.toString())
             }
@@ -70,6 +89,13 @@ class CaptureActivity : AppCompatActivity() {
         }
     }
 
+    private fun documentData(docType: DocumentType) = CaptureStepDataBundle(
+        docType,
+        intent.getSerializableExtra(EXTRA_COUNTRY) as? CountryCode,
+        if (intent.getBooleanExtra(EXTRA_DOC_CAPTURE_FLOW_STEP, true)) DocSide.FRONT else DocSide.BACK,
+        intent.getSerializableExtra(EXTRA_DOC_FORMAT) as? DocumentFormat
+    )
+
     private fun placeholderPicture(): ByteArray {
         val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }.toByteArray()
@@ -85,6 +111,8 @@ class CaptureActivity : AppCompatActivity() {
         private const val EXTRA_DOC_CAPTURE_FLOW_STEP = "capture_doc_capture_flow_step"
         private const val EXTRA_UPLOADED_FILE_ID = "uploaded_file_id"
         const val EXTRA_ERROR = "capture_error"
+        private const val EXTRA_VIDEO_FILE_PATH = "video_path"
+        private const val EXTRA_LIVENESS_CHALLENGES = "ixsafen_liveness_challenges"
         private const val KIND_DOCUMENT = "document"
         private const val KIND_FACE = "face"
         private const val KIND_VIDEO = "video"
@@ -128,6 +156,6 @@ class CaptureActivity : AppCompatActivity() {
                 .putExtra(EXTRA_KIND, KIND_VIDEO)
 
         @JvmStatic
-        fun getUploadedFileId(intent: Intent): String? = intent.getStringExtra(EXTRA_UPLOADED_FILE_ID)
+        fun getUploadedFileId(intent: Intent): String = intent.getStringExtra(EXTRA_UPLOADED_FILE_ID).orEmpty()
     }
 }

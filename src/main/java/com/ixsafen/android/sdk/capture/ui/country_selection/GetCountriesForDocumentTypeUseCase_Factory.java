@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
 /**
  * Each get() builds a new GetCountriesForDocumentTypeUseCase. The Context comes from the provider
  * at call time, not at construction.
  */
-public final class GetCountriesForDocumentTypeUseCase_Factory implements b_2<GetCountriesForDocumentTypeUseCase> {
+public final class GetCountriesForDocumentTypeUseCase_Factory implements Factory<GetCountriesForDocumentTypeUseCase> {
     private final Provider<Context> contextProvider;
 
     public GetCountriesForDocumentTypeUseCase_Factory(final Provider<Context> contextProvider) {

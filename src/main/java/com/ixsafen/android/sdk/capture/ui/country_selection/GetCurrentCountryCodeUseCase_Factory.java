@@ -4,13 +4,13 @@ import android.telephony.TelephonyManager;
 
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
 /**
  * Builds GetCurrentCountryCodeUseCase around a TelephonyManager. That manager is fetched from the
  * provider only when get() runs.
  */
-public final class GetCurrentCountryCodeUseCase_Factory implements b_2<GetCurrentCountryCodeUseCase> {
+public final class GetCurrentCountryCodeUseCase_Factory implements Factory<GetCurrentCountryCodeUseCase> {
     private final Provider<TelephonyManager> telephonyManagerProvider;
 
     public GetCurrentCountryCodeUseCase_Factory(final Provider<TelephonyManager> telephonyManagerProvider) {

@@ -53,26 +53,26 @@ class NfcSelectFragment() : PageFragment() {
         // branch.
         val documentType = arguments?.getSerializable(DOCUMENT_TYPE_KEY) as? DocumentType
         if (documentType == DocumentType.PASSPORT) {
-            root.findViewById<TextView>(R.id.title).setText(R.string.ixsafen_nfc_select_title_passport)
-            root.findViewById<TextView>(R.id.subtitle).setText(R.string.ixsafen_nfc_select_subtitle_passport)
-            root.findViewById<TextView>(R.id.stepTitle).setText(R.string.ixsafen_nfc_select_body_passport)
-            root.findViewById<ImageView>(R.id.docTypeImage).setImageResource(R.drawable.ixsafen_ic_nfc_passport)
-            root.findViewById<Button>(R.id.primaryAction).setText(R.string.ixsafen_nfc_select_button_primary_passport)
-            root.findViewById<Button>(R.id.secondaryAction).setText(R.string.ixsafen_nfc_select_button_secondary_passport)
+            root.findViewById<TextView>(R.id.title)!!.setText(R.string.ixsafen_nfc_select_title_passport)
+            root.findViewById<TextView>(R.id.subtitle)!!.setText(R.string.ixsafen_nfc_select_subtitle_passport)
+            root.findViewById<TextView>(R.id.stepTitle)!!.setText(R.string.ixsafen_nfc_select_body_passport)
+            root.findViewById<ImageView>(R.id.docTypeImage)!!.setImageResource(R.drawable.ixsafen_ic_nfc_passport)
+            root.findViewById<Button>(R.id.primaryAction)!!.setText(R.string.ixsafen_nfc_select_button_primary_passport)
+            root.findViewById<Button>(R.id.secondaryAction)!!.setText(R.string.ixsafen_nfc_select_button_secondary_passport)
         } else {
-            root.findViewById<TextView>(R.id.title).setText(R.string.ixsafen_nfc_select_title_card)
-            root.findViewById<TextView>(R.id.subtitle).setText(R.string.ixsafen_nfc_select_subtitle_card)
-            root.findViewById<TextView>(R.id.stepTitle).setText(R.string.ixsafen_nfc_select_body_card)
-            root.findViewById<ImageView>(R.id.docTypeImage).setImageResource(R.drawable.ixsafen_ic_nfc_card)
-            root.findViewById<Button>(R.id.primaryAction).setText(R.string.ixsafen_nfc_select_button_primary_card)
-            root.findViewById<Button>(R.id.secondaryAction).setText(R.string.ixsafen_nfc_select_button_secondary_card)
+            root.findViewById<TextView>(R.id.title)!!.setText(R.string.ixsafen_nfc_select_title_card)
+            root.findViewById<TextView>(R.id.subtitle)!!.setText(R.string.ixsafen_nfc_select_subtitle_card)
+            root.findViewById<TextView>(R.id.stepTitle)!!.setText(R.string.ixsafen_nfc_select_body_card)
+            root.findViewById<ImageView>(R.id.docTypeImage)!!.setImageResource(R.drawable.ixsafen_ic_nfc_card)
+            root.findViewById<Button>(R.id.primaryAction)!!.setText(R.string.ixsafen_nfc_select_button_primary_card)
+            root.findViewById<Button>(R.id.secondaryAction)!!.setText(R.string.ixsafen_nfc_select_button_secondary_card)
         }
 
         // When nextActionListener is null, taps on either button are ignored.
-        root.findViewById<Button>(R.id.primaryAction).setOnClickListener {
+        root.findViewById<Button>(R.id.primaryAction)!!.setOnClickListener {
             nextActionListener?.onNfcScanClicked()
         }
-        root.findViewById<Button>(R.id.secondaryAction).setOnClickListener {
+        root.findViewById<Button>(R.id.secondaryAction)!!.setOnClickListener {
             nextActionListener?.onSkipNfcScanClicked()
         }
 

@@ -4,13 +4,13 @@ import com.ixsafen.android.sdk.capture.analytics.AnalyticsInteractor;
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
 /**
  * Builds UserConsentPresenter from a repository, an analytics interactor and schedulers. Every
  * get() returns a new presenter.
  */
-public final class UserConsentPresenter_Factory implements b_2<UserConsentPresenter> {
+public final class UserConsentPresenter_Factory implements Factory<UserConsentPresenter> {
     private final Provider<UserConsentRepository> userConsentRepositoryProvider;
 
     private final Provider<AnalyticsInteractor> analyticsInteractorProvider;

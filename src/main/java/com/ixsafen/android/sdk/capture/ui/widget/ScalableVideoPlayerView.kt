@@ -60,7 +60,7 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
 
     init {
         val layout = inflate(context, R.layout.ixsafen_scalable_video_view, this)
-        videoViewTexture = findViewById(R.id.videoView)
+        videoViewTexture = findViewById(R.id.videoView)!!
 
         layout.setOnClickListener {
             if (mediaPlayer.isPlaying) {
@@ -177,7 +177,7 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
     fun setMirrorVideo(isMirrored: Boolean) {
         // A negative scaleX flips the video horizontally about the view's pivot.
         val scale = if (isMirrored) -1f else 1f
-        findViewById<TextureView>(R.id.videoView).scaleX = scale
+        findViewById<TextureView>(R.id.videoView)!!.scaleX = scale
     }
 
     fun stop() {
@@ -185,7 +185,7 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
             mediaPlayer.pause()
         }
         mediaPlayer.stop()
-        findViewById<ImageButton>(R.id.play).alpha = 1f
+        findViewById<ImageButton>(R.id.play)!!.alpha = 1f
     }
 
     private fun setVideoPath(path: String) {
@@ -200,7 +200,7 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
     private fun setVideoViewScreenReaderContent(@StringRes videoElementDescriptionId: Int, @StringRes videoHintId: Int) {
         val videoView = findViewById<TextureView>(R.id.videoView)
         videoView.setContentDescription(videoElementDescriptionId)
-        ViewCompat.setAccessibilityDelegate(findViewById(R.id.videoView), object : AccessibilityDelegateCompat() {
+        ViewCompat.setAccessibilityDelegate(findViewById(R.id.videoView)!!, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Announce the play/pause hint as the label of the click action

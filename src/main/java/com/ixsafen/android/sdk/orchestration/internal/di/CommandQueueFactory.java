@@ -5,13 +5,14 @@ import android.content.Context;
 import com.ixsafen.android.sdk.orchestration.internal.navigation.CommandQueue;
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
 
 /**
  * Supplies the CommandQueue. It is built by NavigationModule.factory from the Context resolved at
  * get() time.
  */
-public final class CommandQueueFactory implements b_2<CommandQueue> {
+public final class CommandQueueFactory implements Factory<CommandQueue> {
     private final Provider<Context> contextProvider;
 
     public CommandQueueFactory(final Provider<Context> contextProvider) {
@@ -28,7 +29,7 @@ public final class CommandQueueFactory implements b_2<CommandQueue> {
     }
 
     public static CommandQueue provideCommandQueue(final Context context) {
-        // The module's result passes through j.d_2.b before being returned.
-        return j.d_2.b(NavigationModule.factory.provideCommandQueue(context));
+        // The module's result passes through Preconditions.checkNonNullProvision before being returned.
+        return Preconditions.checkNonNullProvision(NavigationModule.factory.provideCommandQueue(context));
     }
 }

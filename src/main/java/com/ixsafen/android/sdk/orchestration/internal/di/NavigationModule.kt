@@ -7,13 +7,13 @@ import com.ixsafen.android.sdk.orchestration.internal.navigation.CommandQueue
 
 internal abstract class NavigationModule {
 
-    companion object {
+    companion object factory {
 
-        fun createNavigator(commandBuffer: CommandQueue): Router {
+        fun provideNavigator(commandBuffer: CommandQueue): Router {
             return Router(commandBuffer)
         }
 
-        fun createCommandQueue(context: Context): CommandQueue {
+        fun provideCommandQueue(context: Context): CommandQueue {
             // Commands run on the main thread, even when navigate is called from another thread.
             return CommandQueue(ContextCompat.getMainExecutor(context))
         }

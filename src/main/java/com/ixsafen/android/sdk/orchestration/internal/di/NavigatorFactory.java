@@ -5,13 +5,14 @@ import app.navigation.Router;
 import com.ixsafen.android.sdk.orchestration.internal.navigation.CommandQueue;
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
 
 /**
  * Provides a Router, despite the class name. It is built from whatever CommandQueue the provider
  * returns on each get().
  */
-public final class NavigatorFactory implements b_2<Router> {
+public final class NavigatorFactory implements Factory<Router> {
     private final Provider<CommandQueue> commandQueueProvider;
 
     public NavigatorFactory(final Provider<CommandQueue> commandQueueProvider) {
@@ -24,8 +25,8 @@ public final class NavigatorFactory implements b_2<Router> {
     }
 
     public static Router provideNavigator(final CommandQueue commandQueue) {
-        // Delegates to NavigationModule.factory and passes the result through j.d_2.b.
-        return j.d_2.b(NavigationModule.factory.provideNavigator(commandQueue));
+        // Delegates to NavigationModule.factory and passes the result through Preconditions.checkNonNullProvision.
+        return Preconditions.checkNonNullProvision(NavigationModule.factory.provideNavigator(commandQueue));
     }
 
     public static NavigatorFactory create(final Provider<CommandQueue> commandQueueProvider) {

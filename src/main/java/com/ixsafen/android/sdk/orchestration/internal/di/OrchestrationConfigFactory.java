@@ -4,13 +4,14 @@ import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import com.ixsafen.android.sdk.orchestration.OrchestrationConfig;
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
+import app.di.internal.Preconditions;
 
 /**
  * Derives OrchestrationConfig from the IxsafenConfig resolved at call time. A config change seen by
  * the provider shows up on the next get().
  */
-public final class OrchestrationConfigFactory implements b_2<OrchestrationConfig> {
+public final class OrchestrationConfigFactory implements Factory<OrchestrationConfig> {
     private final Provider<IxsafenConfig> ixsafenConfigProvider;
 
     public OrchestrationConfigFactory(final Provider<IxsafenConfig> ixsafenConfigProvider) {
@@ -23,8 +24,8 @@ public final class OrchestrationConfigFactory implements b_2<OrchestrationConfig
     }
 
     public static OrchestrationConfig provideOrchestrationConfig(final IxsafenConfig ixsafenConfig) {
-        // Built by OrchestrationProviders.providers, then passed through j.d_2.b.
-        return j.d_2.b(OrchestrationProviders.providers.provideOrchestrationConfig(ixsafenConfig));
+        // Built by OrchestrationProviders.providers, then passed through Preconditions.checkNonNullProvision.
+        return Preconditions.checkNonNullProvision(OrchestrationProviders.providers.provideOrchestrationConfig(ixsafenConfig));
     }
 
     public static OrchestrationConfigFactory create(final Provider<IxsafenConfig> ixsafenConfigProvider) {

@@ -7,8 +7,8 @@ import com.ixsafen.api.client.IxsafenFetcher
 
 internal interface OrchestrationProviders {
 
-    companion object {
-        fun provideWorkflowApi(ixsafenFetcher: IxsafenFetcher): WorkflowRunService =
+    companion object providers {
+        fun provideFetcher(ixsafenFetcher: IxsafenFetcher): WorkflowRunService =
             ixsafenFetcher.api(WorkflowRunService::class.java)
 
         /**

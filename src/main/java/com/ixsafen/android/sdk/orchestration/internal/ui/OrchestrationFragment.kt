@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.ui.FragmentNavigator
 import app.ui.LifecycleScreenObserver
 import app.orchestration.FlowTask
-import orchestration.UIEvent
+import app.orchestration.CaptureEvent
 import util.disposeWith
 
 class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) {
@@ -27,10 +27,10 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
     lateinit var navigatorHolder: LifecycleScreenObserver
 
     @Inject
-    lateinit var orchestrationViewModel: OrchestrationViewModel
+    internal lateinit var orchestrationViewModel: OrchestrationViewModel
 
     @Inject
-    lateinit var orchestrationIntentFactory: OrchestrationIntentLauncher.Factory
+    internal lateinit var orchestrationIntentFactory: OrchestrationIntentLauncher.Factory
 
     @Inject
     lateinit var schedulersProvider: SchedulersProvider
@@ -82,14 +82,14 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
             attach(navigator)
         }
         orchestrationIntentLauncher
-            .observeResult()
-            .map { UIEvent.OnActivityResult(it) }
-            .subscribe { orchestrationViewModel.dispatchUIEvent(it) }
+            .getCaptureResults()
+            .map { CaptureEvent.OnActivityResult(it) }
+            .subscribe { orchestrationViewModel.sendUiEvent(it) }
             .disposeWith(viewLifecycleOwner)
 
         // Subscription and delivery both run on the UI scheduler, because the handlers drive
         // navigation and launches.
-        orchestrationViewModel.oneOffUiEvents
+        orchestrationViewModel.oneOffUiEvents()
             .subscribeOn(schedulersProvider.ui)
             .observeOn(schedulersProvider.ui)
             .subscribe(
@@ -100,14 +100,14 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
 
         // Sent on every start, while onStop sends Cancelled, so the view model sees each start and
         // stop of this screen.
-        orchestrationViewModel.dispatchUIEvent(UIEvent.Dismissed)
+        orchestrationViewModel.sendUiEvent(CaptureEvent.Dismissed)
     }
 
     override fun onStop() {
         super.onStop()
 
         navigatorHolder.detach()
-        orchestrationViewModel.dispatchUIEvent(UIEvent.Cancelled)
+        orchestrationViewModel.sendUiEvent(CaptureEvent.Cancelled)
     }
 
     override fun onViewCreated(
@@ -116,7 +116,7 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
     ) {
         super.onViewCreated(view, savedInstanceState)
         registerFragmentResultListeners()
-        orchestrationViewModel.dispatchUIEvent(UIEvent.Started)
+        orchestrationViewModel.sendUiEvent(CaptureEvent.Started)
         viewLifecycleOwner.lifecycle.addObserver(orchestrationIntentLauncher)
         nextActionListener?.setToolbarTitle("")
     }
@@ -165,18 +165,18 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
 
     private fun onLivenessConfirmationResult(requestKey: String, bundle: Bundle) {
         val result = LivenessConfirmationFragment.getResult(bundle)
-        orchestrationViewModel.dispatchUIEvent(UIEvent.FragmentResult.LivenessConfirmationResult(result))
+        orchestrationViewModel.sendUiEvent(CaptureEvent.FragmentResult.LivenessConfirmationFragmentResult(result))
     }
 
     private fun onDocumentSelectionResult(requestKey: String, bundle: Bundle) {
         val result = DocumentSelectionFragment.getResult(bundle)
-        orchestrationViewModel.dispatchUIEvent(UIEvent.FragmentResult.DocumentSelectionResult(result))
+        orchestrationViewModel.sendUiEvent(CaptureEvent.FragmentResult.DocumentSelectionFragmentResult(result))
     }
 
     private fun onCountrySelectionResult(requestKey: String, bundle: Bundle) {
         val result = CountrySelectionFragment.getResult(bundle)
-        orchestrationViewModel.dispatchUIEvent(
-            UIEvent.FragmentResult.CountrySelectionResult(
+        orchestrationViewModel.sendUiEvent(
+            CaptureEvent.FragmentResult.CountrySelectionFragmentResult(
                 result.countryCode,
                 result.documentType
             )

@@ -13,7 +13,7 @@ import app.orchestration.CaptureEvent
 import app.orchestration.CurrentTaskState
 import app.orchestration.FlowTask
 import app.orchestration.OrchestrationState
-import model.currentInteractiveTask
+import app.orchestration.observeInteractiveTasks
 import app.document.di.DocumentCaptureFlowProcessor
 import app.document.di.FaceUploadCaptureHandler
 import app.document.di.LivenessConfirmationInteractor
@@ -81,7 +81,7 @@ internal class OrchestrationViewModel(
 
         disposables += stateDisposable
 
-        val uploadDocumentTasks = stateSubject.currentInteractiveTask()
+        val uploadDocumentTasks = stateSubject.observeInteractiveTasks()
             .filter { it is InteractiveTask.UploadDocument }
             .cast(InteractiveTask.UploadDocument::class.java)
 
@@ -105,7 +105,7 @@ internal class OrchestrationViewModel(
             .filter { it is CaptureEvent.OnActivityResult }
             .cast(CaptureEvent.OnActivityResult::class.java)
 
-        val activityResultEventTasks = onActivityResultEventProcessor.process(
+        val activityResultEventTasks = onActivityResultEventProcessor.handleUiEvents(
             activityResultEvents,
             stateSubject.hide(),
         )
@@ -116,7 +116,7 @@ internal class OrchestrationViewModel(
 
         // The serialized wrapper lets the processor call onNext from any thread without
         // overlapping the onNext calls made here on the UI thread.
-        val fragmentResultEventTasks = onFragmentResultEventProcessor.process(
+        val fragmentResultEventTasks = onFragmentResultEventProcessor.bindEvents(
             oneOffUiEventsSubject.toSerialized(),
             fragmentResultEvents,
             stateSubject.hide()
@@ -161,9 +161,9 @@ internal class OrchestrationViewModel(
     )
 
     // Starts the upstream on every Dismissed event and stops it on the next Cancelled event.
-    private fun <T> restartOnDismissed() = ObservableTransformer<T, T> { switchOnDismissed(it) }
+    private fun <T : Any> restartOnDismissed() = ObservableTransformer<T, T> { switchOnDismissed(it) }
 
-    private fun <T> switchOnDismissed(
+    private fun <T : Any> switchOnDismissed(
         obs: Observable<T>
     ): Observable<T> = uiEventsSubject.filter { it is CaptureEvent.Dismissed }
         .cast(CaptureEvent.Dismissed::class.java)
@@ -173,7 +173,7 @@ internal class OrchestrationViewModel(
      * The Dismissed value is unused. It is only there to fit the switchMap signature, so each new
      * Dismissed resubscribes to the poller.
      */
-    private fun <T> untilCancelled(
+    private fun <T : Any> untilCancelled(
         obs: Observable<T>,
         @Suppress("UNUSED_PARAMETER") dismissed: CaptureEvent.Dismissed
     ): Observable<T> = obs.takeUntil(

@@ -56,7 +56,7 @@ internal class OrchestrationIntentLauncher(
         captureResultSubject.onNext(
             UploadRequest.FaceUploadVideo(
                 videoPath = livenessFilePath,
-                challenges = performedChallenges,
+                livenessChallenges = performedChallenges,
             )
         )
     }

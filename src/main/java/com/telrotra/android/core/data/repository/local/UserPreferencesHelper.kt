@@ -154,6 +154,8 @@ class UserPreferencesHelper(
         saveUserId(userQuery?.id)
         // Each field is a separate edit, so a reader can briefly see a mix of old and new values.
         pref.edit { putString(PREF_USER_INFO, user) }
+        // The profile carries the session's refresh token, which AuthenticationHelper sends.
+        userQuery?.refreshToken?.let { saveRefreshToken(it) }
         saveUserEmail(userQuery?.email ?: "")
         saveUserFirstName(userQuery?.firstName)
         userQuery?.let {

@@ -20,7 +20,7 @@ class CartActivity : ModuleBaseActivity<ActivityCartBinding>(R.layout.activity_c
         asFullScreen()
         setUpFragmentNavigation(
             savedInstanceState,
-            R.id.cart_container_layout,
+            R.id.fragment_container,
             CartFragment.newInstance()
         )
     }

@@ -4,13 +4,13 @@ import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 import com.ixsafen.android.sdk.capture.network.IxsafenApiService;
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
 /**
  * Supplies DocumentLivenessService. There is no caching here, so each get() constructs a new
  * service.
  */
-public final class DocumentLivenessService_Factory implements b_2<DocumentLivenessService> {
+public final class DocumentLivenessService_Factory implements Factory<DocumentLivenessService> {
     private final Provider<IxsafenApiService> apiV4ServiceProvider;
     private final Provider<SchedulersProvider> schedulersProvider;
 

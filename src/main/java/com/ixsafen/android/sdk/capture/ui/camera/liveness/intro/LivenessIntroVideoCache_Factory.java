@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
 /**
  * Each get() wraps whatever Context the provider returns at that moment in a new
  * LivenessIntroVideoCache.
  */
-public final class LivenessIntroVideoCache_Factory implements b_2<LivenessIntroVideoCache> {
+public final class LivenessIntroVideoCache_Factory implements Factory<LivenessIntroVideoCache> {
     private final Provider<Context> contextProvider;
 
     /**

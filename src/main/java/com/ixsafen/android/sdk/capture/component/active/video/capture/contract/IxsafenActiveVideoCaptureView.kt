@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.ixsafen.android.sdk.capture.component.active.video.capture.contract.options.IxsafenActiveVideoCaptureOptions
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.ActiveVideoCaptureViewInternal
@@ -25,7 +25,7 @@ class IxsafenActiveVideoCaptureView @JvmOverloads constructor(
      * view tree and is only found after the view is attached.
      */
     private val lifecycleOwner by lazy(LazyThreadSafetyMode.NONE) {
-        requireNotNull(ViewTreeLifecycleOwner.get(this)) {
+        requireNotNull(findViewTreeLifecycleOwner()) {
             "LifecycleOwner == null, are you sure you're using AppCompat >= v1.3?"
         }
     }
@@ -83,9 +83,9 @@ class IxsafenActiveVideoCaptureView @JvmOverloads constructor(
         // Without styling options nothing changes. Each color is applied only when it is set, and
         // unset colors keep the style's values.
         with(activeVideoCaptureOptions.stylingOptions ?: return) {
-            headTurnProgressTrackColor?.let { activeVideoCaptureViewStyle?.setHeadTurnProgressTrackColor(it.toInt()) }
-            headTurnProgressFillColor?.let { activeVideoCaptureViewStyle?.setHeadTurnProgressFillColor(it.toInt()) }
-            headTurnProgressCompletedColor?.let { activeVideoCaptureViewStyle?.setHeadTurnProgressCompletedColor(it.toInt()) }
+            headTurnProgressTrackColor?.let { activeVideoCaptureViewStyle?.headTurnProgressTrackColor = it.toInt() }
+            headTurnProgressFillColor?.let { activeVideoCaptureViewStyle?.headTurnProgressFillColor = it.toInt() }
+            headTurnProgressCompletedColor?.let { activeVideoCaptureViewStyle?.headTurnProgressCompletedColor = it.toInt() }
         }
     }
 

@@ -5,13 +5,13 @@ import com.ixsafen.android.sdk.capture.native_detector.NativeDetector;
 import com.ixsafen.android.sdk.capture.ui.camera.util.DocumentAutoCaptureHelper;
 import com.ixsafen.javax.inject.Provider;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
 /**
  * Builds CaptureFragmentPresenter from three providers. Nothing is cached here, so every get()
  * returns a new presenter.
  */
-public final class CaptureFragmentPresenter_Factory implements b_2<CaptureFragmentPresenter> {
+public final class CaptureFragmentPresenter_Factory implements Factory<CaptureFragmentPresenter> {
     private final Provider<NativeDetector> nativeDetectorProvider;
     private final Provider<DocumentAutoCaptureHelper> autocaptureHelperProvider;
     private final Provider<SchedulersProvider> schedulersProvider;

@@ -1,8 +1,8 @@
 package com.ixsafen.android.sdk.capture.ui.camera.capture.ui.flowscreen;
 
-import app.di.internal.b_2;
+import app.di.internal.Factory;
 
-public final class CaptureInfoPresenter_Factory implements b_2<CaptureInfoPresenter> {
+public final class CaptureInfoPresenter_Factory implements Factory<CaptureInfoPresenter> {
     @Override
     public CaptureInfoPresenter get() {
         return newInstance();

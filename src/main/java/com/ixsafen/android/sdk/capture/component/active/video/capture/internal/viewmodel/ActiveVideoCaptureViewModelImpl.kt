@@ -65,7 +65,7 @@ internal class ActiveVideoCaptureViewModelImpl(
     ): FaceDetected {
         return copy(
             faceRect = toPreviewCoordinatesTransformer.transform(
-                inputRect,
+                viewFinderRect,
                 faceRect,
                 previewRect
             )
@@ -114,7 +114,7 @@ internal class ActiveVideoCaptureViewModelImpl(
                     toFaceAlignmentMapper.map(
                         oval,
                         face.faceRect,
-                        face.faceAngle
+                        face.headAngleY
                     )
                 }
                 .distinctUntilChanged()

@@ -1,0 +1,14 @@
+package util
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.disposables.Disposable
+
+/** Disposes this subscription when the owner is destroyed (at once if it already is). */
+internal fun Disposable.disposeWith(owner: LifecycleOwner) {
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            dispose()
+        }
+    })
+}

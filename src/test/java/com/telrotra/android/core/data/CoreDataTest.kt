@@ -1,0 +1,119 @@
+package com.telrotra.android.core.data
+
+import com.google.gson.JsonObject
+import com.telrotra.android.core.common.di.modules.RIDE
+import com.telrotra.android.core.data.entity.payment.PaymentType
+import com.telrotra.android.core.data.entity.payment.StripeToken
+import com.telrotra.android.core.data.entity.user.SessionState
+import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
+import com.telrotra.android.core.data.repository.remote.APIService
+import com.telrotra.android.core.domain.repository.userRepository.UserRepository
+import com.telrotra.android.testing.AppTest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent
+import retrofit2.HttpException
+import retrofit2.Retrofit
+
+/** The core client's session rules (ServiceInterceptor, AuthenticationHelper) and the wallet mapper, as Koin wires them. */
+class CoreDataTest : AppTest() {
+
+    private val prefs get() = koin<UserPreferencesHelper>()
+    private val api get() = koin<APIService>()
+    private fun calls(from: Int) = server.requests().drop(from).map { it.substringAfter("api-master.example/") }
+
+    @Test
+    fun tokenGoesOnlyWhereTheInterceptorSendsIt() {
+        val token = server.store().signIn("rules@example.com")
+        prefs.saveAccessToken(token)
+        // Sees each request as the app's interceptor left it (before OkHttp adds its own headers).
+        val seen = mutableMapOf<String, Request>()
+        val client = KoinJavaComponent.get<OkHttpClient>(OkHttpClient::class.java, named(RIDE)).newBuilder()
+            .addInterceptor { seen[it.request().url.encodedPath.substringAfter("api-master.example/")] = it.request(); it.proceed(it.request()) }
+            .build()
+        val recorded = KoinJavaComponent.get<Retrofit>(Retrofit::class.java, named(RIDE)).newBuilder().client(client).build()
+            .create(APIService::class.java)
+
+        recorded.getUserDetails().blockingFirst()
+        recorded.uploadProfileImage(byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType())).blockingFirst()
+        recorded.loginUser(JsonObject().apply { addProperty("firebaseToken", "anonymous") }).blockingFirst()
+        recorded.refreshToken(JsonObject()).execute()
+
+        assertEquals(token, seen["user/profile"]!!.header("x-access-token"))
+        assertEquals("application/json", seen["user/profile"]!!.header("Content-Type"))
+        assertEquals(token, seen["user/profile/image"]!!.header("x-access-token"))
+        assertNull(seen["user/profile/image"]!!.header("Content-Type"))
+        assertNull(seen["user/authenticate/firebase"]!!.header("x-access-token"))
+        assertNull(seen["user/token/refresh"]!!.header("x-access-token"))
+        assertEquals("android", seen["user/token/refresh"]!!.header("platform"))
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallSentAgain() {
+        prefs.saveAccessToken(server.store().signIn("refresh@example.com"))
+        // After every sign-in the app fetches and saves the profile, which carries the refresh token.
+        prefs.saveUserInfo(api.getUserDetails().blockingFirst())
+        val refreshToken = prefs.getRefreshToken()
+        assertNotNull(refreshToken)
+
+        prefs.saveAccessToken("expired")
+        val from = server.requests().size
+        assertEquals("refresh@example.com", api.getUserDetails().blockingFirst().email)
+        assertEquals(listOf("user/profile -> 401", "user/token/refresh -> 200", "user/profile -> 200"), calls(from))
+        assertNotEquals("expired", prefs.getAccessToken())
+        assertNotEquals(refreshToken, prefs.getRefreshToken())
+        assertTrue(prefs.getExpiryToken() > 0)
+    }
+
+    @Test
+    fun refusedRefreshEndsTheSession() {
+        prefs.saveAccessToken("expired")
+        prefs.saveRefreshToken("revoked")
+        val states = mutableListOf<SessionState>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch { prefs.sessionState.collect { states += it } }
+        val from = server.requests().size
+
+        val error = runCatching { api.getUserDetails().blockingFirst() }.exceptionOrNull()
+        assertEquals(401, (error as HttpException).code())
+        assertEquals(listOf("user/profile -> 401", "user/token/refresh -> 403"), calls(from))
+        assertNull(prefs.getAccessToken())
+        assertNull(prefs.getRefreshToken())
+        settle { states.isNotEmpty() }
+        assertEquals(listOf(SessionState.INVALID), states)
+        watcher.cancel()
+    }
+
+    @Test
+    fun profileBecomesTheWalletScreensData() = runBlocking {
+        prefs.saveAccessToken(server.store().signIn("wallet@example.com"))
+        server.store().setBalance("wallet@example.com", 1250)
+        val card = api.addCard(StripeToken("tok_visa_4242")).blockingFirst().single()
+        val repository = koin<UserRepository>()
+        repository.updateUser(true)
+
+        val wallet = repository.getWalletData()
+        assertEquals("€12.50", wallet.cashInfo)
+        assertEquals(1250L, wallet.balance)
+        val (cash, visa) = wallet.paymentMethods
+        assertEquals(PaymentType.Method.CASH, cash.method)
+        assertTrue(cash.primary && cash.hasCash)
+        assertEquals(PaymentType.Method.CARD, visa.method)
+        assertEquals("VISA (4242)", visa.typeName.toString())
+        assertEquals(card.slug, visa.cardSlug)
+        assertTrue(!visa.primary && visa.hasCash)
+        assertEquals(0, wallet.voucherCount + wallet.packageCount)
+    }
+}

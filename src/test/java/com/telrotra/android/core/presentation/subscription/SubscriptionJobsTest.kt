@@ -1,0 +1,82 @@
+package com.telrotra.android.core.presentation.subscription
+
+import android.view.View
+import android.widget.RadioButton
+import com.stripe.android.Stripe
+import com.stripe.android.model.PaymentIntent
+import com.stripe.android.model.StripeIntent
+import com.telrotra.android.R
+import com.telrotra.android.core.common.paymentDialog.BottomPaymentDialog
+import com.telrotra.android.core.presentation.wallet.WalletAppTest
+import com.telrotra.android.presentation.settings.SettingsActivity
+import com.telrotra.android.presentation.settings.services.ServicesFragment
+import com.telrotra.android.presentation.settings.services.UnsubscribeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Telrotra Unlimited: buying a plan, the active plan, and cancelling it from the settings. */
+class SubscriptionJobsTest : WalletAppTest() {
+
+    private fun subscriptions() = api("GET", "user/profile").asJsonObject["subs"]?.asJsonArray?.map { it.asJsonObject } ?: listOf()
+
+    private fun openSubscriptions(): SubscriptionActivity = fromDrawer<SubscriptionActivity>(R.id.menu_telrotra_unlimited).also { settle(500) }
+
+    private fun subscribe() {
+        server.store().cardPaymentsSucceed = true
+        api("POST", "subscriptions/pay", """{"productId":"price_unlimited_month"}""")
+        refreshUser()
+    }
+
+    @Test
+    fun aPlanBoughtWithTheSavedCardEndsOnTheCongratulationsPage() {
+        signIn("sub-buy", "tok_visa_4242")
+        server.store().cardPaymentsSucceed = true
+        Stripe.setPaymentIntentResult(PaymentIntent("pi_1", "pi_1_secret", StripeIntent.Status.Succeeded))
+        val plans = openSubscriptions()
+        assertTrue(plans.top() is SubscribeFragment)
+        assertTrue(plans.texts().contains("Unlimited 30"))
+
+        plans.findViewById<View>(R.id.subscribe_button)!!.performClick()
+        settle(500)
+        val sheet = plans.fragments().filterIsInstance<BottomPaymentDialog>().single()
+        sheet.view!!.findViewById<View>(R.id.subscribe_now_btn)!!.performClick()
+        settle { plans.top() is CongratulationsFragment }
+
+        assertTrue(plans.top() is CongratulationsFragment)
+        assertEquals("active", subscriptions().single()["status"].asString)
+    }
+
+    @Test
+    fun theActivePlanShowsDaysLeftRidesAndNextBillingDate() {
+        signIn("sub-active", "tok_visa_4242")
+        subscribe()
+        val screen = openSubscriptions()
+
+        assertTrue(screen.top() is SubscriptionsFragment)
+        val periodEnd = subscriptions().single()["current_period_end"].asLong * 1000
+        val shown = screen.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("30", "/60", "€29.99", SimpleDateFormat("dd.MM.yyyy").format(Date(periodEnd)))))
+    }
+
+    @Test
+    fun unsubscribingFromTheSettingsStopsTheRenewal() {
+        signIn("sub-cancel", "tok_visa_4242")
+        subscribe()
+        val settings = fromDrawer<SettingsActivity>(R.id.menu_settings)
+        settings.top().view!!.list().rows().first { it.texts() == listOf("Services") }.withText("Services").performClick()
+        settle(300)
+        assertTrue(settings.top() is ServicesFragment)
+        settings.findViewById<View>(R.id.unsubscribe_text)!!.performClick()
+        settle(300)
+        assertTrue(settings.top() is UnsubscribeFragment)
+
+        settings.findViewById<RadioButton>(R.id.radio_button2)!!.isChecked = true
+        settings.findViewById<View>(R.id.btn_cancel)!!.performClick()
+        settle { subscriptions().single()["cancel_at_period_end"].asBoolean }
+
+        assertTrue(subscriptions().single()["cancel_at_period_end"].asBoolean)
+    }
+}

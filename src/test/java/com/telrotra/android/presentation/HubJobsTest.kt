@@ -1,0 +1,184 @@
+package com.telrotra.android.presentation
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telrotra.android.R
+import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
+import com.telrotra.android.presentation.hub.serviceScreen.HubServiceActivity
+import com.telrotra.android.presentation.main.MainActivity
+import com.telrotra.android.presentation.splash.presentation.SplashActivity
+import com.telrotra.android.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+
+/** The main hub and the screens it opens, from the program's start with a signed-in rider in Rome. */
+@Config(qualifiers = "w411dp-h2000dp")
+class HubJobsTest : AppTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val locations get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val rome = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9028; longitude = 12.4964; accuracy = 5f; time = System.currentTimeMillis() }
+
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun next(from: Activity): Intent {
+        var next: Intent? = null
+        settle(8000) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    /** Splash (stored token) -> hub; the location arrives and the hub loads its service cards. */
+    private fun openHub(email: String, firstName: String? = null): MainActivity {
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
+        val rider = server.store().userByEmail(email)
+        rider.javaClass.getDeclaredField("firstName").apply { isAccessible = true }.set(rider, firstName)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, rome)
+        val hub = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())) as MainActivity
+        settle(8000) { hub.navController != null }
+        // The platform reports the default network and the location to the open hub.
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork ?: ShadowNetwork.newInstance(1)) }
+        shadowOf(locations).simulateLocation(rome)
+        settle(8000) { (hub.v<RecyclerView>(R.id.services_list).adapter?.itemCount ?: 0) > 0 }
+        // The region's terms and info screens that the map opens on the first location are left aside.
+        while (shadowOf(hub).nextStartedActivity != null) Unit
+        return hub
+    }
+
+    @Test
+    fun hubShowsGreetingServiceCardsAndDrawer() {
+        val hub = openHub("hub@telrotra.example", "Ada")
+        // Rome offers ride, mopeds, kitchen, taxi, cars and live: small cards.
+        assertEquals(listOf("Ride", "Mopeds", "Kitchen", "Taxi", "Cars", "Live"), texts(hub.v<RecyclerView>(R.id.services_list)))
+        assertTrue(hub.v<TextView>(R.id.greeting).text.isNotEmpty())
+        assertTrue(hub.v<TextView>(R.id.user_name_field).text.contains("Ada"))
+    }
+
+    @Test
+    fun hubServiceInfo() {
+        val hub = openHub("hub-live@telrotra.example")
+        val cards = hub.v<RecyclerView>(R.id.services_list)
+        cards.clickRow("Live")
+        val info = open(next(hub))
+        settle(1000)
+        assertTrue(info is HubServiceActivity)
+        info.v<View>(R.id.campaign_button).performClick()
+        assertEquals("https://deeplink.streaming.example/", next(info).dataString)
+    }
+
+    /** Clicks the innermost view with a click listener that shows [text], as a finger on that text would. */
+    private fun View.clickText(text: String): Boolean {
+        if (this is ViewGroup && (0 until childCount).any { getChildAt(it).let { c -> text in texts(c) && c.clickText(text) } }) return true
+        return hasOnClickListeners().also { if (it) performClick() }
+    }
+
+    private fun RecyclerView.clickRow(text: String) {
+        assertTrue(texts(this).toString(), clickText(text))
+        settle(500)
+    }
+
+    @Test
+    fun history() {
+        val hub = openHub("hub-history@telrotra.example")
+        hub.v<View>(R.id.menu_history).performClick()
+        val history = open(next(hub))
+        settle(5000) { server.requests().any { it.contains("kitchen/orders/history") } }
+        assertTrue(server.requests().any { it.contains("trips/history?page=1 -> 200") || it.contains("trips/history -> 200") })
+        assertEquals(View.VISIBLE, history.v<View>(R.id.item_history_no_trips).visibility)
+    }
+
+    @Test
+    fun settingsProfilePhotoUnitsAbout() {
+        val hub = openHub("hub-settings@telrotra.example")
+        hub.v<View>(R.id.header_user).performClick()
+        val settings = open(next(hub)) as androidx.fragment.app.FragmentActivity
+        settle(1000)
+        val list = settings.v<RecyclerView>(R.id.recycler_settings)
+        list.clickRow(settings.getString(R.string.units))
+        settings.v<RecyclerView>(R.id.recycler_units).clickRow(settings.getString(R.string.miles))
+        assertEquals(false, koin<UserPreferencesHelper>().getUnits(settings))
+        settings.onBackPressed(); settle(500)
+        settings.v<RecyclerView>(R.id.recycler_settings).clickRow(settings.getString(R.string.about_app))
+        assertTrue(settings.v<TextView>(R.id.txt_app_version).text.isNotEmpty())
+        settings.onBackPressed(); settle(500)
+
+        settings.v<RecyclerView>(R.id.recycler_settings).clickRow(settings.getString(R.string.account))
+        assertTrue(texts(settings.window.decorView).contains("hub-settings@telrotra.example"))
+        val profile = settings.supportFragmentManager.fragments.filterIsInstance<com.telrotra.android.presentation.settings.SettingsFragment>().first()
+        profile.requireView().findViewById<View>(R.id.profile_image)!!.performClick(); settle(500)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val dialog = settings.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().first().dialog!!
+        dialog.findViewById<View>(R.id.gallery_layout)!!.performClick(); settle(300)
+        val pick = shadowOf(settings).nextStartedActivityForResult
+        val photo = java.io.File(app.cacheDir, "me.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle(5000) { server.requests().any { it.contains("user/profile/image -> 200") } }
+        assertTrue(server.requests().any { it.contains("user/profile/image -> 200") })
+    }
+
+    @Test
+    fun language() {
+        val hub = openHub("hub-language@telrotra.example")
+        hub.v<View>(R.id.layout_language).performClick()
+        val language = open(next(hub))
+        settle(500)
+        language.v<RecyclerView>(R.id.language_recycler).clickRow(language.getString(R.string.italian))
+        assertEquals("it", koin<com.telrotra.android.core.data.repository.local.PreferencesHelper>().primaryLanguage)
+        assertEquals(MainActivity::class.java.name, next(language).component!!.className)
+        assertTrue(server.requests().count { it.contains("POST /api-master.example/user/update -> 200") } >= 2)
+    }
+
+    @Test
+    fun gpsSwitchWatcherAndLocationReceiver() {
+        val hub = openHub("hub-gps@telrotra.example")
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION)); settle(500)
+        assertFalse(hub.isGpsEnabled)
+        val loads = server.requests().count { "/services" in it }
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        // GPS back on: the hub loads its services again.
+        settle(5000) { server.requests().count { "/services" in it } > loads }
+        assertTrue(hub.isGpsEnabled)
+        assertTrue(server.requests().count { "/services" in it } > loads)
+
+        // The ride's location service broadcast reaches the receiver, which sends the points to the backend
+        // (answered "no such trip" here: no ride runs).
+        val update = org.koin.java.KoinJavaComponent.get<Intent>(Intent::class.java, org.koin.core.qualifier.named("location_service_intent"))
+        app.sendBroadcast(update.putExtra(com.telrotra.android.ride.presentation.moto.LocationUpdateService.EXTRA_LOCATION, rome))
+        settle(5000) { server.requests().any { it.contains("trips/points/sync") } }
+        assertTrue(server.requests().any { it.contains("trips/points/sync") })
+    }
+}

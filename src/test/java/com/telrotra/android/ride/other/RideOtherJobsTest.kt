@@ -1,0 +1,286 @@
+package com.telrotra.android.ride.other
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.mapbox.geojson.Point
+import com.swrve.sdk.SwrveSDK
+import com.swrve.sdk.messaging.SwrveEmbeddedMessage
+import com.telrotra.android.core.common.helpers.operations.RideState
+import com.telrotra.android.core.data.entity.preRideReq.Answer
+import com.telrotra.android.core.data.entity.preRideReq.Question
+import com.telrotra.android.core.data.entity.preRideReq.ScreenConfig
+import com.telrotra.android.core.data.entity.preRideReq.ScreenConfigType
+import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
+import com.telrotra.android.core.shared.ModuleBaseActivity
+import com.telrotra.android.core.presentation.base.NavigationActivity
+import com.telrotra.android.presentation.main.MainActivity
+import com.telrotra.android.ride.R
+import com.telrotra.android.ride.common.helpers.rideNavigation.RideNavigator
+import com.telrotra.android.ride.presentation.drunkTest.DrunkViewModel
+import com.telrotra.android.ride.presentation.motoHome.MotoHomeFragment
+import com.telrotra.android.ride.presentation.rideRating.RideReviewDialog
+import com.telrotra.android.testing.AppTest
+import com.telrotra.stub.server.RideOtherState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Ride side jobs (rating, report, feedback, fines, tests, free ride, own vehicle, stations, campaigns) from their callers. */
+class RideOtherJobsTest : AppTest() {
+
+    private lateinit var hub: MainActivity
+    private lateinit var email: String
+
+    private fun openHub(name: String): MotoHomeFragment {
+        val app = RuntimeEnvironment.getApplication()
+        email = "$name@telrotra.example"
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
+        RideOtherState.agreeToTerms(server.store(), email)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9028; longitude = 12.4964; accuracy = 5f; time = System.currentTimeMillis() }
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var home: MotoHomeFragment? = null
+        settle(8000) { home = hub.supportFragmentManager.fragments.filterIsInstance<MotoHomeFragment>().firstOrNull(); home?.view != null }
+        shadowOf(lm).simulateLocation(here)
+        settle(1000)
+        return home!!
+    }
+
+    /** The next screen [from] starts (waiting for it), built and set up. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>, timeoutMs: Long = 5000): T {
+        var intent: Intent? = null
+        settle(timeoutMs) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun current(activity: Activity): View =
+        ((activity as? NavigationActivity)?.navController ?: (activity as ModuleBaseActivity<*>).getNavController())!!.currentFrag!!.requireView()
+
+    /** Runs the main looper's tasks due within [ms] (timers and drawing frames, which bind the data). */
+    private fun later(ms: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        settle(200)
+    }
+
+    /** Like settle, with the looper's clock moving, so bound data and delayed main-thread work land. */
+    private fun waitFor(ms: Long = 5000, done: () -> Boolean) =
+        settle(ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+    private fun clickText(root: View, text: String) {
+        var v: View? = find(root) { it is TextView && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        later(300)
+    }
+
+    private fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun rideRatingAfterARideEnds() {
+        val home = openHub("rating")
+        val tripId = RideOtherState.endedTrip(server.store(), email)
+        home.rideEndedAction(RideState(7).apply {
+            params = Bundle().apply { putBoolean("trip_paid", true); putString("trip_id", tripId); putString("vehicle_type", "SCOOTER"); putLong("trip_duration", 95000); putString("ride_cost", "€2.50") }
+        })
+        later(500)
+        val dialog = hub.navController.currentDialogFrag as RideReviewDialog
+        val sheet = dialog.requireView()
+        assertEquals("€2.50", text(sheet, R.id.cost_text))
+        dialog.ratingChanged(4)
+        sheet.findViewById<View>(R.id.submit)!!.performClick()
+        waitFor { RideOtherState.review(server.store(), tripId) != null }
+        assertEquals(4, RideOtherState.review(server.store(), tripId)!!.get("rating").asInt)
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
+        // The map screen receives the result and tells the rider the review was sent.
+        later()
+        val sent = hub.getString(R.string.review_submitted_title)
+        assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == sent })
+    }
+
+    @Test
+    fun reportAnIssueFromTheHelpMenu() {
+        openHub("report")
+        hub.onClickHelp()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.report_problem_text)!!.performClick()
+        val report = next(hub, com.telrotra.android.ride.presentation.report.ReportIssueActivity::class.java)
+        waitFor { report.findViewById<View>(R.id.address_layout)!!.visibility == View.VISIBLE }
+        clickText(report.findViewById<View>(R.id.reasons_group)!!, report.getString(R.string.couldnt_find_vehicle))
+        assertTrue(report.findViewById<View>(R.id.report_issue_btn)!!.isEnabled)
+        report.findViewById<View>(R.id.report_issue_btn)!!.performClick()
+        next(report, com.telrotra.android.ride.presentation.report.ReportSubmittedActivity::class.java)
+        val sent = RideOtherState.reports(server.store()).last()
+        assertEquals(report.getString(R.string.couldnt_find_vehicle).uppercase(), sent.get("reason").asString)
+        assertEquals(41.9028, sent.getAsJsonObject("location").get("lat").asDouble, 1e-6)
+    }
+
+    @Test
+    fun appFeedbackFromSettings() {
+        openHub("feedback")
+        hub.findViewById<View>(R.id.menu_settings)!!.performClick()
+        val settings = next(hub, com.telrotra.android.presentation.settings.SettingsActivity::class.java)
+        later(500)
+        val list = current(settings).findViewById<RecyclerView>(R.id.recycler_settings)!!
+        val about = settings.getString(R.string.about_app)
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (find(list) { it is TextView && it.text.toString() == about } != null) break
+            list.scrollToPosition(i)
+            later(50)
+        }
+        clickText(list, about)
+        current(settings).findViewById<View>(R.id.lyt_feedback)!!.performClick()
+        later(300)
+        val feedback = current(settings)
+        val submit = feedback.findViewById<View>(R.id.btn_submit)!!
+        assertFalse(submit.isEnabled)
+        (feedback.findViewById<ViewGroup>(R.id.feedback_group)!!.getChildAt(4)).performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val done = next(settings, com.telrotra.android.ride.presentation.report.ReportSubmittedActivity::class.java)
+        assertEquals("FEEDBACK", done.intent.getSerializableExtra("TYPE").toString())
+    }
+
+    @Test
+    fun finesOpenForAFlaggedUser() {
+        server.store().signIn("fines@telrotra.example")
+        RideOtherState.flag(server.store(), "fines@telrotra.example", "Parking fine", "Parked on the pavement", "trip-42")
+        openHub("fines")
+        val fines = next(hub, com.telrotra.android.ride.presentation.fines.FinesActivity::class.java)
+        waitFor { text(fines.window.decorView, R.id.fines_title_textview) == "Parking fine" }
+        assertEquals("Parked on the pavement", text(fines.window.decorView, R.id.fine_description_long_textview))
+        fines.findViewById<View>(R.id.i_understand_button)!!.performClick()
+        assertTrue(fines.isFinishing)
+    }
+
+    @Test
+    fun freeRideShowsAndSharesTheReferralCode() {
+        openHub("free-ride")
+        hub.findViewById<View>(R.id.menu_free_ride)!!.performClick()
+        val freeRide = next(hub, com.telrotra.android.ride.presentation.freeRide.FreeRideActivity::class.java)
+        waitFor { text(freeRide.window.decorView, R.id.txt_referral_code).startsWith("TR") }
+        val code = text(freeRide.window.decorView, R.id.txt_referral_code)
+        freeRide.findViewById<View>(R.id.fab_share)!!.performClick()
+        val chooser = shadowOf(freeRide).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    @Test
+    fun myTelrotraPairsThenUnlocksAndBeeps() {
+        openHub("own-vehicle")
+        hub.findViewById<View>(R.id.txt_my_telrotra)!!.performClick()
+        val own = next(hub, com.telrotra.android.ride.presentation.myTelrotra.MyTelrotraActivity::class.java)
+        current(own).findViewById<View>(R.id.txt_connect_vehicle)!!.performClick()
+        later(300)
+        current(own).findViewById<EditText>(R.id.edit_code_input)!!.setText("MYT002")
+        later(300)
+        waitFor(8000) { own.navController.currentFrag is com.telrotra.android.ride.presentation.myTelrotra.MyTelrotraFragment }
+        val vehicle = { RideOtherState.ownVehicles(server.store(), email).single() }
+        assertTrue(vehicle().get("locked").asBoolean)
+        current(own).findViewById<View>(R.id.btn_unlocking)!!.performClick()
+        waitFor { !vehicle().get("locked").asBoolean }
+        waitFor { current(own).findViewById<View>(R.id.btn_arrow)!!.visibility == View.VISIBLE }
+        current(own).findViewById<View>(R.id.lyt_address_info)!!.performClick()
+        later(500)
+        current(own).findViewById<View>(R.id.lyt_ring)!!.performClick()
+        waitFor { server.requests().any { it.contains("mytelrotra/own-myt002/beep -> 200") } }
+        assertTrue(server.requests().any { it.contains("mytelrotra/own-myt002/beep -> 200") })
+    }
+
+    @Test
+    fun stationOverviewFromTheMapsStationPreview() {
+        val home = openHub("station")
+        home.onMapClick(Point.fromLngLat(12.4664, 41.8828))
+        later(1000)
+        hub.findViewById<View>(R.id.start_ride_detail_layout)!!.findViewById<View>(R.id.img_station)!!.performClick()
+        val overview = next(hub, com.telrotra.android.ride.presentation.moto.StationOverviewActivity::class.java)
+        assertEquals("Roma station 1", text(overview.window.decorView, R.id.txt_garage_title))
+        assertEquals("Park between the marked lines", text(overview.window.decorView, R.id.txt_garage_directions))
+    }
+
+    @Test
+    fun swrveSliderCampaignWalksItsPages() {
+        openHub("swrve")
+        SwrveSDK.deliverEmbeddedMessage(SwrveEmbeddedMessage("""{"type":"slider_screens","screens":[
+            {"title":"Ride safe","subtitle":"s","description":"d","image":"i","buttonTitle":"Next"},
+            {"title":"Park well","subtitle":"s","description":"d","image":"i","buttonTitle":"Done"}]}"""))
+        val campaign = next(hub, com.telrotra.android.ride.presentation.swrve.SwrveEmbeddedCampaignActivity::class.java)
+        val pager = campaign.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.swrve_pager)!!
+        assertEquals(2, pager.adapter!!.itemCount)
+        campaign.findViewById<View>(R.id.btn_campaign)!!.performClick()
+        assertEquals(1, pager.currentItem)
+        campaign.findViewById<View>(R.id.btn_campaign)!!.performClick()
+        assertTrue(campaign.isFinishing)
+    }
+
+    @Test
+    fun reactionTestPassesAndPostsItsResult() {
+        openHub("drunk")
+        koin<RideNavigator>().navigateToDrunkTest(hub, 3000, "reaction-1", "roma-1000", false, "roma")
+        val test = next(hub, com.telrotra.android.ride.presentation.drunkTest.DrunkTestActivity::class.java)
+        current(test).findViewById<View>(R.id.ready)!!.performClick()
+        later(300)
+        current(test).performClick()
+        later(300)
+        val vm = ViewModelProvider(test as FragmentActivity).get(DrunkViewModel::class.java)
+        waitFor(6000) { vm.testState.value == DrunkViewModel.DrunkTestState.GAME_ON }
+        current(test).performClick()
+        later(300)
+        current(test).findViewById<View>(R.id.action)!!.performClick()
+        waitFor { test.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(test).resultCode)
+        assertEquals("reaction-1", RideOtherState.surveys(server.store()).last().get("_id").asString)
+    }
+
+    @Test
+    fun safetyQuizPassesAndPostsTheAnswers() {
+        openHub("quiz")
+        val quiz = ScreenConfig("quiz-1", false, 1, listOf(question("q1")), null, null, ScreenConfigType.QUIZ, null, null)
+        koin<RideNavigator>().navigateToQuiz(hub, quiz, "roma-1000", false)
+        val activity = next(hub, com.telrotra.android.ride.presentation.quiz.QuizActivity::class.java)
+        current(activity).findViewById<View>(R.id.start_quiz)!!.performClick()
+        waitFor { activity.getNavController()!!.currentFrag is com.telrotra.android.ride.presentation.quiz.QuizQuestionFragment }
+        later()
+        val answers = find(current(activity)) { it is RecyclerView } as RecyclerView
+        answers.getChildAt(1).performClick()
+        later(300)
+        activity.findViewById<View>(R.id.next_question)!!.performClick()
+        later(300)
+        current(activity).findViewById<View>(R.id.quiz_ready)!!.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("quiz-1", RideOtherState.surveys(server.store()).last().get("_id").asString)
+    }
+
+    private fun question(id: String) = Question(id, listOf(Answer("$id-a", false, "Ride on the pavement"), Answer("$id-b", true, "Ride in the bike lane")),
+        "Use the bike lane", "Right", "Where do you ride?")
+}

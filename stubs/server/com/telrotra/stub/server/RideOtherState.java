@@ -1,0 +1,77 @@
+// Stands in for the app's own backend servers (api-master.example, api.mobility.example, api-master.service.example); part of the stub backend.
+package com.telrotra.stub.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the stand-in for the app's own backend servers: test access to the state that the
+ * ride side jobs (fines, reports, surveys, ride reviews, own vehicles) read and change.
+ */
+public final class RideOtherState {
+    private RideOtherState() {
+    }
+
+    /** The user agreed to the current terms of every region (no terms screen opens). */
+    public static void agreeToTerms(Store s, String email) {
+        synchronized (s) {
+            Store.User u = s.userByEmail(email);
+            u.agreedTermIds.add(s.termsVersion);
+            for (Geo.Region r : s.geo.regions) u.agreedTermIds.add(r.termsId(s));
+        }
+    }
+
+    /** Flags the user (user/flags answers this item; the profile says flagged). */
+    public static void flag(Store s, String email, String title, String body, String tripId) {
+        synchronized (s) {
+            JsonObject f = new JsonObject();
+            f.addProperty("title", title);
+            f.addProperty("message", body);
+            f.addProperty("tripId", tripId);
+            f.addProperty("type", "fine");
+            s.userByEmail(email).flag = f;
+        }
+    }
+
+    public static List<JsonObject> reports(Store s) {
+        synchronized (s) {
+            return new ArrayList<>(s.ride.reports);
+        }
+    }
+
+    public static List<JsonObject> surveys(Store s) {
+        synchronized (s) {
+            return new ArrayList<>(s.ride.surveys);
+        }
+    }
+
+    /** An ended, paid ride of the user that can be rated; returns its id. */
+    public static String endedTrip(Store s, String email) {
+        synchronized (s) {
+            Store.User u = s.userByEmail(email);
+            RideState.Trip t = new RideState.Trip(s.newId(), u.id, s.geo.vehicles.get(0));
+            t.pickupAt = s.now() - 600_000;
+            t.distance = 1200;
+            t.status = "COMPLETED";
+            t.paid = true;
+            t.endedAt = s.now();
+            s.ride.trips.put(t.id, t);
+            return t.id;
+        }
+    }
+
+    /** The review the app sent for the trip, or null. */
+    public static JsonObject review(Store s, String tripId) {
+        synchronized (s) {
+            return s.ride.trips.get(tripId).review;
+        }
+    }
+
+    public static List<JsonObject> ownVehicles(Store s, String email) {
+        synchronized (s) {
+            return new ArrayList<>(s.userByEmail(email).ownVehicles);
+        }
+    }
+}
