@@ -178,7 +178,7 @@ class RideJobsTest : AppTest() {
             home.requireView().findViewById<View>(R.id.btn_reserve)!!.performClick()
             settle(5000) { preRideDialog()?.view?.findViewById<View>(R.id.subscribe_now_btn)?.isEnabled == true }
             preRideDialog()!!.requireView().findViewById<View>(R.id.subscribe_now_btn)!!.performClick()
-            pass(3000) { trip(email).get("status").asString == "RESERVED" }
+            pass(3000) { RideState.lastTrip(server.store(), email)?.get("status")?.asString == "RESERVED" }
         }
         reserve()
         assertEquals("RESERVED", trip(email).get("status").asString)
