@@ -1,6 +1,5 @@
 package com.telrotra.android.ride
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -57,11 +56,7 @@ class RideJobsTest : AppTest() {
         koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
         server.store().setBalance(email, 10_000)
         if (terms) RideState.agreeTerms(server.store(), email, "roma")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9028; longitude = 12.4964; accuracy = 5f; time = System.currentTimeMillis() }
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        val (lm, here) = locateInRome()
         hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var home: MotoHomeFragment? = null
         settle(8000) { home = hub.supportFragmentManager.fragments.filterIsInstance<MotoHomeFragment>().firstOrNull(); home?.view != null }

@@ -1,6 +1,9 @@
 package com.telrotra.android.testing
 
+import android.Manifest
 import android.app.Service
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import com.telrotra.android.core.common.di.BackendUrl
@@ -51,6 +54,17 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Grants location and camera and gives the GPS a fix in Rome, as a rider's device there has. */
+    protected fun locateInRome(): Pair<LocationManager, Location> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        val lm = app.getSystemService(LocationManager::class.java)!!
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9028; longitude = 12.4964; accuracy = 5f; time = System.currentTimeMillis() }
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        return lm to here
     }
 
     /** The app's services that [waitFor] runs, by class name. */

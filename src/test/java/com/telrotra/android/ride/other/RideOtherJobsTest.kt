@@ -1,11 +1,7 @@
 package com.telrotra.android.ride.other
 
-import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -40,7 +36,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -52,15 +47,10 @@ class RideOtherJobsTest : AppTest() {
     private lateinit var email: String
 
     private fun openHub(name: String): MotoHomeFragment {
-        val app = RuntimeEnvironment.getApplication()
         email = "$name@telrotra.example"
         koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
         RideOtherState.agreeToTerms(server.store(), email)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9028; longitude = 12.4964; accuracy = 5f; time = System.currentTimeMillis() }
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        val (lm, here) = locateInRome()
         hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var home: MotoHomeFragment? = null
         settle(8000) { home = hub.supportFragmentManager.fragments.filterIsInstance<MotoHomeFragment>().firstOrNull(); home?.view != null }
