@@ -42,7 +42,7 @@ class ShowApp : AppTest() {
         var step = 1
         while (intent != null && step <= 6) {
             val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            settle(3000)
+            settle(8000) { shadowOf(activity).peekNextStartedActivity() != null }   // a screen that opens no other ends the run
             report(step, activity)
             intent = shadowOf(activity).nextStartedActivity
             step++

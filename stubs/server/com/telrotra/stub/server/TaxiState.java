@@ -14,7 +14,7 @@ import java.util.Random;
  * that have taxis, quotes for a list of stops, and bookings that go searching -> arriving ->
  * arrived -> on-board -> completed, one step each time the app polls the booking, or canceled.
  */
-final class TaxiState {
+public final class TaxiState {
 
     static final class Taxi {
         final String driverId;
@@ -86,6 +86,30 @@ final class TaxiState {
 
     /** Quotes are valid this long. */
     static final long QUOTE_MILLIS = 10 * 60_000L;
+
+    /** The user's newest booking, or null. */
+    private static Booking newest(Store s, String email) {
+        Booking last = null;
+        for (Booking b : s.taxi.bookings.values()) if (b.userId.equals(s.userByEmail(email).id)) last = b;
+        return last;
+    }
+
+    /** The status of the user's newest booking, read without moving it on as a poll does (tests). */
+    public static String status(Store s, String email) {
+        synchronized (s) {
+            Booking b = newest(s, email);
+            return b == null ? null : b.status;
+        }
+    }
+
+    /** The user's booking that has a driver goes on to on-board without a poll: the driver came, the rider got in (tests). */
+    public static void board(Store s, String email) {
+        synchronized (s) {
+            Booking b = newest(s, email);
+            if (b == null || b.taxi == null || !b.active()) throw new IllegalStateException("no booking with a driver");
+            b.status = "on-board";
+        }
+    }
 
     void seed(Geo geo) {
         String[] names = {"Luca", "Marko", "Giulia", "Ana", "Paolo", "Jelena", "Stefan", "Sara"};

@@ -230,16 +230,18 @@ class KitchenJobsTest : AppTest() {
         orderCaesar(feed)
         koin<APIService>().payKitchenOrder().blockingFirst()
         // The delivery sync (as the hub and the feed start it) tells the feed that the paid order is being processed.
+        // The stand-in moves a paid order one stage on with each poll; the hub's own retry (10 s after its first poll found
+        // no order) may poll once more, so the test waits for stages relative to what each screen showed.
         koin<KitchenDeliveryHelper>().startDeliverySync()
         val feedVm = feed.feedVm()
-        waitFor { feedVm.orderStatus.value?.status == OrderProgress.PROCESSING }
+        waitFor { OrderProgress.isDeliveryInProgress(feedVm.orderStatus.value?.status) }
         // The feed's "order in progress" card opens the delivery screen, whose service polls the order on.
         feed.screen<KitchenFeedFragment>().onOrderInProgressClicked(feedVm.orderStatus.value)
         val delivery = next<DeliveryActivity>(feed)
         val vm = delivery.getViewModel<DeliveryViewModel>()
-        waitFor { vm.orderStatus.value?.status == OrderProgress.PREPARING }
-        assertEquals(OrderProgress.PREPARING, vm.orderStatus.value!!.status)
-        assertEquals(OrderProgress.PREPARING, vm.currentOrderStatus.value)
+        val opened = vm.orderStatus.value!!.status!!
+        waitFor { vm.orderStatus.value!!.status!! > opened && vm.currentOrderStatus.value == vm.orderStatus.value!!.status }
+        assertTrue(opened >= OrderProgress.PROCESSING)
     }
 
     @Test

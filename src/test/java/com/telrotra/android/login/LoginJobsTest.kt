@@ -51,8 +51,8 @@ class LoginJobsTest : AppTest() {
         assertEquals(View.VISIBLE, v<View>(R.id.email_error).visibility)
         type(R.id.email_address, email)
         click(R.id.login_btn_continue)
-        settle(10000) { server.store().lastEmailCode(email) != null }
-        settle(400)
+        // The stand-in keeps the code before it answers; the screen changes when the answer is in.
+        settle(10000) { findViewById<TextView>(R.id.email_login_text)?.text?.contains(email) == true }
         assertTrue(v<TextView>(R.id.email_login_text).text.contains(email))
     }
 

@@ -2,7 +2,6 @@ package com.telrotra.android.presentation
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -33,8 +32,8 @@ import org.robolectric.shadows.ShadowNetwork
 class HubJobsTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val locations get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private val rome = Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9028; longitude = 12.4964; accuracy = 5f; time = System.currentTimeMillis() }
+    private lateinit var locations: LocationManager
+    private lateinit var rome: Location
 
     private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
 
@@ -48,10 +47,14 @@ class HubJobsTest : AppTest() {
     private fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    private fun next(from: Activity): Intent {
+    /** The next screen that [from] starts (of [type] if given: the map opens the region's terms and info screens at any time). */
+    private fun next(from: Activity, type: Class<*>? = null): Intent {
         var next: Intent? = null
-        settle(8000) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
-        return next!!
+        settle(15000) {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { type == null || it.component?.className == type.name }
+                ?.also { next = it } != null
+        }
+        return next ?: error("no ${type?.simpleName ?: "screen"} started")
     }
 
     /** Splash (stored token) -> hub; the location arrives and the hub loads its service cards. */
@@ -59,18 +62,16 @@ class HubJobsTest : AppTest() {
         koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
         val rider = server.store().userByEmail(email)
         rider.javaClass.getDeclaredField("firstName").apply { isAccessible = true }.set(rider, firstName)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, rome)
-        val hub = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())) as MainActivity
-        settle(8000) { hub.navController != null }
+        locateInRome().let { (manager, here) -> locations = manager; rome = here }
+        val hub = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), MainActivity::class.java)) as MainActivity
+        settle(15000) { hub.navController != null }
         // The platform reports the default network and the location to the open hub.
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork ?: ShadowNetwork.newInstance(1)) }
         shadowOf(locations).simulateLocation(rome)
-        settle(8000) { (hub.v<RecyclerView>(R.id.services_list).adapter?.itemCount ?: 0) > 0 }
-        // The region's terms and info screens that the map opens on the first location are left aside.
-        while (shadowOf(hub).nextStartedActivity != null) Unit
+        // The service cards and the rider's profile (which history and settings read) come in separate answers.
+        settle(15000) { (hub.v<RecyclerView>(R.id.services_list).adapter?.itemCount ?: 0) > 0 && koin<UserPreferencesHelper>().getUserInfo() != null }
+        assertTrue(koin<UserPreferencesHelper>().getUserInfo() != null)
         return hub
     }
 
@@ -79,6 +80,7 @@ class HubJobsTest : AppTest() {
         val hub = openHub("hub@telrotra.example", "Ada")
         // Rome offers ride, mopeds, kitchen, taxi, cars and live: small cards.
         assertEquals(listOf("Ride", "Mopeds", "Kitchen", "Taxi", "Cars", "Live"), texts(hub.v<RecyclerView>(R.id.services_list)))
+        settle { hub.v<TextView>(R.id.greeting).text.isNotEmpty() && hub.v<TextView>(R.id.user_name_field).text.contains("Ada") }
         assertTrue(hub.v<TextView>(R.id.greeting).text.isNotEmpty())
         assertTrue(hub.v<TextView>(R.id.user_name_field).text.contains("Ada"))
     }
@@ -88,9 +90,8 @@ class HubJobsTest : AppTest() {
         val hub = openHub("hub-live@telrotra.example")
         val cards = hub.v<RecyclerView>(R.id.services_list)
         cards.clickRow("Live")
-        val info = open(next(hub))
+        val info = open(next(hub, HubServiceActivity::class.java))
         settle(1000)
-        assertTrue(info is HubServiceActivity)
         info.v<View>(R.id.campaign_button).performClick()
         assertEquals("https://deeplink.streaming.example/", next(info).dataString)
     }
@@ -110,9 +111,12 @@ class HubJobsTest : AppTest() {
     fun history() {
         val hub = openHub("hub-history@telrotra.example")
         hub.v<View>(R.id.menu_history).performClick()
-        val history = open(next(hub))
-        settle(5000) { server.requests().any { it.contains("kitchen/orders/history") } }
-        assertTrue(server.requests().any { it.contains("trips/history?page=1 -> 200") || it.contains("trips/history -> 200") })
+        val from = server.requests().size
+        val history = open(next(hub, com.telrotra.android.presentation.history.HistoryActivity::class.java))
+        // Both tabs ask for their first page.
+        val pages = listOf("trips/history -> 200", "kitchen/orders/history -> 200")
+        settle(15000) { pages.all { page -> server.requests().drop(from).any { page in it } } }
+        assertTrue(server.requests().drop(from).toString(), pages.all { page -> server.requests().drop(from).any { page in it } })
         assertEquals(View.VISIBLE, history.v<View>(R.id.item_history_no_trips).visibility)
     }
 
@@ -120,7 +124,7 @@ class HubJobsTest : AppTest() {
     fun settingsProfilePhotoUnitsAbout() {
         val hub = openHub("hub-settings@telrotra.example")
         hub.v<View>(R.id.header_user).performClick()
-        val settings = open(next(hub)) as androidx.fragment.app.FragmentActivity
+        val settings = open(next(hub, com.telrotra.android.presentation.settings.SettingsActivity::class.java)) as androidx.fragment.app.FragmentActivity
         settle(1000)
         val list = settings.v<RecyclerView>(R.id.recycler_settings)
         list.clickRow(settings.getString(R.string.units))
@@ -152,12 +156,13 @@ class HubJobsTest : AppTest() {
     fun language() {
         val hub = openHub("hub-language@telrotra.example")
         hub.v<View>(R.id.layout_language).performClick()
-        val language = open(next(hub))
+        val language = open(next(hub, com.telrotra.android.presentation.settings.LanguageActivity::class.java))
         settle(500)
+        val updates = server.requests().count { it.contains("POST /api-master.example/user/update -> 200") }
         language.v<RecyclerView>(R.id.language_recycler).clickRow(language.getString(R.string.italian))
         assertEquals("it", koin<com.telrotra.android.core.data.repository.local.PreferencesHelper>().primaryLanguage)
-        assertEquals(MainActivity::class.java.name, next(language).component!!.className)
-        assertTrue(server.requests().count { it.contains("POST /api-master.example/user/update -> 200") } >= 2)
+        next(language, MainActivity::class.java)
+        assertTrue(server.requests().count { it.contains("POST /api-master.example/user/update -> 200") } > updates)
     }
 
     @Test

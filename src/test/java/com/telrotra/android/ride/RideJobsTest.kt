@@ -9,8 +9,11 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -18,6 +21,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.mapbox.maps.plugin.gestures.gestures
+import com.telrotra.android.core.common.helpers.operations.RideStateHandler
 import com.telrotra.android.core.common.paymentDialog.PaymentDialogPresenter
 import com.telrotra.android.core.data.repository.local.PreferencesHelper
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
@@ -39,10 +43,12 @@ import com.telrotra.stub.server.RideState
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.util.ReflectionHelpers
 
@@ -50,6 +56,7 @@ import org.robolectric.util.ReflectionHelpers
 class RideJobsTest : AppTest() {
 
     private lateinit var hub: MainActivity
+    private lateinit var hubControl: ActivityController<MainActivity>
 
     private fun openHub(email: String, terms: Boolean = true): MotoHomeFragment {
         val app = RuntimeEnvironment.getApplication()
@@ -57,25 +64,38 @@ class RideJobsTest : AppTest() {
         server.store().setBalance(email, 10_000)
         if (terms) RideState.agreeTerms(server.store(), email, "roma")
         val (lm, here) = locateInRome()
-        hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        hubControl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        hub = hubControl.get()
         var home: MotoHomeFragment? = null
         settle(8000) { home = hub.supportFragmentManager.fragments.filterIsInstance<MotoHomeFragment>().firstOrNull(); home?.view != null }
         // As on a device, the registered network callbacks hear of the connected network.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
         shadowOf(lm).simulateLocation(here)
-        settle(3000) { hub.hasMobility() }
+        settle(10_000) { hub.hasMobility() }
         return home!!
     }
 
-    /** Lets [ms] of the main looper's clock pass (posted delays, animations) while the network answers. */
-    private fun pass(ms: Long, done: () -> Boolean = { false }) {
+    /**
+     * Lets [ms] of the main looper's clock pass (posted delays, animations). With [done] the clock moves on until it holds,
+     * bounded in real time (at least 10 s): answers from the network threads and the app's own real-time delays take real time.
+     */
+    private fun pass(ms: Long, done: (() -> Boolean)? = null) {
+        if (done != null) return settle(maxOf(ms, 10_000)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
         repeat((ms / 50).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
             Thread.sleep(10)
         }
     }
+
+    /** Closes the hub as a device closes the app, so nothing it started (the route animation's timer on an Rx thread, listeners) outlives the test. */
+    @After
+    fun closeHub() {
+        if (::hubControl.isInitialized && !hub.isDestroyed) hubControl.pause().stop().destroy()
+    }
+
+    /** The map's ride state machine (the app's side of a trip; the server's side changes before the app hears of it). */
+    private fun rides(home: MotoHomeFragment) = ReflectionHelpers.getField<RideStateHandler>(home, "rideStateHandler")
 
     private fun style(home: MotoHomeFragment) = home.requireView().findViewById<MapView>(R.id.map_view)!!.getMapboxMap().getStyle()!!
 
@@ -163,7 +183,8 @@ class RideJobsTest : AppTest() {
         val email = "ride-reserve@telrotra.example"
         val home = openHub(email)
         settle(8000) { style(home).getSourceAs<GeoJsonSource>("vehicle-source")?.features?.isNotEmpty() == true }
-        val vehicle = style(home).getSourceAs<GeoJsonSource>("vehicle-source")!!.features.first()
+        // A scooter: mopeds need an earlier ride, and other tests may have taken the map's first vehicles.
+        val vehicle = style(home).getSourceAs<GeoJsonSource>("vehicle-source")!!.features.first { it.getStringProperty("vehicleType") == "SCOOTER" }
         val mapView = home.requireView().findViewById<MapView>(R.id.map_view)!!
         val reserve = {
             // The user taps the vehicle on the map, then "reserve" in its drawer.
@@ -173,12 +194,12 @@ class RideJobsTest : AppTest() {
             home.requireView().findViewById<View>(R.id.btn_reserve)!!.performClick()
             settle(5000) { preRideDialog()?.view?.findViewById<View>(R.id.subscribe_now_btn)?.isEnabled == true }
             preRideDialog()!!.requireView().findViewById<View>(R.id.subscribe_now_btn)!!.performClick()
-            pass(3000) { RideState.lastTrip(server.store(), email)?.get("status")?.asString == "RESERVED" }
+            pass(3000) { home.isScooterInRide && koin<PreferencesHelper>().currentTripId == RideState.lastTrip(server.store(), email)?.get("_id")?.asString }
         }
         reserve()
         assertEquals("RESERVED", trip(email).get("status").asString)
         home.cancelVehicleReservation()
-        pass(3000) { trip(email).get("status").asString == "CANCELED" }
+        pass(3000) { rides(home).getCurrentState()?.state in listOf(2, 7) }
         assertEquals("CANCELED", trip(email).get("status").asString)
         reserve()
         home.startVehicleAfterReservation()
@@ -242,7 +263,7 @@ class RideJobsTest : AppTest() {
         home.pauseOrResumeTrip()
         pass(3000) { shadowOf(hub).peekNextStartedActivityForResult() != null }
         parkWithPhoto()
-        pass(3000) { trip(email).get("locked").asBoolean }
+        pass(3000) { rides(home).getCurrentStateParams().getBoolean("ride_paused") }
         assertTrue(trip(email).get("locked").asBoolean)
         home.ringVehicle(trip(email).get("wheelId").asString)
         pass(2000) { server.requests().any { it.startsWith("POST /api-master.example/vehicles/ring") } }
@@ -325,9 +346,14 @@ class RideJobsTest : AppTest() {
         assertTrue(server.requests().any { it.matches(Regex("POST /api-master.example/user/.*/helmet/image -> 200")) })
         // The server accepted the helmet: the screen hands the vehicle code back and the map goes on to the pre-ride dialog.
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
+        // This dialog starts on its own and closes once the server answers: note it as it opens.
+        var dialog: PreRidePaymentDialog? = null
+        hub.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) { if (f is PreRidePaymentDialog) dialog = f }
+        }, true)
         shadowOf(hub).receiveResult(started.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
-        pass(3000) { preRideDialog() != null }
-        assertEquals(code, preRideDialog()!!.requireArguments().getString(PaymentDialogPresenter.DATA))
+        pass(3000) { dialog != null }
+        assertEquals(code, dialog!!.requireArguments().getString(PaymentDialogPresenter.DATA))
     }
 
     @Test
@@ -337,6 +363,7 @@ class RideJobsTest : AppTest() {
         pass(3000) { shadowOf(hub).peekNextStartedActivity() != null }
         assertEquals(WebTermsActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
         while (shadowOf(hub).nextStartedActivity != null) Unit
+        hubControl.pause().stop().destroy()   // as a device closes the app before the next rider opens it
 
         // An unknown code: the server refuses it in the pre-ride check and no ride starts.
         val email = "ride-badcode@telrotra.example"

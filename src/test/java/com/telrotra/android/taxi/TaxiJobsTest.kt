@@ -25,6 +25,7 @@ import com.telrotra.android.presentation.hub.data.entity.HubService
 import com.telrotra.android.presentation.hub.data.entity.HubServiceItem
 import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.testing.AppTest
+import com.telrotra.stub.server.TaxiState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,11 +70,14 @@ class TaxiJobsTest : AppTest() {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 41.9028; longitude = 12.4964; time = System.currentTimeMillis()
         })
-        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val hubScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val hub = hubScreen.get()
         hub.onLocationFound(41.9028, 12.4964)   // the hub's map reports the device position
         hub.onItemClick(HubServiceItem("taxi", HubService.TAXI, serviceName = "Taxi", serviceIcon = null, filter = null))
         val intent = generateSequence { shadowOf(hub).nextStartedActivity }.first { it.component?.className == TaxiActivity::class.java.name }
+        hubScreen.pause()   // as on a device: the hub pauses, the taxi screen comes in front, the hub stops
         activity = Robolectric.buildActivity(TaxiActivity::class.java, intent).setup().get()
+        hubScreen.stop()
     }
 
     private fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean) = waitFor("taxi", timeoutMs, done)
@@ -113,8 +117,8 @@ class TaxiJobsTest : AppTest() {
     fun estimateIsBookedWithOrderTaxi() {
         signIn("taxi-book@telrotra.example")
         val booking = book()
-        // A new booking searches for a driver; the stand-in may already have assigned one if the app polled meanwhile.
-        assertTrue(booking.status in listOf(StopSelectionState.TAXI_SEARCHING, StopSelectionState.TAXI_ASSIGNED))
+        // A new booking searches for a driver; the stand-in moves it a step per poll if the app polled meanwhile.
+        assertTrue(booking.status in listOf(StopSelectionState.TAXI_SEARCHING, StopSelectionState.TAXI_ASSIGNED, StopSelectionState.TAXI_ARRIVED))
         assertEquals(vm.selectedEstimation.value!!.id, booking.estimate!!.id)
         assertEquals("Via Verdi", booking.stops.last().streetName)
     }
@@ -135,16 +139,16 @@ class TaxiJobsTest : AppTest() {
         activity.findViewById<View>(R.id.btn_cancel_ride)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.telrotra.android.core.R.id.ok_btn)!!.performClick()
         waitFor { vm.stopSelectionState.value == StopSelectionState.PICKUP }
-        assertEquals(StopSelectionState.TAXI_RIDE_CANCELED, runBlocking { koin<TaxiRepository>().getBooking() }.status)
+        assertEquals("canceled", TaxiState.status(server.store(), "taxi-drawer@telrotra.example"))
     }
 
     @Test
     fun completedRideOpensTheReviewDialog() {
         signIn("taxi-review@telrotra.example")
         book()
-        waitFor { vm.booking.value?.status == StopSelectionState.TAXI_ASSIGNED }
-        // The ride goes on (arrived, on board); the screen's next poll sees it completed.
-        repeat(2) { runBlocking { koin<TaxiRepository>().getBooking() } }
+        waitFor { vm.booking.value?.driver != null }
+        // The ride goes on (the rider is on board); the screen's next poll sees it completed.
+        TaxiState.board(server.store(), "taxi-review@telrotra.example")
         (fragment.bookingHelperProvider()).syncBookingStatus(0)
         waitFor { dialog is TaxiReviewDialog }
         assertEquals(StopSelectionState.TAXI_RIDE_COMPLETED, vm.booking.value!!.status)
@@ -158,9 +162,12 @@ class TaxiJobsTest : AppTest() {
     fun pollingServiceAndReceiverKeepTheScreensBookingFresh() {
         signIn("taxi-polling@telrotra.example")
         book()
-        // The booking service polls the current booking; the receiver hands it to the screen.
-        waitFor { vm.booking.value?.status == StopSelectionState.TAXI_ASSIGNED }
-        assertEquals(StopSelectionState.TAXI_ASSIGNED, vm.stopSelectionState.value)
+        // The booking service polls the current booking; the receiver hands it to the screen. The stand-in moves the
+        // booking a step per poll, and the screen's own polls (retried while it had no booking) may add one: a driver is
+        // assigned, then arrives.
+        waitFor { vm.booking.value?.driver != null }
+        assertTrue(vm.booking.value!!.status in listOf(StopSelectionState.TAXI_ASSIGNED, StopSelectionState.TAXI_ARRIVED))
+        assertEquals(vm.booking.value!!.status, vm.stopSelectionState.value)
         assertNotNull(vm.booking.value!!.driver!!.currentLocation)
         assertNotNull(services[TaxiBookingService::class.java.name])
     }

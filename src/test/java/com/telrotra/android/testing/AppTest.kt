@@ -34,6 +34,10 @@ abstract class AppTest {
 
     protected val server: BackendServer get() = SERVER
 
+    /** A class in another Robolectric sandbox has its own server: each test points the app at its own. */
+    @Before
+    fun pointAtServer() { System.setProperty(BackendUrl.PROPERTY, SERVER.url()) }
+
     /** Robolectric's default networks carry no type name, which a device's have and the app reads. */
     @Before
     fun nameNetworks() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!.allNetworkInfo.forEach {

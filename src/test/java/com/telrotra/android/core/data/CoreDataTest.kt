@@ -33,7 +33,9 @@ class CoreDataTest : AppTest() {
 
     private val prefs get() = koin<UserPreferencesHelper>()
     private val api get() = koin<APIService>()
+    /** This test's session calls (the stand-in also serves what other classes' services still poll). */
     private fun calls(from: Int) = server.requests().drop(from).map { it.substringAfter("api-master.example/") }
+        .filter { it.startsWith("user/profile") || it.startsWith("user/token/refresh") }
 
     @Test
     fun tokenGoesOnlyWhereTheInterceptorSendsIt() {

@@ -157,7 +157,8 @@ class CoreScreensTest : AppTest() {
         hub.v<android.view.View>(R.id.txt_debug_tools).performClick()
         val debug = follow(hub, DebugToolsActivity::class.java)
         debug.v<EditText>(R.id.latitude).setText("95")
-        settle(1200)
+        // Typing is debounced (600 ms) off the main thread.
+        settle { ShadowToast.getTextOfLatestToast() == "Incorrect coordinate 95" }
         assertEquals("Incorrect coordinate 95", ShadowToast.getTextOfLatestToast())
         debug.v<EditText>(R.id.latitude).setText("45.46")
         debug.v<EditText>(R.id.longitude).setText("9.19")

@@ -107,11 +107,12 @@ class RegistrationScreensTest : AppTest() {
         settle(100)
         type(PageNumbers.LOGIN, R.id.email_field, "reverify@telrotra.example")
         type(PageNumbers.LOGIN, R.id.field_password, "secret99")
-        val sent = server.store().outbox().size
+        fun texts() = server.store().outbox().count { it.startsWith("sms to ") && "9876543" in it }
+        val sent = texts()
         next()
         waitFor(PageNumbers.RE_VERIFY_PHONE)
-        settle { server.store().outbox().size > sent }
-        assertEquals(sent + 1, server.store().outbox().size)
+        settle { texts() > sent }
+        assertEquals(sent + 1, texts())
         type(PageNumbers.RE_VERIFY_PHONE, R.id.temp_code_field, server.store().lastSmsCode("reverify@telrotra.example")!!)
         next()
         assertInTheApp()
@@ -235,7 +236,7 @@ class RegistrationScreensTest : AppTest() {
         val right = server.store().lastSmsCode("rules@telrotra.example")!!
         if (right == "0000") type(PageNumbers.VERIFY_CODE, R.id.temp_code_field, "1111")
         next()
-        settle(500)
+        settle { activity.messageBar?.text == activity.getString(R.string.invalidCode) }
         assertEquals(PageNumbers.VERIFY_CODE, page())
         assertEquals(activity.getString(R.string.invalidCode), activity.messageBar!!.text)
         assertFalse(shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name)

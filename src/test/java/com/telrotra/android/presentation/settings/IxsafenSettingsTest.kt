@@ -21,6 +21,7 @@ import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.presentation.main.RideActivity
 import com.telrotra.android.testing.AppTest
+import com.telrotra.stub.server.RideState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -101,7 +102,8 @@ class IxsafenSettingsTest : AppTest() {
         server.store().setBalance(email, 2000)
         val hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(8000) { hub.navController != null }
-        hub.showPreRideDialog(ProductType.RESERVE, "roma-1004", true, false)
+        // any moped that is free now (the backend stand-in is shared: other tests may hold the first ones)
+        hub.showPreRideDialog(ProductType.RESERVE, RideState.vehicleCode(server.store(), "roma", "MOPED")!!, true, false)
         val dialog = RideActivity::class.java.getDeclaredField("paymentDialog").apply { isAccessible = true }.get(hub)
         val payButton = BottomPaymentDialog::class.java.getDeclaredField("btnSubscribeNow").apply { isAccessible = true }
         var button: Button? = null
@@ -112,10 +114,15 @@ class IxsafenSettingsTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The SDK host that [caller] started (the hub may start its location-permission screen before or after it). */
     private fun startedHost(caller: Activity): Intent {
         var hostIntent: Intent? = null
-        settle { shadowOf(caller).nextStartedActivityForResult?.also { hostIntent = it.intent } != null }
-        assertEquals(IxsafenActivity::class.java.name, hostIntent!!.component!!.className)
+        settle {
+            hostIntent = generateSequence { shadowOf(caller).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == IxsafenActivity::class.java.name }
+            hostIntent != null
+        }
+        assertNotNull("the SDK host was started", hostIntent)
         return hostIntent!!
     }
 

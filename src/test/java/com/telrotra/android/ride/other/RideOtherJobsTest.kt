@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.geojson.Point
+import com.mapbox.maps.MapView
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.swrve.sdk.SwrveSDK
 import com.swrve.sdk.messaging.SwrveEmbeddedMessage
 import com.telrotra.android.core.common.helpers.operations.RideState
@@ -34,9 +37,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -44,6 +49,7 @@ import java.time.Duration
 class RideOtherJobsTest : AppTest() {
 
     private lateinit var hub: MainActivity
+    private lateinit var hubControl: ActivityController<MainActivity>
     private lateinit var email: String
 
     private fun openHub(name: String): MotoHomeFragment {
@@ -51,12 +57,19 @@ class RideOtherJobsTest : AppTest() {
         koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(email))
         RideOtherState.agreeToTerms(server.store(), email)
         val (lm, here) = locateInRome()
-        hub = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        hubControl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        hub = hubControl.get()
         var home: MotoHomeFragment? = null
         settle(8000) { home = hub.supportFragmentManager.fragments.filterIsInstance<MotoHomeFragment>().firstOrNull(); home?.view != null }
         shadowOf(lm).simulateLocation(here)
         settle(1000)
         return home!!
+    }
+
+    /** Closes the hub as a device closes the app, so nothing it started outlives the test. */
+    @After
+    fun closeHub() {
+        if (::hubControl.isInitialized && !hub.isDestroyed) hubControl.pause().stop().destroy()
     }
 
     /** The next screen [from] starts (waiting for it), built and set up. */
@@ -193,7 +206,7 @@ class RideOtherJobsTest : AppTest() {
         later(300)
         current(own).findViewById<EditText>(R.id.edit_code_input)!!.setText("MYT002")
         later(300)
-        waitFor(8000) { own.navController.currentFrag is com.telrotra.android.ride.presentation.myTelrotra.MyTelrotraFragment }
+        waitFor(10_000) { own.navController.currentFrag is com.telrotra.android.ride.presentation.myTelrotra.MyTelrotraFragment }   // pairing answers after 3 s (real time)
         val vehicle = { RideOtherState.ownVehicles(server.store(), email).single() }
         assertTrue(vehicle().get("locked").asBoolean)
         current(own).findViewById<View>(R.id.btn_unlocking)!!.performClick()
@@ -209,6 +222,9 @@ class RideOtherJobsTest : AppTest() {
     @Test
     fun stationOverviewFromTheMapsStationPreview() {
         val home = openHub("station")
+        // The stations come with the zones' GeoJSON, which the map fetches once it knows where the rider is.
+        val stations = { home.requireView().findViewById<MapView>(R.id.map_view)!!.getMapboxMap().getStyle()?.getSourceAs<GeoJsonSource>("station-source") }
+        waitFor(10_000) { stations()?.features?.isNotEmpty() == true }
         home.onMapClick(Point.fromLngLat(12.4664, 41.8828))
         later(1000)
         hub.findViewById<View>(R.id.start_ride_detail_layout)!!.findViewById<View>(R.id.img_station)!!.performClick()
@@ -242,7 +258,8 @@ class RideOtherJobsTest : AppTest() {
         current(test).performClick()
         later(300)
         val vm = ViewModelProvider(test as FragmentActivity).get(DrunkViewModel::class.java)
-        waitFor(6000) { vm.testState.value == DrunkViewModel.DrunkTestState.GAME_ON }
+        waitFor(15_000) { vm.testState.value == DrunkViewModel.DrunkTestState.GAME_ON }   // after a random 2-5 s (real time)
+        later(300)   // a rider's reaction: the game stores its start time and timeout right after GAME_ON
         current(test).performClick()
         later(300)
         current(test).findViewById<View>(R.id.action)!!.performClick()

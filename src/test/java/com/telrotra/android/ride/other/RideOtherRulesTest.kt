@@ -63,9 +63,9 @@ class RideOtherRulesTest : AppTest() {
         assertEquals(DrunkTestState.TO_SOON, test.testState.value)
         assertFalse(test.getTestSuccess())
         test.tryAgain()
-        settle(6000) { test.testState.value == DrunkTestState.GAME_ON }
+        settle(15_000) { test.testState.value == DrunkTestState.GAME_ON }   // after a random 2-5 s (real time)
         assertEquals(DrunkTestState.GAME_ON, test.testState.value)
-        settle(3500) { test.testTime.value != null }
+        settle(9000) { test.testTime.value != null }   // 3 s (real time) after GAME_ON
         assertEquals(DrunkTestState.WAITING, test.testState.value)
         assertFalse(test.getTestSuccess())
     }

@@ -67,7 +67,7 @@ class ActiveVideoCaptureTest : AppTest() {
         val capture = Robolectric.buildActivity(CaptureActivity::class.java, CaptureActivity.createLivenessIntent(app, config)).setup().get()
         val preview = capture.findViewById<SurfaceView>(R.id.ixsafenAvcPreviewSurfaceView)!!
         Shadow.extract<Display>(preview).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(preview.holder) }
-        settle { Camera.targets.size == 2 }
+        settle(10_000) { Camera.targets.size == 2 }   // the camera opens on its own thread
 
         frames(Face(Rect(140, 220, 340, 420), 0f)) { Camera.targets.size == 3 } // aligned, looking straight: recording starts
         assertEquals(3, Camera.targets.size) // the camera feeds the recorder too
@@ -124,8 +124,8 @@ class ActiveVideoCaptureTest : AppTest() {
     /** The camera's frames: frames showing [face] reach the face detector's image reader until [done]. */
     private fun frames(face: Face, done: () -> Boolean) {
         FaceDetection.setFaces(listOf(face))
-        repeat(20) {
-            if (done()) return
+        val end = System.currentTimeMillis() + 8000   // frames that come while the detector is busy are dropped, as on a device
+        while (!done() && System.currentTimeMillis() < end) {
             Camera.targets.filter { it.javaClass.name.endsWith("FakeSurface") }.forEach { it.unlockCanvasAndPost(it.lockCanvas(null)) }
             settle(300, done)
         }

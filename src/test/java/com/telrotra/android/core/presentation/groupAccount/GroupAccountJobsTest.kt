@@ -67,7 +67,8 @@ class GroupAccountJobsTest : WalletAppTest() {
     private fun invite(name: String, token: String): AccountInvitationActivity {
         val hub = hub()
         hub.openGroupInvitation(name, token)
-        return start<AccountInvitationActivity>(shadowOf(hub).nextStartedActivityForResult.intent).also { settle(300) }
+        val intent = generateSequence { shadowOf(hub).nextStartedActivityForResult?.intent }.first { it.component?.className == AccountInvitationActivity::class.java.name }
+        return start<AccountInvitationActivity>(intent).also { settle(300) }
     }
 
     @Test

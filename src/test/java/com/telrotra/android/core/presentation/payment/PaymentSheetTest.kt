@@ -22,9 +22,9 @@ class PaymentSheetTest : WalletAppTest() {
 
     private fun openSheet(): Pair<SubscriptionActivity, BottomPaymentDialog> {
         val plans = fromDrawer<SubscriptionActivity>(R.id.menu_telrotra_unlimited)
-        settle(500)
+        settle { plans.texts().contains("Unlimited 30") }   // the plans, as the backend answers them
         plans.findViewById<View>(R.id.subscribe_button)!!.performClick()
-        settle(500)
+        settle { plans.fragments().any { it is BottomPaymentDialog } }
         return plans to plans.fragments().filterIsInstance<BottomPaymentDialog>().single()
     }
 
@@ -56,7 +56,7 @@ class PaymentSheetTest : WalletAppTest() {
         val (plans, sheet) = openSheet()
 
         sheet.view!!.findViewById<View>(R.id.subscribe_now_btn)!!.performClick()
-        settle { ShadowDialog.getLatestDialog().let { it != null && it !== sheet.dialog && it.isShowing } }
+        settle { ShadowDialog.getLatestDialog().let { it != null && it !== sheet.dialog && it.isShowing && "Error" in it.window!!.decorView.texts() } }
 
         assertEquals(listOf("Error", "Payment not completed", "Ok"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
         assertTrue(plans.top() is SubscribeFragment)

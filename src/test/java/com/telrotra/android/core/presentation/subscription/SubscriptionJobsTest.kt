@@ -22,7 +22,9 @@ class SubscriptionJobsTest : WalletAppTest() {
 
     private fun subscriptions() = api("GET", "user/profile").asJsonObject["subs"]?.asJsonArray?.map { it.asJsonObject } ?: listOf()
 
-    private fun openSubscriptions(): SubscriptionActivity = fromDrawer<SubscriptionActivity>(R.id.menu_telrotra_unlimited).also { settle(500) }
+    /** The Unlimited screen, once it shows [text] (the plans or the rider's plan, as the backend answers them). */
+    private fun openSubscriptions(text: String): SubscriptionActivity =
+        fromDrawer<SubscriptionActivity>(R.id.menu_telrotra_unlimited).also { s -> settle { s.texts().contains(text) } }
 
     private fun subscribe() {
         server.store().cardPaymentsSucceed = true
@@ -35,12 +37,12 @@ class SubscriptionJobsTest : WalletAppTest() {
         signIn("sub-buy", "tok_visa_4242")
         server.store().cardPaymentsSucceed = true
         Stripe.setPaymentIntentResult(PaymentIntent("pi_1", "pi_1_secret", StripeIntent.Status.Succeeded))
-        val plans = openSubscriptions()
+        val plans = openSubscriptions("Unlimited 30")
         assertTrue(plans.top() is SubscribeFragment)
         assertTrue(plans.texts().contains("Unlimited 30"))
 
         plans.findViewById<View>(R.id.subscribe_button)!!.performClick()
-        settle(500)
+        settle { plans.fragments().any { it is BottomPaymentDialog } }
         val sheet = plans.fragments().filterIsInstance<BottomPaymentDialog>().single()
         sheet.view!!.findViewById<View>(R.id.subscribe_now_btn)!!.performClick()
         settle { plans.top() is CongratulationsFragment }
@@ -53,10 +55,10 @@ class SubscriptionJobsTest : WalletAppTest() {
     fun theActivePlanShowsDaysLeftRidesAndNextBillingDate() {
         signIn("sub-active", "tok_visa_4242")
         subscribe()
-        val screen = openSubscriptions()
+        val periodEnd = subscriptions().single()["current_period_end"].asLong * 1000
+        val screen = openSubscriptions(SimpleDateFormat("dd.MM.yyyy").format(Date(periodEnd)))
 
         assertTrue(screen.top() is SubscriptionsFragment)
-        val periodEnd = subscriptions().single()["current_period_end"].asLong * 1000
         val shown = screen.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("30", "/60", "€29.99", SimpleDateFormat("dd.MM.yyyy").format(Date(periodEnd)))))
     }

@@ -81,10 +81,13 @@ abstract class WalletAppTest : AppTest() {
     protected inline fun <reified A : Activity> fromDrawer(menuId: Int): A {
         val hub = hub()
         hub.findViewById<View>(menuId)!!.performClick()
-        return start<A>(shadowOf(hub).nextStartedActivity).also { settle(1000) }
+        return start<A>(generateSequence { shadowOf(hub).nextStartedActivity }.first { it.component?.className == A::class.java.name }).also { settle(1000) }
     }
 
-    protected fun openWallet(): WalletActivity = fromDrawer(R.id.menu_payment)
+    /** The wallet, once it shows the wallet data (read on an IO thread). */
+    protected fun openWallet(): WalletActivity = fromDrawer<WalletActivity>(R.id.menu_payment).also { wallet ->
+        settle { wallet.fragments().any { it is WalletFragment && (it.provideViewModel() as WalletViewModel).walletData.value != null } }
+    }
 
     /** Types a card into the add-card page on top and submits it; the Stripe stand-in accepts it. */
     protected fun WalletActivity.enterCard() {
@@ -115,6 +118,7 @@ abstract class WalletAppTest : AppTest() {
     }
 
     protected fun RecyclerView.clickItem(position: Int) {
+        settle { (adapter?.itemCount ?: 0) > position }   // lists fill when their data arrives
         rows()[position].performClick()
         settle(300)
     }

@@ -33,6 +33,7 @@ class WalletJobsTest : WalletAppTest() {
         server.store().setBalance(email, 1250)
         val wallet = openWallet()
 
+        settle { wallet.findViewById<TextView>(R.id.cash_amount)!!.text.toString() == "€12.50" }   // after the profile refresh
         assertEquals("€12.50", wallet.findViewById<TextView>(R.id.cash_amount)!!.text.toString())
         val list = wallet.findViewById<RecyclerView>(R.id.cards_list)!!
         assertEquals(listOf("VISA (4242)", "MASTERCARD (5555)"), list.rowTexts().filter { it.contains("(") })
@@ -53,8 +54,9 @@ class WalletJobsTest : WalletAppTest() {
         wallet.enterCard()
         settle { wallet.top() is WalletFragment && cards().isNotEmpty() }
         assertTrue(wallet.top() is WalletFragment)
-        settle(500)
-        assertTrue(wallet.findViewById<RecyclerView>(R.id.cards_list)!!.rowTexts().contains("VISA (4242)"))
+        val cards = wallet.findViewById<RecyclerView>(R.id.cards_list)!!
+        settle { cards.rowTexts().contains("VISA (4242)") }
+        assertTrue(cards.rowTexts().contains("VISA (4242)"))
     }
 
     private fun openTopUp(): WalletActivity = openWallet().apply {
@@ -84,7 +86,7 @@ class WalletJobsTest : WalletAppTest() {
         wallet.findViewById<RecyclerView>(R.id.top_up_list)!!.clickItem(0)
 
         wallet.findViewById<RecyclerView>(R.id.list_payment)!!.clickItem(0)
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle { balance() == 1000L && ShadowDialog.getLatestDialog()?.isShowing == true }
 
         assertEquals(1000, balance())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -97,7 +99,7 @@ class WalletJobsTest : WalletAppTest() {
         wallet.findViewById<RecyclerView>(R.id.top_up_list)!!.clickItem(0)
 
         wallet.findViewById<RecyclerView>(R.id.list_payment)!!.clickItem(0)
-        settle(2000)
+        settle { server.store().lastIntent(email) != null }
 
         assertEquals(0, balance())
         assertEquals("requires_confirmation", server.store().lastIntent(email).status())
