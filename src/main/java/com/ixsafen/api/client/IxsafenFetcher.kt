@@ -1,5 +1,6 @@
 package com.ixsafen.api.client
 
+import com.ixsafen.api.client.token.sdk.url.IDVUrlCreator
 import com.telrotra.android.core.common.di.BackendUrl
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -16,7 +17,7 @@ import java.lang.reflect.Type
  * Builds the SDK's API interfaces for the identity backend: each request carries the SDK token
  * (Authorization: Token token=...); calls answer as Rx Single or Completable.
  */
-class IxsafenFetcher(sdkToken: String?, baseUrl: String = BASE_URL) {
+class IxsafenFetcher(sdkToken: String?, baseUrl: String = IDVUrlCreator.BASE_URL) {
 
     private val retrofit = Retrofit.Builder()
         .baseUrl(BackendUrl.of(baseUrl))
@@ -54,9 +55,5 @@ class IxsafenFetcher(sdkToken: String?, baseUrl: String = BASE_URL) {
             override fun responseType(): Type = type
             override fun adapt(call: Call<R>): Any = block(call)
         }
-    }
-
-    private companion object {
-        const val BASE_URL = "https://api.ixsafen.example/"
     }
 }

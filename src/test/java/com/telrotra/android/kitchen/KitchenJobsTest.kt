@@ -171,15 +171,19 @@ class KitchenJobsTest : AppTest() {
         assertEquals(1, order.count)
     }
 
-    @Test
-    fun cartIsPaidThroughThePaymentSheetAndOpensDelivery() {
-        val email = "kitchen-cart@example.com"
+    /** A signed-in customer with an address, a phone and money orders the Caesar salad from the feed. */
+    private fun orderAsCustomer(email: String): KitchenFeedActivity {
         signIn(email)
         saveAddress()
         givePhone(email)
         server.store().setBalance(email, 100_000)
-        val feed = openFeed()
-        orderCaesar(feed)
+        return openFeed().also { orderCaesar(it) }
+    }
+
+    @Test
+    fun cartIsPaidThroughThePaymentSheetAndOpensDelivery() {
+        val email = "kitchen-cart@example.com"
+        val feed = orderAsCustomer(email)
         val feedVm = feed.feedVm()
         waitFor { feedVm.orderStatus.value != null }
         feed.screen<KitchenFeedFragment>().onOrderNowClicked(feedVm.orderStatus.value)
@@ -222,12 +226,7 @@ class KitchenJobsTest : AppTest() {
     @Test
     fun deliveryScreenFollowsTheOrderThroughTheDeliveryService() {
         val email = "kitchen-delivery@example.com"
-        signIn(email)
-        saveAddress()
-        givePhone(email)
-        server.store().setBalance(email, 100_000)
-        val feed = openFeed()
-        orderCaesar(feed)
+        val feed = orderAsCustomer(email)
         koin<APIService>().payKitchenOrder().blockingFirst()
         // The delivery sync (as the hub and the feed start it) tells the feed that the paid order is being processed.
         // The stand-in moves a paid order one stage on with each poll; the hub's own retry (10 s after its first poll found

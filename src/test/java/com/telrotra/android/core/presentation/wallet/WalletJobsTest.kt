@@ -106,16 +106,21 @@ class WalletJobsTest : WalletAppTest() {
         assertTrue(wallet.top() is PaymentSummaryFragment)
     }
 
+    /** Opens the promo-code dialog from the wallet and sends [code]. */
+    private fun redeem(wallet: WalletActivity, code: String): AddPromoCodeDialogActivity {
+        wallet.findViewById<View>(R.id.add_promo_code)!!.performClick()
+        val dialog = start<AddPromoCodeDialogActivity>(shadowOf(wallet).nextStartedActivityForResult.intent)
+        dialog.findViewById<EditText>(R.id.txt_enter_code)!!.setText(code)
+        settle(300)
+        dialog.findViewById<View>(R.id.btn_add_code)!!.performClick()
+        return dialog
+    }
+
     @Test
     fun aPromoCodeIsRedeemedAndShowsAmongTheVouchers() {
         signIn("wallet-promo")
         val wallet = openWallet()
-        wallet.findViewById<View>(R.id.add_promo_code)!!.performClick()
-        val dialog = start<AddPromoCodeDialogActivity>(shadowOf(wallet).nextStartedActivityForResult.intent)
-
-        dialog.findViewById<EditText>(R.id.txt_enter_code)!!.setText("WELCOME5")
-        settle(300)
-        dialog.findViewById<View>(R.id.btn_add_code)!!.performClick()
+        val dialog = redeem(wallet, "WELCOME5")
         settle { dialog.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).resultCode)
@@ -141,11 +146,7 @@ class WalletJobsTest : WalletAppTest() {
         signIn("wallet-rules", "tok_visa_4242")
         val wallet = openWallet()
         // an unknown code keeps the dialog open with the server's message
-        wallet.findViewById<View>(R.id.add_promo_code)!!.performClick()
-        val dialog = start<AddPromoCodeDialogActivity>(shadowOf(wallet).nextStartedActivityForResult.intent)
-        dialog.findViewById<EditText>(R.id.txt_enter_code)!!.setText("NOPE42")
-        settle(300)
-        dialog.findViewById<View>(R.id.btn_add_code)!!.performClick()
+        val dialog = redeem(wallet, "NOPE42")
         settle { dialog.findViewById<TextView>(R.id.txt_error)!!.text.isNotEmpty() }
         assertEquals("No such code", dialog.findViewById<TextView>(R.id.txt_error)!!.text.toString())
         assertFalse(dialog.isFinishing)

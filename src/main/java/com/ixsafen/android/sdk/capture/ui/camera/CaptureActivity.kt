@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.camera
 
+import com.ixsafen.api.client.token.sdk.url.IDVUrlCreator
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -78,7 +79,7 @@ class CaptureActivity : AppCompatActivity() {
             else -> "v3/live_photos"
         }
         val request = Request.Builder()
-            .url(BackendUrl.of(BASE_URL) + path)
+            .url(BackendUrl.of(IDVUrlCreator.BASE_URL) + path)
             .header("Authorization", "Token token=$token")
             .post(body)
             .build()
@@ -102,7 +103,6 @@ class CaptureActivity : AppCompatActivity() {
     }
 
     companion object {
-        private const val BASE_URL = "https://api.ixsafen.example/"
         private const val EXTRA_CONFIG = "capture_config"
         private const val EXTRA_KIND = "capture_kind"
         private const val EXTRA_DOC_TYPE = "capture_doc_type"

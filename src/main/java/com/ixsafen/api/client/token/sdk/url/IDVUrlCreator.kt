@@ -6,7 +6,7 @@ import com.telrotra.android.core.common.di.BackendUrl
 class IDVUrlCreator {
     fun create(@Suppress("UNUSED_PARAMETER") tokenValue: String): String = BackendUrl.of(BASE_URL)
 
-    private companion object {
+    companion object {
         const val BASE_URL = "https://api.ixsafen.example/"
     }
 }

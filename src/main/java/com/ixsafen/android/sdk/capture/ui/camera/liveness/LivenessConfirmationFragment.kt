@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.camera.liveness
 
+import com.ixsafen.api.client.token.sdk.url.IDVUrlCreator
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -54,7 +55,7 @@ class LivenessConfirmationFragment : Fragment(R.layout.ixsafen_fragment_liveness
                     .addFormDataPart("file", video.name, video.asRequestBody("video/mp4".toMediaType()))
                     .addFormDataPart("challenges", challenges.challenges.joinToString(","))
                     .build()
-                val request = Request.Builder().url(BackendUrl.of(BASE_URL) + "v3/live_videos")
+                val request = Request.Builder().url(BackendUrl.of(IDVUrlCreator.BASE_URL) + "v3/live_videos")
                     .header("Authorization", "Token token=$token").post(body).build()
                 OkHttpClient().newCall(request).execute().use { response ->
                     if (response.code == 401) LivenessConfirmationResult.OnError.OnTokenExpired
@@ -74,7 +75,6 @@ class LivenessConfirmationFragment : Fragment(R.layout.ixsafen_fragment_liveness
     }
 
     companion object {
-        private const val BASE_URL = "https://api.ixsafen.example/"
         private const val KEY_REQUEST = "key_request"
         private const val KEY_VIDEO_PATH = "video_path"
         private const val KEY_SHOW_ICON = "show_icon"
