@@ -66,15 +66,16 @@ internal class OrchestrationViewModel(
             .map(::toOrchestrationState)
 
         // Results are pushed into the subjects on the UI scheduler, so UI subscribers receive them
-        // on that thread. Both subscribe at once: the fragment sends its first Dismissed right after
-        // building this view model, and a subscription still queued on a computation thread missed it.
+        // on that thread.
         val pollDisposable = oneOffUiEventsObservable
+            .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
             .subscribe { oneOffUiEventsSubject.onNext(it) }
 
         disposables += pollDisposable
 
         val stateDisposable = stateObservable
+            .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
             .subscribe { stateSubject.onNext(it) }
 
