@@ -22,7 +22,8 @@ import com.ixsafen.android.sdk.orchestration.internal.ui.OrchestrationFragment
  * The SDK's host: walks the config's steps (document: selection screen then capture; face: intro
  * screen then capture, a face video is confirmed and uploaded first), shows the final screen and
  * hands the captures back to the caller (RESULT_OK + captures; leaving: RESULT_CANCELED + exit
- * code; a failed capture: + error). With an orchestration config it hosts the workflow run instead.
+ * code; a failed capture: + error). With an orchestration config it hosts the workflow run instead,
+ * and ends like the final screen's submit once the run is finished.
  */
 class IxsafenActivity : AppCompatActivity(), NextActionListener {
 
@@ -104,7 +105,7 @@ class IxsafenActivity : AppCompatActivity(), NextActionListener {
                 else CaptureActivity.createFaceIntent(this, config),
                 REQUEST_CAPTURE
             )
-            is FinalScreenFragment -> {
+            is FinalScreenFragment, is OrchestrationFragment -> {
                 setResult(
                     RESULT_OK,
                     Intent().putExtra(IxsafenClient.EXTRA_CAPTURES, Captures(documentUploadIds.toList(), faceUploadId))

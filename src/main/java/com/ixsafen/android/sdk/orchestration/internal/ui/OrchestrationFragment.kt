@@ -119,6 +119,8 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
         orchestrationViewModel.sendUiEvent(CaptureEvent.Started)
         viewLifecycleOwner.lifecycle.addObserver(orchestrationIntentLauncher)
         nextActionListener?.setToolbarTitle("")
+        // A finished run ends the flow: the host hands its result to the caller.
+        orchestrationViewModel.runFinished().subscribe { nextActionListener?.onNext() }.disposeWith(viewLifecycleOwner)
     }
 
     private fun handleOneOffUIEvent(event: FlowTask) {

@@ -139,6 +139,10 @@ internal class OrchestrationViewModel(
 
     fun oneOffUiEvents(): Observable<FlowTask> = hiddenOneOffUiEvents
 
+    /** Emits once, when the polled run is finished (its task is Final). */
+    fun runFinished(): Observable<OrchestrationState> =
+        stateSubject.filter { it.currentTaskState == CurrentTaskState.ActiveTask(OrchestrationTask.Final) }.take(1)
+
     fun sendUiEvent(uiEvent: CaptureEvent) {
         uiEventsSubject.onNext(uiEvent)
     }
