@@ -1,14 +1,23 @@
 package com.ixsafen.android.sdk.orchestration
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import app.workflow.WorkflowRunService
+import com.ixsafen.android.sdk.capture.ExitCode
+import com.ixsafen.android.sdk.capture.Ixsafen
 import com.ixsafen.android.sdk.capture.IxsafenConfig
 import com.ixsafen.android.sdk.capture.IxsafenFactory
 import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
+import com.ixsafen.android.sdk.capture.errors.IxsafenException
 import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity
+import com.ixsafen.android.sdk.capture.upload.Captures
+import com.ixsafen.android.sdk.capture.utils.CountryCode
 import com.ixsafen.api.client.IxsafenFetcher
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.data.repository.remote.APIService
@@ -19,11 +28,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A workflow run started through the SDK's API: the SDK polls the run and does its capture tasks one by one. */
+/** A workflow run started through the SDK's API: the SDK polls the run, does its capture tasks one by one and ends with the run. */
 class WorkflowRunTest : AppTest() {
 
     @Test
-    fun sdkPollsTheWorkflowRunAndCompletesItsCaptureTasks() {
+    fun sdkPollsTheWorkflowRunCompletesItsCaptureTasksAndAnswersTheCaller() {
         koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn("workflow@telrotra.example"))
         val run = koin<APIService>().ixsafenToken().blockingGet()
         val token = run["token"].asString
@@ -33,24 +42,33 @@ class WorkflowRunTest : AppTest() {
         IxsafenFactory.create(caller).client.startActivityForResult(caller, 1008, config)
 
         val host = Robolectric.buildActivity(IxsafenActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
-        settle(8000) { host.findViewById<View>(R.id.passport) != null }
-        host.findViewById<View>(R.id.passport)!!.performClick()
-        capture(host, "document")
+        settle(8000) { host.findViewById<View>(R.id.identityCard) != null }
+        host.findViewById<View>(R.id.identityCard)!!.performClick()
+        settle { host.findViewById<ViewGroup>(R.id.countryList) != null } // an identity card: where was it issued?
+        host.findViewById<ViewGroup>(R.id.countryList)!!.children.first { (it as TextView).text == "Italy" }.performClick()
+        assertEquals(CountryCode.IT, capture(host, "document").getSerializableExtra("capture_country"))
         capture(host, "face")
-        val service = IxsafenFetcher(token).api(WorkflowRunService::class.java)
-        settle(8000) { service.getWorkflow(runId).blockingGet().finished }
-        assertTrue(service.getWorkflow(runId).blockingGet().finished)
+        settle(8000) { host.isFinishing } // the SDK polls the run until it is finished
+        assertTrue(IxsafenFetcher(token).api(WorkflowRunService::class.java).getWorkflow(runId).blockingGet().finished)
+        var completed = false // the caller hands the host's result to the SDK's client
+        IxsafenFactory.create(caller).client.handleActivityResult(shadowOf(host).resultCode, shadowOf(host).resultIntent,
+            object : Ixsafen.IxsafenResultListener {
+                override fun userCompleted(captures: Captures) { completed = true }
+                override fun userExited(exitCode: ExitCode) = throw AssertionError("exited")
+                override fun onError(exception: IxsafenException) = throw exception
+            })
+        assertTrue(completed)
     }
 
     /** Waits until the SDK launches the capture of [kind] (after polling the run's task), runs it and hands its result back. */
-    private fun capture(host: Activity, kind: String) {
-        var started: android.content.Intent? = null
-        settle(8000) { shadowOf(host).peekNextStartedActivityForResult()?.also { started = it.intent } != null }
+    private fun capture(host: Activity, kind: String): Intent {
+        settle(8000) { shadowOf(host).peekNextStartedActivityForResult() != null }
         val request = shadowOf(host).nextStartedActivityForResult
         assertEquals(kind, request.intent.getStringExtra("capture_kind"))
         val capture = Robolectric.buildActivity(CaptureActivity::class.java, request.intent).setup().get()
         settle { capture.isFinishing }
         shadowOf(host).receiveResult(request.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+        return request.intent
     }
 }

@@ -10,8 +10,9 @@ import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.ui.widget.Button
 import com.ixsafen.android.sdk.capture.utils.CountryCode
 import java.io.Serializable
+import java.util.Locale
 
-/** Asks where the document was issued: one button per country; the choice goes back under the request key. */
+/** Asks where the document was issued: one button per country (its name and flag); the choice goes back under the request key. */
 class CountrySelectionFragment : Fragment(R.layout.ixsafen_fragment_country_selection) {
 
     data class CountrySelectionResult(val countryCode: CountryCode, val documentType: DocumentType) : Serializable
@@ -22,7 +23,9 @@ class CountrySelectionFragment : Fragment(R.layout.ixsafen_fragment_country_sele
         val documentType = requireArguments().getSerializable(KEY_DOCUMENT_TYPE) as DocumentType
         CountryCode.values().forEach { countryCode ->
             list.addView(Button(requireContext()).apply {
-                text = countryCode.name
+                text = Locale("", countryCode.name).displayCountry
+                val flag = resources.getIdentifier("flag_" + countryCode.name.lowercase(), "drawable", requireContext().packageName)
+                setCompoundDrawablesRelativeWithIntrinsicBounds(flag, 0, 0, 0)
                 setOnClickListener {
                     parentFragmentManager.setFragmentResult(
                         requireArguments().getString(KEY_REQUEST)!!,
