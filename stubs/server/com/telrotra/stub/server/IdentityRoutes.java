@@ -40,16 +40,31 @@ final class IdentityRoutes {
     }
 
     private static Object upload(Call c, String kind) {
-        sdkRun(c);
-        if (c.body.length == 0) throw ApiError.bad("invalid_file", "The upload is empty");
+        IdentityState.Run run = sdkRun(c);
+        int size = fileSize(c);
+        if (size <= 0) throw ApiError.bad("invalid_file", "The upload is empty");
         String id = kind + "_" + c.store.newId();
         c.store.identity.uploads.put(id, kind);
+        run.uploads.add(kind);
         c.store.uploads.put(id + ".bin", c.body);
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("type", kind);
-        o.addProperty("file_size", c.body.length);
+        o.addProperty("file_size", size);
         return o;
+    }
+
+    /** Bytes of the multipart body's "file" part; -1 when it has none. */
+    private static int fileSize(Call c) {
+        String type = c.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) return -1;
+        String body = new String(c.body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote("--" + type.substring(at + 9).replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head >= 0 && part.substring(0, head).contains("name=\"file\"")) return part.length() - head - 4 - 2;   // less the CRLF before the next boundary
+        }
+        return -1;
     }
 
     private static JsonObject runJson(Store store, IdentityState.Run run) {
@@ -72,7 +87,6 @@ final class IdentityRoutes {
 
     private static Object workflow(Call c) {
         IdentityState.Run run = sdkRun(c);
-        run.usedApi = true;
         if (!run.id.equals(c.param("workflow_run_id"))) throw ApiError.notFound("not_found", "No such workflow run");
         if ("processing".equals(run.status)) {
             Store.User u = c.store.userById(run.userId);
@@ -83,12 +97,11 @@ final class IdentityRoutes {
 
     private static Object complete(Call c) {
         IdentityState.Run run = sdkRun(c);
-        run.usedApi = true;
         if (!run.id.equals(c.param("workflow_run_id"))) throw ApiError.notFound("not_found", "No such workflow run");
         if (run.taskIndex >= run.tasks.size()) throw ApiError.conflict("finished", "The workflow run has no open task");
         String taskId = c.str("task_id");
         if (!(run.id + "-task-" + run.taskIndex).equals(taskId)) throw ApiError.bad("invalid_task", "This is not the current task");
-        String need = run.tasks.get(run.taskIndex).equals("upload_document") ? "document" : "live_";
+        String need = IdentityState.Run.kindFor(run.tasks.get(run.taskIndex));
         java.util.List<String> ids = new java.util.ArrayList<>();
         com.google.gson.JsonElement data = c.obj().get("data");
         if (data != null && data.isJsonArray()) {
@@ -103,7 +116,6 @@ final class IdentityRoutes {
         run.taskUploads.put(taskId, ids);
         run.taskIndex++;
         if (run.taskIndex >= run.tasks.size()) {
-            run.uploaded = true;
             run.status = "processing";
             run.polls = 0;
         }
@@ -125,10 +137,8 @@ final class IdentityRoutes {
         IdentityState.Run run = c.store.identity.latest(u.id);
         if (run == null) throw ApiError.notFound("no_verification", "Start a verification first");
         if ("awaiting_input".equals(run.status)) {
-            // The app asks for the check once the SDK flow has ended. When the SDK sent its
-            // captures through the workflow API, every task must be done; an SDK that keeps the
-            // captures on the device has nothing to show here, and its run is checked as it is.
-            run.uploaded = !run.usedApi || run.taskIndex >= run.tasks.size();
+            // The app asks for the check once the SDK flow has ended; the verdict follows what
+            // the run uploaded (IdentityState.Run.uploaded).
             run.status = "processing";
             run.polls = 0;
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Part of the stand-in for the app's own backend servers: identity verification runs. A user gets
  * an SDK token, captures documents, then asks for a check; the check is pending for a few polls
- * and then passes (the user is verified) when the captures were submitted.
+ * and then passes (the user is verified) when the run uploaded what its flow asks for.
  */
 final class IdentityState {
 
@@ -17,8 +17,7 @@ final class IdentityState {
         final String sdkToken;
         String status = "awaiting_input";   // awaiting_input, processing, approved, declined
         int polls;
-        boolean uploaded;                    // the capture steps were completed
-        boolean usedApi;                     // the SDK talked to the workflow API
+        final java.util.List<String> uploads = new java.util.ArrayList<>();   // kinds of the non-empty files uploaded with its token
         final java.util.List<String> tasks = new java.util.ArrayList<>(java.util.List.of("upload_document", "upload_face_photo"));
         int taskIndex;                       // next task to do
         final java.util.Map<String, java.util.List<String>> taskUploads = new LinkedHashMap<>();
@@ -27,6 +26,16 @@ final class IdentityState {
             this.id = id;
             this.userId = userId;
             this.sdkToken = sdkToken;
+        }
+
+        /** The upload kind a task asks for: a document, or a face (live photo or video). */
+        static String kindFor(String task) {
+            return task.equals("upload_document") ? "document" : "live_";
+        }
+
+        /** Every task of the flow (a document, and a face) has a non-empty upload of its kind. */
+        boolean uploaded() {
+            return tasks.stream().allMatch(t -> uploads.stream().anyMatch(k -> k.startsWith(kindFor(t))));
         }
     }
 
@@ -53,8 +62,8 @@ final class IdentityState {
         Run r = latest(u.id);
         if (r == null || !"processing".equals(r.status)) return false;
         if (++r.polls >= CHECK_POLLS) {
-            r.status = r.uploaded ? "approved" : "declined";
-            if (r.uploaded) u.identityVerified = true;
+            r.status = r.uploaded() ? "approved" : "declined";
+            if (r.uploaded()) u.identityVerified = true;
         }
         return "processing".equals(r.status);
     }

@@ -44,9 +44,8 @@ class IxsafenSettingsTest : AppTest() {
         assertEquals(1, captures.documentUploadIds.size)
         assertNotNull(captures.faceUploadId)
 
-        val field = SettingsActivity::class.java.getDeclaredField("ixsafenManager").apply { isAccessible = true }
         var completed = false
-        (field.get(settings) as IxsafenManager).resolveResult(resultCode, resultIntent,
+        manager(settings).resolveResult(resultCode, resultIntent,
             object : IxsafenManager.IxsafenStatusListener {
                 override fun onError(error: String?) = throw AssertionError("error: $error")
                 override fun userExited() = throw AssertionError("exited")
@@ -55,6 +54,28 @@ class IxsafenSettingsTest : AppTest() {
                 }
             })
         assertTrue(completed)
+    }
+
+    @Test
+    fun anEmptyPictureIsRefusedAndTheIdCheckEndsWithTheError() {
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn("ixsafen-empty@telrotra.example"))
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.getIxsafenToken()
+        val host = Robolectric.buildActivity(IxsafenActivity::class.java, startedHost(settings)).setup().get()
+        idle()
+        host.findViewById<View>(R.id.passport)!!.performClick()
+        idle()
+        CaptureActivity.setPicture(ByteArray(0)) // the camera gave an empty picture
+        try { runCapture(host, Activity.RESULT_CANCELED) } finally { CaptureActivity.setPicture(null) }
+        assertTrue(host.isFinishing)
+        var refused: String? = null
+        manager(settings).resolveResult(shadowOf(host).resultCode, shadowOf(host).resultIntent,
+            object : IxsafenManager.IxsafenStatusListener {
+                override fun onError(error: String?) { refused = error }
+                override fun userExited() = throw AssertionError("exited")
+                override fun onIxsafenVerification() = throw AssertionError("verified")
+            })
+        assertTrue(refused!!.contains("invalid_file"))
     }
 
     @Test
@@ -114,6 +135,9 @@ class IxsafenSettingsTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun manager(settings: SettingsActivity) =
+        SettingsActivity::class.java.getDeclaredField("ixsafenManager").apply { isAccessible = true }.get(settings) as IxsafenManager
+
     /** The SDK host that [caller] started (the hub may start its location-permission screen before or after it). */
     private fun startedHost(caller: Activity): Intent {
         var hostIntent: Intent? = null
@@ -146,13 +170,13 @@ class IxsafenSettingsTest : AppTest() {
         return shadowOf(host).resultCode to shadowOf(host).resultIntent
     }
 
-    private fun runCapture(host: Activity) {
+    private fun runCapture(host: Activity, answerCode: Int = Activity.RESULT_OK) {
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(CaptureActivity::class.java.name, started.intent.component!!.className)
         val capture = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup().get()
         settle { capture.isFinishing }
         val answer = shadowOf(capture)
-        assertEquals(Activity.RESULT_OK, answer.resultCode)
+        assertEquals(answerCode, answer.resultCode)
         shadowOf(host).receiveResult(started.intent, answer.resultCode, answer.resultIntent)
         idle()
     }
