@@ -25,9 +25,15 @@ class Stripe @JvmOverloads constructor(
     val publishableKey: String,
     val stripeAccountId: String? = null
 ) {
+    /** Once a test accepts cards, the token names the typed card: tok_<brand>_<last4>_<month>_<year>. */
     fun createCardToken(cardParams: CardParams, callback: ApiResultCallback<Token>) {
-        val token = cardTokenResult
+        val token = cardTokenResult?.let { Token(cardToken(cardParams)) }
         post { if (token != null) callback.onSuccess(token) else callback.onError(Exception("Card not accepted")) }
+    }
+
+    private fun cardToken(card: CardParams): String {
+        val brand = when (card.number.firstOrNull()) { '4' -> "visa"; '2', '5' -> "mastercard"; '3' -> "amex"; '6' -> "discover"; else -> "card" }
+        return "tok_${brand}_${card.number.takeLast(4)}_${card.expMonth}_${card.expYear}"
     }
 
     fun createPaymentMethod(params: PaymentMethodCreateParams, callback: ApiResultCallback<PaymentMethod>) {
@@ -42,6 +48,7 @@ class Stripe @JvmOverloads constructor(
 
     @JvmOverloads
     fun confirmSetupIntent(activity: Activity, params: ConfirmSetupIntentParams, stripeAccountId: String? = null) {
+        confirmedPaymentMethod = params.paymentMethodId
         post { deliver(activity, SETUP_REQUEST_CODE) }
     }
 
@@ -60,7 +67,8 @@ class Stripe @JvmOverloads constructor(
     /** True when the result was a setup confirmation; the callback then gets the SetupIntent or an error. */
     fun onSetupResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<SetupIntentResult>): Boolean {
         if (!isSetupResult(requestCode, data)) return false
-        val intent = setupIntentResult
+        // A set-up intent holds the payment method it was confirmed with.
+        val intent = setupIntentResult?.let { SetupIntent(it.id, it.clientSecret, it.status, confirmedPaymentMethod ?: it.paymentMethodId) }
         if (intent != null) callback.onSuccess(SetupIntentResult(intent)) else callback.onError(Exception("Card setup not completed"))
         return true
     }
@@ -91,8 +99,9 @@ class Stripe @JvmOverloads constructor(
         private var paymentMethodResult: PaymentMethod? = null
         private var paymentIntentResult: PaymentIntent? = null
         private var setupIntentResult: SetupIntent? = null
+        private var confirmedPaymentMethod: String? = null
 
-        /** For tests: the token createCardToken answers (null: declined). */
+        /** For tests: non-null accepts the typed cards (createCardToken answers a token naming the card), null declines. */
         @JvmStatic fun setCardTokenResult(token: Token?) { cardTokenResult = token }
 
         /** For tests: the payment method createPaymentMethod answers (null: declined). */
@@ -102,6 +111,6 @@ class Stripe @JvmOverloads constructor(
         @JvmStatic fun setPaymentIntentResult(intent: PaymentIntent?) { paymentIntentResult = intent }
 
         /** For tests: the intent a card setup ends with (null: not set up). */
-        @JvmStatic fun setSetupIntentResult(intent: SetupIntent?) { setupIntentResult = intent }
+        @JvmStatic fun setSetupIntentResult(intent: SetupIntent?) { setupIntentResult = intent; confirmedPaymentMethod = null }
     }
 }

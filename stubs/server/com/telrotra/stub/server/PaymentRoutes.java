@@ -47,16 +47,21 @@ final class PaymentRoutes {
 
     // ----- cards -------------------------------------------------------------------------------
 
-    /** Card details read off a card token: brand words and the trailing four digits, if any. */
+    /**
+     * Card details read off a card token (the payment stand-in makes tok_<brand>_<last4>_<month>_<year>
+     * from the typed card): brand words, the last four digits and, where the token has it, the expiry.
+     */
     private static JsonObject cardFromToken(String token) {
         String t = token.toLowerCase(Locale.ROOT);
         String brand = t.contains("master") ? "MasterCard" : t.contains("amex") ? "American Express"
                 : t.contains("discover") ? "Discover" : "Visa";
-        String digits = token.replaceAll("[^0-9]", "");
-        String last4 = digits.length() >= 4 ? digits.substring(digits.length() - 4) : "4242";
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})(?:_(\\d{1,2})_(\\d{4}))?$").matcher(token);
+        if (!m.find()) throw ApiError.bad("invalid_card", "The card token carries no card");
         JsonObject o = new JsonObject();
         o.addProperty("brand", brand);
-        o.addProperty("last4", last4);
+        o.addProperty("last4", m.group(1));
+        o.addProperty("exp_month", m.group(2) == null ? 0 : Integer.parseInt(m.group(2)));
+        o.addProperty("exp_year", m.group(3) == null ? 0 : Integer.parseInt(m.group(3)));
         return o;
     }
 
@@ -102,9 +107,8 @@ final class PaymentRoutes {
             }
         }
         String id = token.startsWith("pm_") ? token : "card_" + c.store.newId();
-        java.util.Calendar cal = java.util.Calendar.getInstance();
-        cal.setTimeInMillis(c.store.now());
-        u.cards.add(new Store.Card(id, "card-" + c.store.newId().substring(16), brand, last4, 12, cal.get(java.util.Calendar.YEAR) + 3));
+        u.cards.add(new Store.Card(id, "card-" + c.store.newId().substring(16), brand, last4,
+                details.get("exp_month").getAsInt(), details.get("exp_year").getAsInt()));
         return c.store.cardsJson(u);
     }
 

@@ -35,6 +35,18 @@ public final class RideOtherState {
         }
     }
 
+    /**
+     * A quiz or reaction test (ScreenConfig JSON) that the pre-ride check names until the rider
+     * posts its result: for the rider with [email], or, when email is null, for every rider of [region].
+     */
+    public static void pendingScreen(Store s, String email, String region, String screenJson) {
+        synchronized (s) {
+            JsonObject screen = com.google.gson.JsonParser.parseString(screenJson).getAsJsonObject();
+            if (email != null) s.userByEmail(email).pendingScreens.add(screen);
+            else s.ride.regionScreens.computeIfAbsent(region, k -> new ArrayList<>()).add(screen);
+        }
+    }
+
     public static List<JsonObject> reports(Store s) {
         synchronized (s) {
             return new ArrayList<>(s.ride.reports);
@@ -52,7 +64,7 @@ public final class RideOtherState {
         synchronized (s) {
             Store.User u = s.userByEmail(email);
             RideState.Trip t = new RideState.Trip(s.newId(), u.id, s.geo.vehicles.get(0));
-            t.pickupAt = s.now() - 600_000;
+            t.createdAt = t.pickupAt = s.now() - 600_000;
             t.distance = 1200;
             t.status = "COMPLETED";
             t.paid = true;

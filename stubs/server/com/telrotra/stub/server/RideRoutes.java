@@ -117,11 +117,11 @@ final class RideRoutes {
         Geo.Region r = c.store.geo.regionAt(p[0], p[1]);
         JsonArray a = new JsonArray();
         if (r == null) return a;
-        String language = c.header("Accept-Language");
+        String language = c.header("Accept-Language") == null ? "en" : c.header("Accept-Language");
         String[][] screens = {
                 {"UNLOCKING", "AD", "Ride further with Unlimited", "Free unlocks all month"},
                 {"START_TRIP", "INFO", "Ride safely in " + r.displayName, "Keep to bike lanes and park inside the zone"},
-                {"RULES", "TEXT", "City rules", "Max speed 20 km/h; no riding on sidewalks"}};
+                {"RULES", "TEXT", "Rules of " + r.displayName, rules(r, language)}};
         int i = 0;
         for (String[] s : screens) {
             JsonObject o = new JsonObject();
@@ -132,12 +132,29 @@ final class RideRoutes {
             o.addProperty("subtitle", r.displayName);
             o.addProperty("body", s[3]);
             o.addProperty("photo", c.store.picture("info-" + r.name + "-" + i));
-            o.addProperty("language", language == null ? "en" : language);
+            o.addProperty("language", language);
             o.addProperty("type", s[1]);
             o.addProperty("event", s[0]);
             a.add(o);
         }
         return a;
+    }
+
+    /**
+     * The region's rules in the form the app reads (GetInfoScreens, RulesAdapter): "# " headings,
+     * "* " bullets, and plain lines that are [text](url) links.
+     */
+    private static String rules(Geo.Region r, String language) {
+        return "# Riding in " + r.displayName + "\n"
+                + "* Keep to bike lanes, never on sidewalks\n"
+                + "# Parking\n"
+                + "* Park inside the zone: a vehicle left outside costs "
+                + String.format(Locale.ROOT, "%.2f %s", r.leavingFine / 100.0, r.currency) + "\n"
+                + "[All rules of " + r.displayName + "](" + rulesUrl(r, language) + ")";
+    }
+
+    private static String rulesUrl(Geo.Region r, String language) {
+        return "https://telrotra.example/rules/" + r.name + "?lang=" + language;
     }
 
     /** Terms of the region at a location; 204 (no terms) where no region serves. */
@@ -169,7 +186,7 @@ final class RideRoutes {
         o.add("term", term);
         o.addProperty("licenseRequired", r.country.equals("US"));
         o.addProperty("minimumAge", r.country.equals("US") ? 18 : 14);
-        o.addProperty("rules", "https://telrotra.example/rules/" + r.name + "?lang=" + language);
+        o.addProperty("rules", rulesUrl(r, language));
         o.addProperty("agreed", u.agreedTermIds.contains(r.termsId(c.store)));
         return o;
     }
@@ -637,6 +654,7 @@ final class RideRoutes {
             o.addProperty("renterId", t.userId);
             o.addProperty("pickupTime", c.store.iso(t.pickupAt));
             o.addProperty("createdAt", c.store.iso(t.createdAt));
+            o.addProperty("returnTime", c.store.iso(t.endedAt));
             o.addProperty("status", t.status);
             o.addProperty("totalPrice", (float) t.price);
             o.addProperty("hbzPrice", 0f);
@@ -717,6 +735,7 @@ final class RideRoutes {
         JsonObject saved = b.deepCopy();
         saved.addProperty("userId", u.id);
         c.store.ride.surveys.add(saved);
+        u.answeredScreens.add(c.str("_id"));
         JsonObject o = new JsonObject();
         o.addProperty("id", c.str("_id"));
         o.addProperty("saved", true);
@@ -735,6 +754,7 @@ final class RideRoutes {
         String type;
         long amount;
         String currency = u.currency;
+        JsonArray screens = new JsonArray();
         if (b.has("orderId")) {
             type = "KITCHEN";
             KitchenState.Order order = c.store.kitchen.orders.get(c.str("orderId"));
@@ -758,6 +778,7 @@ final class RideRoutes {
             if (v.type.equals("MOPED") && u.numberOfTrips < 1) {
                 errors.add(error("Mopeds need experience", "Finish one scooter ride before riding a moped"));
             }
+            screens = pendingScreens(c.store, u, v.region);
             if (v.type.equals("MOPED") && !u.identityVerified) {
                 requirements.add("document");
                 requirements.add("facial_similarity_photo");
@@ -795,7 +816,7 @@ final class RideRoutes {
         o.addProperty("chosenFamily", u.chosenFamily);
         o.add("requirements", requirements);
         o.addProperty("checkPending", c.store.identity.pending(c.store, u));
-        o.add("screens", new JsonArray());
+        o.add("screens", screens);
         o.addProperty("error", errors.size() == 0 ? null : errors.get(0).getAsJsonObject().get("title").getAsString());
         o.add("errors", errors);
         o.add("warnings", new JsonArray());
@@ -811,6 +832,15 @@ final class RideRoutes {
             o.add("preauthPaymentIntent", JsonNull.INSTANCE);
         }
         return o;
+    }
+
+    /** The quizzes and reaction tests of the region and of the rider whose result the rider has not posted yet. */
+    private static JsonArray pendingScreens(Store store, Store.User u, Geo.Region region) {
+        List<JsonObject> all = new ArrayList<>(store.ride.regionScreens.getOrDefault(region.name, List.of()));
+        all.addAll(u.pendingScreens);
+        JsonArray a = new JsonArray();
+        for (JsonObject screen : all) if (!u.answeredScreens.contains(Store.text(screen, "_id"))) a.add(screen);
+        return a;
     }
 
     private static JsonObject error(String title, String subtitle) {

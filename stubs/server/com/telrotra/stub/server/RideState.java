@@ -53,6 +53,8 @@ public final class RideState {
     final Map<String, Trip> trips = new LinkedHashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
     final List<JsonObject> surveys = new ArrayList<>();
+    /** Quizzes and reaction tests (ScreenConfig JSON) every rider of a region takes before a ride, by region name. */
+    final Map<String, List<JsonObject>> regionScreens = new LinkedHashMap<>();
 
     /** Minutes a reservation is held. */
     static final long RESERVATION_MILLIS = 30 * 60_000L;

@@ -203,6 +203,8 @@ public final class Store {
         long waitUntil;                // no new ride before this time (pause between rides)
         final List<String> usedReferrals = new ArrayList<>();
         final List<JsonObject> ownVehicles = new ArrayList<>();   // paired private vehicles
+        final List<JsonObject> pendingScreens = new ArrayList<>(); // quizzes / reaction tests for this rider (ScreenConfig JSON)
+        final java.util.Set<String> answeredScreens = new java.util.LinkedHashSet<>(); // ids of those whose result was posted
 
         User(String id, String email) {
             this.id = id;
@@ -546,7 +548,9 @@ public final class Store {
     }
 
     String inviteLink(Family f) {
-        return "https://telrotra.example/families/join?token=" + f.inviteToken + "&name=" + f.name;
+        // The app reads a link whose last path segment is "invitation", with the group and token (DeepLinkHelper).
+        return "https://telrotra.example/families/invitation?group="
+                + java.net.URLEncoder.encode(f.name, java.nio.charset.StandardCharsets.UTF_8) + "&token=" + f.inviteToken;
     }
 
     List<Family> familiesOf(User u) {

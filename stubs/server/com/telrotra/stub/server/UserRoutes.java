@@ -432,8 +432,8 @@ final class UserRoutes {
         webview.addProperty("url", missingInfo ? "https://telrotra.example/profile/complete" : null);
         o.add("webview", webview);
         JsonObject kitchen = new JsonObject();
-        kitchen.addProperty("enabled", true);
-        kitchen.addProperty("waitlist", !u.kitchenAccess);
+        kitchen.addProperty("enabled", u.kitchenAccess);
+        kitchen.addProperty("waitlist", c.store.kitchen.waitlist.contains(u.id));
         o.add("kitchen", kitchen);
         JsonObject families = new JsonObject();
         families.addProperty("enabled", true);

@@ -14,6 +14,7 @@ import com.mapbox.maps.MapView
 import com.telrotra.android.core.common.helpers.KitchenRenderType
 import com.telrotra.android.core.data.entity.kitchen.KitchenStatus
 import com.telrotra.android.core.data.entity.kitchen.order.OrderProgress
+import com.telrotra.android.core.data.repository.local.PreferencesHelper
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.data.repository.remote.APIService
 import com.telrotra.android.core.shared.ModuleBaseActivity
@@ -116,6 +117,7 @@ class KitchenJobsTest : AppTest() {
     /** The program's start: the hub (MainActivity; no location permission, so the feed asks the kitchen without a position) and its kitchen card. */
     private fun openFeed(): KitchenFeedActivity {
         val hub = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens[it.get()] = it }.get()
+        settle { koin<PreferencesHelper>().configInfo != null }   // the hub has the backend's config (kitchen access)
         hub.onItemClick(HubServiceItem("kitchen", HubService.KITCHEN, serviceName = "Kitchen", serviceIcon = null, filter = null))
         return next(hub)
     }
@@ -315,6 +317,7 @@ class KitchenJobsTest : AppTest() {
         val feed = openFeed()
         val vm = feed.feedVm()
         waitFor { vm.kitchenInfo.value.status == KitchenStatus.CLOSED }
+        assertEquals("no access, not on the waitlist: the early-access landing", View.VISIBLE, feed.findViewById<View>(R.id.wait_list_landing_layout)!!.visibility)
 
         fun enter(code: String, insert: Boolean) {
             val feedScreen = feed.screen<KitchenFeedFragment>()

@@ -17,6 +17,7 @@ import com.telrotra.android.presentation.hub.serviceScreen.HubServiceActivity
 import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.presentation.splash.presentation.SplashActivity
 import com.telrotra.android.testing.AppTest
+import com.telrotra.stub.server.RideOtherState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -110,6 +111,7 @@ class HubJobsTest : AppTest() {
     @Test
     fun history() {
         val hub = openHub("hub-history@telrotra.example")
+        RideOtherState.endedTrip(server.store(), "hub-history@telrotra.example")   // a ten-minute ride that ended now
         hub.v<View>(R.id.menu_history).performClick()
         val from = server.requests().size
         val history = open(next(hub, com.telrotra.android.presentation.history.HistoryActivity::class.java))
@@ -117,7 +119,11 @@ class HubJobsTest : AppTest() {
         val pages = listOf("trips/history -> 200", "kitchen/orders/history -> 200")
         settle(15000) { pages.all { page -> server.requests().drop(from).any { page in it } } }
         assertTrue(server.requests().drop(from).toString(), pages.all { page -> server.requests().drop(from).any { page in it } })
-        assertEquals(View.VISIBLE, history.v<View>(R.id.item_history_no_trips).visibility)
+        // The ride's row: its start and end time and its duration.
+        val row = { texts(history.v<RecyclerView>(R.id.past_trips_recycler)) }
+        val times = Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d")
+        settle { row().any(times::matches) }
+        assertTrue(row().toString(), row().any(times::matches) && "10:00" in row())
     }
 
     @Test

@@ -119,19 +119,20 @@ class CoreScreensTest : AppTest() {
     }
 
     @Test
-    fun theRulesDeepLinkShowsTheStoredCityRules() {
-        koin<PreferencesHelper>().saveRulesScreens("""{"rulesTitle":"Rules of Rome","cityRules":[
-            {"message":"Park in the zones","itemType":1},{"message":"[More](https://telrotra.example/rules)","itemType":2}]}""")
-        val host = launcher()
+    fun theRulesDeepLinkShowsTheCityRulesOfTheRegion() {
+        val (locations, rome) = locateInRome()
+        val host = hub()
+        shadowOf(locations).simulateLocation(rome)   // the map fetches the region's info screens, rules among them
+        settle(15000) { koin<PreferencesHelper>().rulesScreens != null }
         koin<AppNavigator>().handleDeepLink("rules", host)
         val rules = follow(host, RulesActivity::class.java)
-        assertEquals("Rules of Rome", rules.v<TextView>(R.id.title_text).text.toString())
+        assertEquals("Rules of Roma", rules.v<TextView>(R.id.title_text).text.toString())
         val list = rules.v<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(2, list.adapter!!.itemCount)
-        assertEquals("Park in the zones", list.findViewHolderForAdapterPosition(0)!!.itemView.v<TextView>(R.id.message_view).text.toString())
-        list.findViewHolderForAdapterPosition(1)!!.itemView.v<TextView>(R.id.message_view).performClick()
-        assertEquals("https://telrotra.example/rules", shadowOf(rules).nextStartedActivity.data.toString())
+        assertEquals(5, list.adapter!!.itemCount)
+        assertEquals("Riding in Roma", list.findViewHolderForAdapterPosition(0)!!.itemView.v<TextView>(R.id.message_view).text.toString())
+        list.findViewHolderForAdapterPosition(4)!!.itemView.v<TextView>(R.id.message_view).performClick()
+        assertTrue(shadowOf(rules).nextStartedActivity.data.toString().startsWith("https://telrotra.example/rules/roma"))
     }
 
     @Test

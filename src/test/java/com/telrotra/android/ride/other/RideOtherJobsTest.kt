@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
@@ -27,7 +28,7 @@ import com.telrotra.android.core.shared.ModuleBaseActivity
 import com.telrotra.android.core.presentation.base.NavigationActivity
 import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.ride.R
-import com.telrotra.android.ride.common.helpers.rideNavigation.RideNavigator
+import com.telrotra.android.ride.presentation.preRide.PreRidePaymentDialog
 import com.telrotra.android.ride.presentation.drunkTest.DrunkViewModel
 import com.telrotra.android.ride.presentation.motoHome.MotoHomeFragment
 import com.telrotra.android.ride.presentation.rideRating.RideReviewDialog
@@ -248,11 +249,21 @@ class RideOtherJobsTest : AppTest() {
         assertTrue(campaign.isFinishing)
     }
 
+    /** The rider starts a ride in Rome and confirms the pre-ride dialog, which opens the test the backend named. */
+    private fun <T : Activity> fromPreRide(type: Class<T>): T {
+        server.store().setBalance(email, 10_000)
+        hub.startRide(com.telrotra.stub.server.RideState.vehicleCode(server.store(), "roma", "SCOOTER"))
+        val dialog = { hub.supportFragmentManager.fragments.filterIsInstance<PreRidePaymentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.subscribe_now_btn) }
+        waitFor { dialog()?.isEnabled == true }
+        dialog()!!.performClick()
+        return next(hub, type)
+    }
+
     @Test
     fun reactionTestPassesAndPostsItsResult() {
         openHub("drunk")
-        koin<RideNavigator>().navigateToDrunkTest(hub, 3000, "reaction-1", "roma-1000", false, "roma")
-        val test = next(hub, com.telrotra.android.ride.presentation.drunkTest.DrunkTestActivity::class.java)
+        RideOtherState.pendingScreen(server.store(), email, null, """{"_id":"reaction-1","mandatory":true,"type":"reaction_test","reactionTime":3000}""")
+        val test = fromPreRide(com.telrotra.android.ride.presentation.drunkTest.DrunkTestActivity::class.java)
         current(test).findViewById<View>(R.id.ready)!!.performClick()
         later(300)
         current(test).performClick()
@@ -272,8 +283,8 @@ class RideOtherJobsTest : AppTest() {
     fun safetyQuizPassesAndPostsTheAnswers() {
         openHub("quiz")
         val quiz = ScreenConfig("quiz-1", false, 1, listOf(question("q1")), null, null, ScreenConfigType.QUIZ, null, null)
-        koin<RideNavigator>().navigateToQuiz(hub, quiz, "roma-1000", false)
-        val activity = next(hub, com.telrotra.android.ride.presentation.quiz.QuizActivity::class.java)
+        RideOtherState.pendingScreen(server.store(), email, null, Gson().toJson(quiz))
+        val activity = fromPreRide(com.telrotra.android.ride.presentation.quiz.QuizActivity::class.java)
         current(activity).findViewById<View>(R.id.start_quiz)!!.performClick()
         waitFor { activity.getNavController()!!.currentFrag is com.telrotra.android.ride.presentation.quiz.QuizQuestionFragment }
         later()

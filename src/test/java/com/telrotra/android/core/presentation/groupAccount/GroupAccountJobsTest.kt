@@ -1,9 +1,12 @@
 package com.telrotra.android.core.presentation.groupAccount
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.telrotra.android.common.helpers.deepLink.DeepLinkHelper
 import com.telrotra.android.core.R
 import com.telrotra.android.core.presentation.wallet.WalletActivity
 import com.telrotra.android.core.presentation.wallet.WalletAppTest
@@ -63,10 +66,10 @@ class GroupAccountJobsTest : WalletAppTest() {
         refreshUser()
     }
 
-    /** An invitation link as the hub opens it (MainActivity.openGroupInvitation, from the deep link). */
-    private fun invite(name: String, token: String): AccountInvitationActivity {
+    /** An invitation link opened on the phone: the hub's deep-link helper reads it and opens the invitation. */
+    private fun invite(link: String): AccountInvitationActivity {
         val hub = hub()
-        hub.openGroupInvitation(name, token)
+        koin<DeepLinkHelper>().run { resolveDeepLinkConditions(Intent(Intent.ACTION_VIEW, Uri.parse(link)), hub); resolveDeepLink() }
         val intent = generateSequence { shadowOf(hub).nextStartedActivityForResult?.intent }.first { it.component?.className == AccountInvitationActivity::class.java.name }
         return start<AccountInvitationActivity>(intent).also { settle(300) }
     }
@@ -93,9 +96,9 @@ class GroupAccountJobsTest : WalletAppTest() {
     fun anInvitationJoinsTheRiderToTheGroupAccount() {
         signIn("group-owner", "tok_visa_4242")
         createFamily("Crew")
-        val token = families().single()["inviteLink"].asString.substringAfter("token=").substringBefore("&")
+        val link = families().single()["inviteLink"].asString
         signIn("group-member")
-        val invitation = invite("Crew", token)
+        val invitation = invite(link)
 
         invitation.findViewById<View>(R.id.btn_continue)!!.performClick()
         settle { invitation.isFinishing }
@@ -132,7 +135,7 @@ class GroupAccountJobsTest : WalletAppTest() {
         assertFalse(button.isEnabled)
 
         // an invalid invitation comes back cancelled with the server's message
-        val invitation = invite("Crew", "no-such-token")
+        val invitation = invite("https://telrotra.example/families/invitation?group=Crew&token=no-such-token")
         invitation.findViewById<View>(R.id.btn_continue)!!.performClick()
         settle { invitation.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(invitation).resultCode)

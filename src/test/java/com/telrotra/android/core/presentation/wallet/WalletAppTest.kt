@@ -96,7 +96,7 @@ abstract class WalletAppTest : AppTest() {
         val page = top() as PaymentAddCardFragment
         page.view!!.findViewById<EditText>(R.id.field_card_name)!!.setText("Ann Rider")
         val widget = page.view!!.findViewById<View>(R.id.card_input_widget)!!.cardWidget()
-        listOf("4242424242424242", "12/30", "123", "12345").forEachIndexed { i, t -> (widget.getChildAt(i) as EditText).setText(t) }
+        listOf("5555555555554444", "07/31", "123", "12345").forEachIndexed { i, t -> (widget.getChildAt(i) as EditText).setText(t) }
         page.validateCard()
     }
 

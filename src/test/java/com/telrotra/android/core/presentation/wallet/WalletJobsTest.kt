@@ -47,16 +47,16 @@ class WalletJobsTest : WalletAppTest() {
 
     @Test
     fun aCardAddedFromTheWalletIsSavedAndListed() {
-        signIn("wallet-card")
+        signIn("wallet-card", "tok_visa_4242")   // the primary card: the list shows the other cards' expiry
         val wallet = openWallet()
         wallet.findViewById<View>(R.id.add_new_payment)!!.performClick()
         settle(300)
         wallet.enterCard()
-        settle { wallet.top() is WalletFragment && cards().isNotEmpty() }
+        settle { wallet.top() is WalletFragment && cards().size == 2 }
         assertTrue(wallet.top() is WalletFragment)
         val cards = wallet.findViewById<RecyclerView>(R.id.cards_list)!!
-        settle { cards.rowTexts().contains("VISA (4242)") }
-        assertTrue(cards.rowTexts().contains("VISA (4242)"))
+        settle { cards.rowTexts().contains("MASTERCARD (4444)") }
+        assertTrue(cards.rowTexts().toString(), cards.rowTexts().containsAll(listOf("MASTERCARD (4444)", "7/31")))
     }
 
     private fun openTopUp(): WalletActivity = openWallet().apply {
