@@ -117,7 +117,7 @@ final class RideRoutes {
         Geo.Region r = c.store.geo.regionAt(p[0], p[1]);
         JsonArray a = new JsonArray();
         if (r == null) return a;
-        String language = c.header("Accept-Language") == null ? "en" : c.header("Accept-Language");
+        String language = UserRoutes.firstNonNull(c.header("Accept-Language"), "en");
         String[][] screens = {
                 {"UNLOCKING", "AD", "Ride further with Unlimited", "Free unlocks all month"},
                 {"START_TRIP", "INFO", "Ride safely in " + r.displayName, "Keep to bike lanes and park inside the zone"},
@@ -148,8 +148,7 @@ final class RideRoutes {
         return "# Riding in " + r.displayName + "\n"
                 + "* Keep to bike lanes, never on sidewalks\n"
                 + "# Parking\n"
-                + "* Park inside the zone: a vehicle left outside costs "
-                + String.format(Locale.ROOT, "%.2f %s", r.leavingFine / 100.0, r.currency) + "\n"
+                + "* Park in the zone, or pay " + String.format(Locale.ROOT, "%.2f %s", r.leavingFine / 100.0, r.currency) + "\n"
                 + "[All rules of " + r.displayName + "](" + rulesUrl(r, language) + ")";
     }
 

@@ -2,6 +2,7 @@ package com.telrotra.android.ride.other
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -41,9 +42,11 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
 /** Ride side jobs (rating, report, feedback, fines, tests, free ride, own vehicle, stations, campaigns) from their callers. */
@@ -252,6 +255,10 @@ class RideOtherJobsTest : AppTest() {
     /** The rider starts a ride in Rome and confirms the pre-ride dialog, which opens the test the backend named. */
     private fun <T : Activity> fromPreRide(type: Class<T>): T {
         server.store().setBalance(email, 10_000)
+        // As on a device, the network callbacks hear of the network: the hub loads its services (rides among them).
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
+        waitFor(10_000) { hub.hasMobility() }
         hub.startRide(com.telrotra.stub.server.RideState.vehicleCode(server.store(), "roma", "SCOOTER"))
         val dialog = { hub.supportFragmentManager.fragments.filterIsInstance<PreRidePaymentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.subscribe_now_btn) }
         waitFor { dialog()?.isEnabled == true }
