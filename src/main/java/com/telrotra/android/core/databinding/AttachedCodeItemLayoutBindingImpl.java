@@ -140,7 +140,7 @@ public class AttachedCodeItemLayoutBindingImpl extends AttachedCodeItemLayoutBin
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, itemName);
             com.telrotra.android.core.ui.databinding.ViewBindingKt.bindViewTextWithVisibility(this.description, itemDescription);
-            com.telrotra.android.core.ui.databinding.ViewBindingKt.bindViewTextWithVisibility(this.expiration, itemExpiration);
+            com.telrotra.android.core.presentation.attachedCodes.AttachedCodesBindingAdaptersKt.bindExpiration(this.expiration, itemExpiration);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1

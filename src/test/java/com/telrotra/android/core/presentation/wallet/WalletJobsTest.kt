@@ -139,6 +139,8 @@ class WalletJobsTest : WalletAppTest() {
 
         val shown = codes.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Active vouchers", "WELCOME5")))
+        // the expiry (a year ahead on the backend) is shown as a date, not as the raw timestamp
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("Expires on \\d\\d\\.\\d\\d\\.\\d{4}")) })
     }
 
     @Test
