@@ -386,7 +386,7 @@ public class PaymentSummaryFragment extends BaseViewFragment<SummaryPresenter> i
 
     @Override
     public void requestAdditionalInfoFromUser(String url) {
-        coreNavigator.getValue().navigateToMandatoryScreenForResult(getActivity(), url);
+        coreNavigator.getValue().navigateToMandatoryScreenForResult(this, url);
     }
 
     private void generateEpayBarCode(String packageId) {
