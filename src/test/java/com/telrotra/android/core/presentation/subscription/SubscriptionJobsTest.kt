@@ -12,6 +12,7 @@ import com.telrotra.android.presentation.settings.SettingsActivity
 import com.telrotra.android.presentation.settings.services.ServicesFragment
 import com.telrotra.android.presentation.settings.services.UnsubscribeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.SimpleDateFormat
@@ -49,6 +50,13 @@ class SubscriptionJobsTest : WalletAppTest() {
 
         assertTrue(plans.top() is CongratulationsFragment)
         assertEquals("active", subscriptions().single()["status"].asString)
+        assertTrue(plans.texts().toString(), plans.texts().containsAll(listOf("Congratulations", "You are now a 30 member")))
+
+        // Continue shows the rider's active plan on the same screen
+        plans.findViewById<View>(R.id.btn_continue)!!.performClick()
+        settle { plans.top() is SubscriptionsFragment }
+        assertTrue(plans.top() is SubscriptionsFragment)
+        assertFalse(plans.isFinishing)
     }
 
     @Test
@@ -80,5 +88,6 @@ class SubscriptionJobsTest : WalletAppTest() {
         settle { subscriptions().single()["cancel_at_period_end"].asBoolean }
 
         assertTrue(subscriptions().single()["cancel_at_period_end"].asBoolean)
+        assertEquals("do_not_use_the_service", subscriptions().single()["cancel_reason"].asString)   // the reason picked in the group
     }
 }
