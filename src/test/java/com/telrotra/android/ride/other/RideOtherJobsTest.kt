@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.geojson.Point
@@ -18,6 +20,7 @@ import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.swrve.sdk.SwrveSDK
 import com.swrve.sdk.messaging.SwrveEmbeddedMessage
 import com.telrotra.android.core.common.helpers.operations.RideState
+import com.telrotra.android.core.common.paymentDialog.PaymentDialogPresenter
 import com.telrotra.android.core.data.entity.preRideReq.Answer
 import com.telrotra.android.core.data.entity.preRideReq.Question
 import com.telrotra.android.core.data.entity.preRideReq.ScreenConfig
@@ -30,6 +33,7 @@ import com.telrotra.android.ride.R
 import com.telrotra.android.ride.common.helpers.rideNavigation.RideNavigator
 import com.telrotra.android.ride.presentation.drunkTest.DrunkViewModel
 import com.telrotra.android.ride.presentation.motoHome.MotoHomeFragment
+import com.telrotra.android.ride.presentation.preRide.PreRidePaymentDialog
 import com.telrotra.android.ride.presentation.rideRating.RideReviewDialog
 import com.telrotra.android.testing.AppTest
 import com.telrotra.stub.server.RideOtherState
@@ -266,6 +270,14 @@ class RideOtherJobsTest : AppTest() {
         waitFor { test.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(test).resultCode)
         assertEquals("reaction-1", RideOtherState.surveys(server.store()).last().get("_id").asString)
+        // The hub hands the result to the map, which opens the pre-ride dialog for the vehicle again (it may close once the server answers).
+        var reopened: PreRidePaymentDialog? = null
+        hub.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) { if (f is PreRidePaymentDialog) reopened = f }
+        }, true)
+        shadowOf(hub).receiveResult(test.intent, shadowOf(test).resultCode, shadowOf(test).resultIntent)
+        waitFor { reopened != null }
+        assertEquals("roma-1000", reopened!!.requireArguments().getString(PaymentDialogPresenter.DATA))
     }
 
     @Test
