@@ -1,6 +1,6 @@
 // Stand-in for Facebook Login (com.facebook.android:facebook-login; served, but its resources need facebook-common,
-// which aapt cannot build here): a sign-in service, so nobody signs in unless a test sets a result
-// (LoginManager.setTestResult); facebook-core (AccessToken, CallbackManager, FacebookException) is the real one.
+// which aapt cannot build here): a sign-in service, so nobody signs in (a login ends cancelled);
+// facebook-core (AccessToken, CallbackManager, FacebookException) is the real one.
 package com.facebook;
 
 public interface FacebookCallback<RESULT> {

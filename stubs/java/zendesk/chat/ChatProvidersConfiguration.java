@@ -2,19 +2,13 @@
 package zendesk.chat;
 
 public class ChatProvidersConfiguration {
-    private final VisitorInfo visitorInfo;
-
-    private ChatProvidersConfiguration(VisitorInfo visitorInfo) { this.visitorInfo = visitorInfo; }
-
-    public VisitorInfo getVisitorInfo() { return visitorInfo; }
+    private ChatProvidersConfiguration() {}
 
     public static Builder builder() { return new Builder(); }
 
     public static class Builder {
-        private VisitorInfo visitorInfo;
+        public Builder withVisitorInfo(VisitorInfo visitorInfo) { return this; }
 
-        public Builder withVisitorInfo(VisitorInfo visitorInfo) { this.visitorInfo = visitorInfo; return this; }
-
-        public ChatProvidersConfiguration build() { return new ChatProvidersConfiguration(visitorInfo); }
+        public ChatProvidersConfiguration build() { return new ChatProvidersConfiguration(); }
     }
 }

@@ -2,5 +2,5 @@
 package zendesk.chat;
 
 public enum PreChatFormFieldStatus {
-    OPTIONAL, REQUIRED, HIDDEN
+    REQUIRED, HIDDEN
 }

@@ -2,26 +2,12 @@
 package zendesk.core;
 
 public class AnonymousIdentity implements Identity {
-    private final String email;
-    private final String name;
-
-    private AnonymousIdentity(String email, String name) {
-        this.email = email;
-        this.name = name;
-    }
-
-    public String getEmail() { return email; }
-
-    public String getName() { return name; }
+    private AnonymousIdentity() {}
 
     public static class Builder {
-        private String email;
-        private String name;
+        public Builder withEmailIdentifier(String email) { return this; }
+        public Builder withNameIdentifier(String name) { return this; }
 
-        public Builder withEmailIdentifier(String email) { this.email = email; return this; }
-
-        public Builder withNameIdentifier(String name) { this.name = name; return this; }
-
-        public Identity build() { return new AnonymousIdentity(email, name); }
+        public Identity build() { return new AnonymousIdentity(); }
     }
 }

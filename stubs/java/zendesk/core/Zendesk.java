@@ -5,11 +5,7 @@ package zendesk.core;
 public enum Zendesk {
     INSTANCE;
 
-    private Identity identity;
-
-    public void setIdentity(Identity identity) { this.identity = identity; }
-
-    public Identity getIdentity() { return identity; }
+    public void setIdentity(Identity identity) {}
 
     public ProviderStore provider() { return null; }
 }

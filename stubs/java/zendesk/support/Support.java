@@ -6,11 +6,7 @@ import java.util.Locale;
 public enum Support {
     INSTANCE;
 
-    private Locale helpCenterLocaleOverride;
-
-    public void setHelpCenterLocaleOverride(Locale locale) { this.helpCenterLocaleOverride = locale; }
-
-    public Locale getHelpCenterLocaleOverride() { return helpCenterLocaleOverride; }
+    public void setHelpCenterLocaleOverride(Locale locale) {}
 
     /** Support.init is never called by the app, so there is no provider (null: not initialised). */
     public ProviderStore provider() { return null; }

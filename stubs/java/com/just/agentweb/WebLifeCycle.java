@@ -10,10 +10,6 @@ public class WebLifeCycle {
 
     WebLifeCycle(WebView webView) { this.webView = webView; }
 
-    public void onResume() { webView.onResume(); }
-
-    public void onPause() { webView.onPause(); }
-
     /** Takes the WebView out of its parent and destroys it. */
     public void onDestroy() {
         if (webView.getParent() instanceof ViewGroup) ((ViewGroup) webView.getParent()).removeView(webView);

@@ -4,23 +4,16 @@ package com.mapbox.bindgen;
 
 /** Either a value or an error. */
 public final class Expected<E, V> {
-    private final E error;
     private final V value;
 
-    private Expected(E error, V value) {
-        this.error = error;
+    private Expected(V value) {
         this.value = value;
     }
 
-    public static <E, V> Expected<E, V> ofValue(V value) { return new Expected<>(null, value); }
+    public static <E, V> Expected<E, V> ofValue(V value) { return new Expected<>(value); }
 
-    public static <E, V> Expected<E, V> ofError(E error) { return new Expected<>(error, null); }
-
-    public boolean isValue() { return error == null; }
-
-    public boolean isError() { return error != null; }
+    /** An error: no value. */
+    public static <E, V> Expected<E, V> ofError(E error) { return new Expected<>(null); }
 
     public V getValue() { return value; }
-
-    public E getError() { return error; }
 }

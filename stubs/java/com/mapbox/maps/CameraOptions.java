@@ -8,7 +8,6 @@ import com.mapbox.geojson.Point;
 public final class CameraOptions {
     private final Point center;
     private final EdgeInsets padding;
-    private final ScreenCoordinate anchor;
     private final Double zoom;
     private final Double bearing;
     private final Double pitch;
@@ -16,7 +15,6 @@ public final class CameraOptions {
     private CameraOptions(Builder b) {
         center = b.center;
         padding = b.padding;
-        anchor = b.anchor;
         zoom = b.zoom;
         bearing = b.bearing;
         pitch = b.pitch;
@@ -26,17 +24,11 @@ public final class CameraOptions {
 
     public EdgeInsets getPadding() { return padding; }
 
-    public ScreenCoordinate getAnchor() { return anchor; }
-
     public Double getZoom() { return zoom; }
 
     public Double getBearing() { return bearing; }
 
     public Double getPitch() { return pitch; }
-
-    public Builder toBuilder() {
-        return new Builder().center(center).padding(padding).anchor(anchor).zoom(zoom).bearing(bearing).pitch(pitch);
-    }
 
     @Override
     public String toString() {
@@ -46,7 +38,6 @@ public final class CameraOptions {
     public static final class Builder {
         private Point center;
         private EdgeInsets padding;
-        private ScreenCoordinate anchor;
         private Double zoom;
         private Double bearing;
         private Double pitch;
@@ -55,7 +46,6 @@ public final class CameraOptions {
 
         public Builder padding(EdgeInsets padding) { this.padding = padding; return this; }
 
-        public Builder anchor(ScreenCoordinate anchor) { this.anchor = anchor; return this; }
 
         public Builder zoom(Double zoom) { this.zoom = zoom; return this; }
 

@@ -19,16 +19,6 @@ public final class CoordinateBounds {
         this.infiniteBounds = infiniteBounds;
     }
 
-    public Point getSouthwest() { return southwest; }
-
-    public Point getNortheast() { return northeast; }
-
-    public boolean getInfiniteBounds() { return infiniteBounds; }
-
-    public Point southwest() { return southwest; }
-
-    public Point northeast() { return northeast; }
-
     public Point northwest() { return Point.fromLngLat(southwest.longitude(), northeast.latitude()); }
 
     public Point southeast() { return Point.fromLngLat(northeast.longitude(), southwest.latitude()); }

@@ -5,6 +5,5 @@
 package com.mapbox.maps
 
 /** The camera options that give this state. */
-@JvmOverloads
-fun CameraState.toCameraOptions(anchor: ScreenCoordinate? = null): CameraOptions =
-    CameraOptions.Builder().center(center).padding(padding).anchor(anchor).zoom(zoom).bearing(bearing).pitch(pitch).build()
+fun CameraState.toCameraOptions(): CameraOptions =
+    CameraOptions.Builder().center(center).padding(padding).zoom(zoom).bearing(bearing).pitch(pitch).build()

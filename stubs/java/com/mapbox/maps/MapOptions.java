@@ -4,15 +4,11 @@ package com.mapbox.maps;
 
 public final class MapOptions {
     private final Size size;
-    private final float pixelRatio;
 
-    public MapOptions(Size size, float pixelRatio) {
+    public MapOptions(Size size) {
         this.size = size;
-        this.pixelRatio = pixelRatio;
     }
 
     /** The map view's size in pixels, or null before it is laid out. */
     public Size getSize() { return size; }
-
-    public float getPixelRatio() { return pixelRatio; }
 }

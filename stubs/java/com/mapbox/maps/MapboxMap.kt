@@ -54,7 +54,7 @@ class MapboxMap internal constructor(private val hostView: MapView) : MapboxMapB
     /** Loads the style (asynchronously, on the main thread) and then calls [onStyleLoaded]. */
     @JvmOverloads
     fun loadStyleUri(styleUri: String, onStyleLoaded: Style.OnStyleLoaded? = null) {
-        val newStyle = Style(styleUri)
+        val newStyle = Style()
         style = newStyle
         Handler(Looper.getMainLooper()).post {
             if (style !== newStyle) return@post
@@ -81,15 +81,11 @@ class MapboxMap internal constructor(private val hostView: MapView) : MapboxMapB
         cameraChangeListeners.add(onCameraChangeListener)
     }
 
-    fun removeOnCameraChangeListener(onCameraChangeListener: OnCameraChangeListener) {
-        cameraChangeListeners.remove(onCameraChangeListener)
-    }
-
-    /** The map view's size in pixels (null before layout) and the screen density. */
+    /** The map view's size in pixels (null before layout). */
     fun getMapOptions(): MapOptions {
         val w = hostView.width
         val h = hostView.height
-        return MapOptions(if (w > 0 && h > 0) Size(w.toFloat(), h.toFloat()) else null, density())
+        return MapOptions(if (w > 0 && h > 0) Size(w.toFloat(), h.toFloat()) else null)
     }
 
     /** Runs [runnable] at once: there is no render thread. */
@@ -163,7 +159,7 @@ class MapboxMap internal constructor(private val hostView: MapView) : MapboxMapB
                 if (options.filter?.evaluate(feature, zoom)?.let { it == true } == false) continue
                 if (layer is SymbolLayer && feature.geometry() !is Point) continue   // symbols are drawn at points only
                 val hitRadius = if (layer is SymbolLayer || layer is CircleLayer) 24.0 else 6.0
-                if (hits(feature, pixel, hitRadius * density())) result.add(QueriedFeature(rendered(feature), source.sourceId, null))
+                if (hits(feature, pixel, hitRadius * density())) result.add(QueriedFeature(rendered(feature)))
             }
         }
         callback.run(Expected.ofValue(result))

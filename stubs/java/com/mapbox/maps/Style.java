@@ -26,21 +26,14 @@ public class Style {
         void onStyleLoaded(Style style);
     }
 
-    private final String styleUri;
     private boolean styleLoaded;
     private final List<Layer> layers = new ArrayList<>();
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final Map<String, Image> images = new HashMap<>();
 
-    Style(String styleUri) {
-        this.styleUri = styleUri;
-    }
-
     void markLoaded() {
         styleLoaded = true;
     }
-
-    public String getStyleURI() { return styleUri; }
 
     public boolean isStyleLoaded() { return styleLoaded; }
 
@@ -52,11 +45,7 @@ public class Style {
 
     public synchronized Image getStyleImage(String imageId) { return images.get(imageId); }
 
-    public synchronized boolean hasStyleImage(String imageId) { return images.containsKey(imageId); }
-
     public synchronized boolean styleLayerExists(String layerId) { return getLayerObject(layerId) != null; }
-
-    public synchronized boolean styleSourceExists(String sourceId) { return sources.containsKey(sourceId); }
 
     /** Adds the layer below the layer [below], or on top when below is null or missing. */
     public synchronized void addLayerObject(Layer layer, String below) {
@@ -85,11 +74,6 @@ public class Style {
 
     /** The layers, bottom to top. */
     public synchronized List<Layer> getLayerObjects() { return Collections.unmodifiableList(new ArrayList<>(layers)); }
-
-    public synchronized boolean removeStyleLayer(String layerId) {
-        Layer layer = getLayerObject(layerId);
-        return layer != null && layers.remove(layer);
-    }
 
     public synchronized void addSourceObject(Source source) {
         if (sources.containsKey(source.getSourceId())) {

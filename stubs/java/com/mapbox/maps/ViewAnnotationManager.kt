@@ -49,8 +49,6 @@ class ViewAnnotationManager internal constructor(private val mapView: MapView) {
         annotations.keys.toList().forEach { removeViewAnnotation(it) }
     }
 
-    fun getViewAnnotationOptionsByView(view: View): ViewAnnotationOptions? = annotations[view]
-
     /** Moves every annotation to its point (after a camera or size change). */
     fun updatePositions() {
         annotations.keys.forEach { position(it) }

@@ -1,7 +1,7 @@
 // Stand-in for the Stripe Android SDK (stripe-android; the served one needs play-services-wallet, which is not
 // served): a payment service, so it answers unpaid / failed unless a test sets a result.
 // Nothing is sent anywhere. Results come from the test hooks in the companion (Stripe.setCardTokenResult,
-// setPaymentIntentResult, setSetupIntentResult, setPaymentMethodResult); without them each call fails.
+// setPaymentIntentResult, setSetupIntentResult); without them each call fails.
 // confirmPayment / confirmSetupIntent hand their outcome to the activity's onActivityResult (request codes
 // PAYMENT_REQUEST_CODE / SETUP_REQUEST_CODE), where onPaymentResult / onSetupResult read it.
 package com.stripe.android
@@ -20,19 +20,14 @@ import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.SetupIntent
 import com.stripe.android.model.Token
 
-class Stripe @JvmOverloads constructor(
-    context: Context,
-    val publishableKey: String,
-    val stripeAccountId: String? = null
-) {
+class Stripe(context: Context, publishableKey: String) {
     fun createCardToken(cardParams: CardParams, callback: ApiResultCallback<Token>) {
         val token = cardTokenResult
         post { if (token != null) callback.onSuccess(token) else callback.onError(Exception("Card not accepted")) }
     }
 
     fun createPaymentMethod(params: PaymentMethodCreateParams, callback: ApiResultCallback<PaymentMethod>) {
-        val method = paymentMethodResult
-        post { if (method != null) callback.onSuccess(method) else callback.onError(Exception("Payment method not accepted")) }
+        post { callback.onError(Exception("Payment method not accepted")) }
     }
 
     @JvmOverloads
@@ -88,15 +83,11 @@ class Stripe @JvmOverloads constructor(
         const val SETUP_REQUEST_CODE = 50001
 
         private var cardTokenResult: Token? = null
-        private var paymentMethodResult: PaymentMethod? = null
         private var paymentIntentResult: PaymentIntent? = null
         private var setupIntentResult: SetupIntent? = null
 
         /** For tests: the token createCardToken answers (null: declined). */
         @JvmStatic fun setCardTokenResult(token: Token?) { cardTokenResult = token }
-
-        /** For tests: the payment method createPaymentMethod answers (null: declined). */
-        @JvmStatic fun setPaymentMethodResult(method: PaymentMethod?) { paymentMethodResult = method }
 
         /** For tests: the intent a payment confirmation ends with (null: not paid). */
         @JvmStatic fun setPaymentIntentResult(intent: PaymentIntent?) { paymentIntentResult = intent }

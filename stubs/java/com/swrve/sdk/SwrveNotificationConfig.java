@@ -6,43 +6,13 @@ package com.swrve.sdk;
 import android.app.NotificationChannel;
 
 public class SwrveNotificationConfig {
-    private final int iconDrawableId;
-    private final int iconMaterialDrawableId;
-    private final NotificationChannel defaultNotificationChannel;
-    private final Class<?> activityClass;
-
-    private SwrveNotificationConfig(Builder b) {
-        iconDrawableId = b.iconDrawableId;
-        iconMaterialDrawableId = b.iconMaterialDrawableId;
-        defaultNotificationChannel = b.channel;
-        activityClass = b.activityClass;
-    }
-
-    public int getIconDrawableId() { return iconDrawableId; }
-
-    public int getIconMaterialDrawableId() { return iconMaterialDrawableId; }
-
-    public NotificationChannel getDefaultNotificationChannel() { return defaultNotificationChannel; }
-
-    public Class<?> getActivityClass() { return activityClass; }
+    private SwrveNotificationConfig() {}
 
     public static class Builder {
-        private final int iconDrawableId;
-        private final int iconMaterialDrawableId;
-        private final NotificationChannel channel;
-        private Class<?> activityClass;
+        public Builder(int iconDrawableId, int iconMaterialDrawableId, NotificationChannel defaultNotificationChannel) {}
 
-        public Builder(int iconDrawableId, int iconMaterialDrawableId, NotificationChannel defaultNotificationChannel) {
-            this.iconDrawableId = iconDrawableId;
-            this.iconMaterialDrawableId = iconMaterialDrawableId;
-            this.channel = defaultNotificationChannel;
-        }
+        public Builder activityClass(Class<?> activityClass) { return this; }
 
-        public Builder activityClass(Class<?> activityClass) {
-            this.activityClass = activityClass;
-            return this;
-        }
-
-        public SwrveNotificationConfig build() { return new SwrveNotificationConfig(this); }
+        public SwrveNotificationConfig build() { return new SwrveNotificationConfig(); }
     }
 }

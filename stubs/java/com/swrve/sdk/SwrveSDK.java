@@ -83,7 +83,5 @@ public final class SwrveSDK {
         }
 
         public String getUserId() { return userId; }
-
-        public String getRegistrationId() { return registrationId; }
     }
 }

@@ -4,9 +4,6 @@ package zendesk.support.guide;
 
 import android.content.Context;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class HelpCenterActivity {
     public static Builder lastShown;
 
@@ -14,11 +11,10 @@ public class HelpCenterActivity {
 
     public static class Builder {
         public boolean contactUsButtonVisible = true;
-        public List<String> labelNames;
 
         public Builder withContactUsButtonVisible(boolean visible) { contactUsButtonVisible = visible; return this; }
 
-        public Builder withLabelNames(String... labels) { labelNames = Arrays.asList(labels); return this; }
+        public Builder withLabelNames(String... labels) { return this; }
 
         public void show(Context context) { lastShown = this; }
     }

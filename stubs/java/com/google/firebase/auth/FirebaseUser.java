@@ -1,26 +1,15 @@
 // Stand-in for Firebase Authentication (not served by the registry): a sign-in service, so no
-// user is signed in unless a test sets one with FirebaseAuth.getInstance().setCurrentUser(...).
+// user is signed in.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+/** No user signs in here, so none is handed out. */
 public class FirebaseUser {
-    private final String uid;
-    private final String idToken;
-
-    /** idToken is what getIdToken answers (null: the token request fails). */
-    public FirebaseUser(String uid, String idToken) {
-        this.uid = uid;
-        this.idToken = idToken;
-    }
-
-    public String getUid() { return uid; }
+    private FirebaseUser() {}
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        if (idToken == null) {
-            return Tasks.forException(new IllegalStateException("No ID token"));
-        }
-        return Tasks.forResult(new GetTokenResult(idToken));
+        return Tasks.forException(new IllegalStateException("No ID token"));
     }
 }

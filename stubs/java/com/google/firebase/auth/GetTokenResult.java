@@ -1,11 +1,10 @@
 // Stand-in for Firebase Authentication (not served by the registry): a sign-in service, so no
-// user is signed in unless a test sets one with FirebaseAuth.getInstance().setCurrentUser(...).
+// user is signed in.
 package com.google.firebase.auth;
 
+/** Never handed out: no user signs in here (FirebaseUser.getIdToken fails). */
 public class GetTokenResult {
-    private final String token;
+    private GetTokenResult() {}
 
-    public GetTokenResult(String token) { this.token = token; }
-
-    public String getToken() { return token; }
+    public String getToken() { return null; }
 }

@@ -6,11 +6,10 @@ import android.graphics.drawable.Drawable
 
 sealed class LocationPuck
 
-/** A flat puck: its images and scale expression (JSON) are kept, not drawn. */
-data class LocationPuck2D @JvmOverloads constructor(
-    val topImage: Drawable? = null,
-    val bearingImage: Drawable? = null,
-    val shadowImage: Drawable? = null,
-    val scaleExpression: String? = null,
-    val opacity: Float = 1f
+/** A flat puck: its images and scale expression (JSON) are not drawn. */
+class LocationPuck2D @JvmOverloads constructor(
+    topImage: Drawable? = null,
+    bearingImage: Drawable? = null,
+    shadowImage: Drawable? = null,
+    scaleExpression: String? = null
 ) : LocationPuck()

@@ -3,5 +3,5 @@
 package com.stripe.android.googlepaylauncher
 
 enum class GooglePayEnvironment {
-    Production, Test
+    Production
 }

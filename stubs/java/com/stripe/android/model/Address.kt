@@ -2,18 +2,12 @@
 // served): a payment service, so it answers unpaid / failed unless a test sets a result.
 package com.stripe.android.model
 
-data class Address(
-    val country: String? = null,
-    val postalCode: String? = null
-) {
+class Address private constructor() {
     class Builder {
-        private var country: String? = null
-        private var postalCode: String? = null
+        fun setCountry(country: String?): Builder = this
 
-        fun setCountry(country: String?): Builder = apply { this.country = country }
+        fun setPostalCode(postalCode: String?): Builder = this
 
-        fun setPostalCode(postalCode: String?): Builder = apply { this.postalCode = postalCode }
-
-        fun build(): Address = Address(country, postalCode)
+        fun build(): Address = Address()
     }
 }

@@ -2,13 +2,13 @@
 // served): a payment service, so it answers unpaid / failed unless a test sets a result.
 package com.stripe.android.model
 
-class ConfirmPaymentIntentParams private constructor(val clientSecret: String, val paymentMethodId: String?) {
+class ConfirmPaymentIntentParams private constructor() {
     companion object {
         @JvmStatic
-        fun create(clientSecret: String): ConfirmPaymentIntentParams = ConfirmPaymentIntentParams(clientSecret, null)
+        fun create(clientSecret: String): ConfirmPaymentIntentParams = ConfirmPaymentIntentParams()
 
         @JvmStatic
         fun createWithPaymentMethodId(paymentMethodId: String, clientSecret: String): ConfirmPaymentIntentParams =
-            ConfirmPaymentIntentParams(clientSecret, paymentMethodId)
+            ConfirmPaymentIntentParams()
     }
 }

@@ -4,11 +4,11 @@ package com.stripe.android.model
 
 import org.json.JSONObject
 
-class PaymentMethodCreateParams private constructor(val googlePayPaymentData: JSONObject) {
+class PaymentMethodCreateParams private constructor() {
     companion object {
         /** From the PaymentData JSON that Google Pay returned. */
         @JvmStatic
         fun createFromGooglePay(googlePayPaymentData: JSONObject): PaymentMethodCreateParams =
-            PaymentMethodCreateParams(googlePayPaymentData)
+            PaymentMethodCreateParams()
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for play-services-wallet (Google Pay; not served by the registry): a payment service,
-// so it answers "not ready" and "unpaid" unless a test sets an answer (PaymentsClient.setReadyToPay,
-// PaymentsClient.setPaymentDataJson). Tasks are the real play-services-tasks ones.
+// so it answers "not ready" and "unpaid" (the payment sheet counts as cancelled). Tasks are the real
+// play-services-tasks ones.
 // resolveTask hands the outcome to the activity's onActivityResult, as the payment sheet would:
 // RESULT_OK with the PaymentData, RESULT_CANCELED, or RESULT_ERROR with a Status.
 package com.google.android.gms.wallet;

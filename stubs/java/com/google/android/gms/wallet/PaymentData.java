@@ -1,6 +1,6 @@
 // Stand-in for play-services-wallet (Google Pay; not served by the registry): a payment service,
-// so it answers "not ready" and "unpaid" unless a test sets an answer (PaymentsClient.setReadyToPay,
-// PaymentsClient.setPaymentDataJson). Tasks are the real play-services-tasks ones.
+// so it answers "not ready" and "unpaid" (the payment sheet counts as cancelled). Tasks are the real
+// play-services-tasks ones.
 package com.google.android.gms.wallet;
 
 import android.content.Intent;
@@ -11,8 +11,6 @@ public final class PaymentData {
     private final String json;
 
     private PaymentData(String json) { this.json = json; }
-
-    public static PaymentData fromJson(String json) { return new PaymentData(json); }
 
     /** The PaymentData that AutoResolveHelper put into a result intent, or null. */
     public static PaymentData getFromIntent(Intent data) {

@@ -1,6 +1,6 @@
 // Stand-in for play-services-wallet (Google Pay; not served by the registry): a payment service,
-// so it answers "not ready" and "unpaid" unless a test sets an answer (PaymentsClient.setReadyToPay,
-// PaymentsClient.setPaymentDataJson). Tasks are the real play-services-tasks ones.
+// so it answers "not ready" and "unpaid" (the payment sheet counts as cancelled). Tasks are the real
+// play-services-tasks ones.
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.common.api.ApiException;
@@ -10,32 +10,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class PaymentsClient {
-    private static boolean readyToPay;
-    private static String paymentDataJson;
-
-    private final Wallet.WalletOptions options;
-
-    PaymentsClient(Wallet.WalletOptions options) { this.options = options; }
-
-    /** For tests: whether Google Pay is available (default false). */
-    public static void setReadyToPay(boolean ready) { readyToPay = ready; }
-
-    /** For tests: the PaymentData JSON the next payment sheets return (default null: cancelled). */
-    public static void setPaymentDataJson(String json) { paymentDataJson = json; }
+    PaymentsClient() {}
 
     /** Without Google Pay the check fails, as on a device without Play services. */
     public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
-        if (!readyToPay) {
-            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
-        }
-        return Tasks.forResult(true);
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED)));
     }
 
-    /** Unpaid unless a test set the payment data: the sheet counts as cancelled. */
+    /** Unpaid: the sheet counts as cancelled. */
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
-        if (paymentDataJson == null) {
-            return Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED)));
-        }
-        return Tasks.forResult(PaymentData.fromJson(paymentDataJson));
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.CANCELED)));
     }
 }

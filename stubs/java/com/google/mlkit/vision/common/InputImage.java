@@ -6,23 +6,9 @@ package com.google.mlkit.vision.common;
 import android.media.Image;
 
 public class InputImage {
-    private final int width;
-    private final int height;
-    private final int rotationDegrees;
-
-    private InputImage(int width, int height, int rotationDegrees) {
-        this.width = width;
-        this.height = height;
-        this.rotationDegrees = rotationDegrees;
-    }
+    private InputImage() {}
 
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
-        return new InputImage(image.getWidth(), image.getHeight(), rotationDegrees);
+        return new InputImage();
     }
-
-    public int getWidth() { return width; }
-
-    public int getHeight() { return height; }
-
-    public int getRotationDegrees() { return rotationDegrees; }
 }

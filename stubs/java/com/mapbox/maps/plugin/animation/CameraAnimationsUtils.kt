@@ -15,7 +15,7 @@ private const val FLY_DEFAULT_DURATION = 1000L
 fun MapboxMap.easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimationOptions? = null) {
     animateCamera(
         cameraOptions, animationOptions?.duration ?: EASE_DEFAULT_DURATION,
-        animationOptions?.startDelay ?: 0L, animationOptions?.animatorListener
+        0L, animationOptions?.animatorListener
     )
 }
 
@@ -23,6 +23,6 @@ fun MapboxMap.easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimatio
 fun MapboxMap.flyTo(cameraOptions: CameraOptions, animationOptions: MapAnimationOptions? = null) {
     animateCamera(
         cameraOptions, animationOptions?.duration ?: FLY_DEFAULT_DURATION,
-        animationOptions?.startDelay ?: 0L, animationOptions?.animatorListener
+        0L, animationOptions?.animatorListener
     )
 }

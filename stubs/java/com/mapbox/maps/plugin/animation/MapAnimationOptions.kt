@@ -6,22 +6,19 @@ import android.animation.Animator
 
 class MapAnimationOptions private constructor(
     val duration: Long?,
-    val startDelay: Long?,
     val animatorListener: Animator.AnimatorListener?
 ) {
     class Builder {
         private var duration: Long? = null
-        private var startDelay: Long? = null
         private var animatorListener: Animator.AnimatorListener? = null
 
         fun duration(duration: Long): Builder = apply { this.duration = duration }
 
-        fun startDelay(startDelay: Long): Builder = apply { this.startDelay = startDelay }
 
         fun animatorListener(animatorListener: Animator.AnimatorListener): Builder =
             apply { this.animatorListener = animatorListener }
 
-        fun build(): MapAnimationOptions = MapAnimationOptions(duration, startDelay, animatorListener)
+        fun build(): MapAnimationOptions = MapAnimationOptions(duration, animatorListener)
     }
 
     companion object {

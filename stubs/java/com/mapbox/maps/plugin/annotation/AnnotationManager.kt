@@ -5,9 +5,5 @@ package com.mapbox.maps.plugin.annotation
 /** A manager of one kind of annotation (only point annotations exist here). */
 interface AnnotationManager
 
-/** Where the annotations' layer goes (kept only). */
-data class AnnotationConfig @JvmOverloads constructor(
-    val belowLayerId: String? = null,
-    val layerId: String? = null,
-    val sourceId: String? = null
-)
+/** Where the annotations' layer goes (the app passes none). */
+class AnnotationConfig

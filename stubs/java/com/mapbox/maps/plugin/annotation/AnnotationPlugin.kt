@@ -13,11 +13,7 @@ class AnnotationPlugin(private val mapView: MapView) {
     /** Only AnnotationType.PointAnnotation is supported. */
     fun createAnnotationManager(type: AnnotationType, annotationConfig: AnnotationConfig?): AnnotationManager {
         require(type == AnnotationType.PointAnnotation) { "Only point annotations are supported" }
-        return PointAnnotationManager(mapView, annotationConfig).also { managers.add(it) }
-    }
-
-    fun removeAnnotationManager(annotationManager: AnnotationManager) {
-        managers.remove(annotationManager as? PointAnnotationManager ?: return)
+        return PointAnnotationManager(mapView).also { managers.add(it) }
     }
 
     /** A map click at [point]: true when a point annotation took it. */

@@ -3,5 +3,5 @@
 package com.mapbox.maps.plugin.annotation
 
 enum class AnnotationType {
-    PointAnnotation, PolygonAnnotation, PolylineAnnotation, CircleAnnotation
+    PointAnnotation
 }

@@ -10,8 +10,6 @@ class AttributionPlugin {
     var enabled = true
     var position = Gravity.BOTTOM or Gravity.START
     var marginLeft = 0f
-    var marginTop = 0f
-    var marginRight = 0f
     var marginBottom = 0f
 
     /** The bottom margin in pixels. */

@@ -22,7 +22,6 @@ class LocationComponentSettings {
     var puckBearingEnabled = false
     var puckBearingSource = PuckBearingSource.HEADING
     var showAccuracyRing = false
-    var pulsingEnabled = false
 }
 
 class LocationComponentPlugin(private val mapView: MapView) {
@@ -47,7 +46,6 @@ class LocationComponentPlugin(private val mapView: MapView) {
     var puckBearingEnabled by settingsValue::puckBearingEnabled
     var puckBearingSource by settingsValue::puckBearingSource
     var showAccuracyRing by settingsValue::showAccuracyRing
-    var pulsingEnabled by settingsValue::pulsingEnabled
 
     private val consumer = object : LocationConsumer {
         override fun onLocationUpdated(vararg location: Point) {
@@ -68,8 +66,6 @@ class LocationComponentPlugin(private val mapView: MapView) {
         provider = locationProvider
         refresh()
     }
-
-    fun getLocationProvider(): LocationProvider? = provider
 
     fun addOnIndicatorPositionChangedListener(listener: OnIndicatorPositionChangedListener) {
         positionListeners.add(listener)

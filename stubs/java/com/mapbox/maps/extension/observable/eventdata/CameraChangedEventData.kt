@@ -3,4 +3,4 @@
 package com.mapbox.maps.extension.observable.eventdata
 
 /** When the camera changed (ms since the epoch). */
-data class CameraChangedEventData(val begin: Long, val end: Long?)
+class CameraChangedEventData(begin: Long, end: Long?)

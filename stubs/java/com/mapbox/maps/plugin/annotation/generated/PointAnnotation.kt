@@ -3,12 +3,5 @@
 package com.mapbox.maps.plugin.annotation.generated
 
 import com.mapbox.geojson.Point
-import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 
-class PointAnnotation internal constructor(
-    val id: Long,
-    var point: Point,
-    var iconImage: String?,
-    var iconSize: Double?,
-    var iconAnchor: IconAnchor?
-)
+class PointAnnotation internal constructor(val point: Point)

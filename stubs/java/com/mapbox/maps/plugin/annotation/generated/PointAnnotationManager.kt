@@ -9,18 +9,15 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.expressions.generated.Expression
-import com.mapbox.maps.plugin.annotation.AnnotationConfig
 import com.mapbox.maps.plugin.annotation.AnnotationManager
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.hypot
 
 class PointAnnotationManager internal constructor(
-    private val mapView: MapView,
-    val annotationConfig: AnnotationConfig?
+    private val mapView: MapView
 ) : AnnotationManager {
     private val annotationList = CopyOnWriteArrayList<PointAnnotation>()
     private val clickListeners = CopyOnWriteArrayList<OnPointAnnotationClickListener>()
-    private var nextId = 0L
 
     var iconAllowOverlap: Boolean? = null
     var layerFilter: Expression? = null
@@ -29,21 +26,12 @@ class PointAnnotationManager internal constructor(
 
     fun create(option: PointAnnotationOptions): PointAnnotation {
         val point = requireNotNull(option.geometry) { "The point of a point annotation can not be null" }
-        return PointAnnotation(nextId++, point, option.iconImage, option.iconSize, option.iconAnchor)
+        return PointAnnotation(point)
             .also { annotationList.add(it) }
-    }
-
-    fun delete(annotation: PointAnnotation) {
-        annotationList.remove(annotation)
-    }
-
-    fun deleteAll() {
-        annotationList.clear()
     }
 
     fun addClickListener(listener: OnPointAnnotationClickListener): Boolean = clickListeners.add(listener)
 
-    fun removeClickListener(listener: OnPointAnnotationClickListener): Boolean = clickListeners.remove(listener)
 
     internal fun onMapClick(point: Point): Boolean {
         val map = mapView.mapboxMap

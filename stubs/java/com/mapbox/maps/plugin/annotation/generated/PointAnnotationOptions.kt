@@ -8,20 +8,12 @@ import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 class PointAnnotationOptions {
     var geometry: Point? = null
         private set
-    var iconImage: String? = null
-        private set
-    var iconSize: Double? = null
-        private set
-    var iconAnchor: IconAnchor? = null
-        private set
-
-    fun withPoint(point: Point): PointAnnotationOptions = apply { geometry = point }
 
     fun withGeometry(geometry: Point): PointAnnotationOptions = apply { this.geometry = geometry }
 
-    fun withIconImage(iconImage: String): PointAnnotationOptions = apply { this.iconImage = iconImage }
+    fun withIconImage(iconImage: String): PointAnnotationOptions = this
 
-    fun withIconSize(iconSize: Double): PointAnnotationOptions = apply { this.iconSize = iconSize }
+    fun withIconSize(iconSize: Double): PointAnnotationOptions = this
 
-    fun withIconAnchor(iconAnchor: IconAnchor): PointAnnotationOptions = apply { this.iconAnchor = iconAnchor }
+    fun withIconAnchor(iconAnchor: IconAnchor): PointAnnotationOptions = this
 }

@@ -18,8 +18,6 @@ class Expression private constructor(
     /** A literal. */
     private constructor(value: Any?) : this(null, emptyList(), value)
 
-    val isLiteral: Boolean get() = operator == null
-
     fun toJson(): String = toJsonElement().toString()
 
     override fun toString(): String = toJson()

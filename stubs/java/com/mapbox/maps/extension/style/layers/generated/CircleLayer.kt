@@ -8,11 +8,8 @@ import com.mapbox.maps.extension.style.layers.Layer
 class CircleLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) {
     fun filter(filter: Expression): CircleLayer = apply { filterExpression = filter }
 
-    fun circleColor(circleColor: Int): CircleLayer = apply { set("circle-color", circleColor) }
-    fun circleColor(circleColor: String): CircleLayer = apply { set("circle-color", circleColor) }
     fun circleColor(circleColor: Expression): CircleLayer = apply { set("circle-color", circleColor) }
     fun circleRadius(circleRadius: Double): CircleLayer = apply { set("circle-radius", circleRadius) }
-    fun circleRadius(circleRadius: Expression): CircleLayer = apply { set("circle-radius", circleRadius) }
     fun circleStrokeColor(circleStrokeColor: Int): CircleLayer = apply { set("circle-stroke-color", circleStrokeColor) }
     fun circleStrokeColor(circleStrokeColor: String): CircleLayer = apply { set("circle-stroke-color", circleStrokeColor) }
     fun circleStrokeWidth(circleStrokeWidth: Double): CircleLayer = apply { set("circle-stroke-width", circleStrokeWidth) }

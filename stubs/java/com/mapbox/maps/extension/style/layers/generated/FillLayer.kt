@@ -8,10 +8,7 @@ import com.mapbox.maps.extension.style.layers.Layer
 class FillLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) {
     fun filter(filter: Expression): FillLayer = apply { filterExpression = filter }
 
-    fun fillColor(fillColor: Int): FillLayer = apply { set("fill-color", fillColor) }
-    fun fillColor(fillColor: String): FillLayer = apply { set("fill-color", fillColor) }
     fun fillColor(fillColor: Expression): FillLayer = apply { set("fill-color", fillColor) }
-    fun fillOpacity(fillOpacity: Double): FillLayer = apply { set("fill-opacity", fillOpacity) }
     fun fillOpacity(fillOpacity: Expression): FillLayer = apply { set("fill-opacity", fillOpacity) }
 }
 

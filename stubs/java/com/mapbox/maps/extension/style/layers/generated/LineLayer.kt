@@ -15,7 +15,6 @@ class LineLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) {
     fun lineJoin(lineJoin: LineJoin): LineLayer = apply { set("line-join", lineJoin) }
     fun lineCap(lineCap: LineCap): LineLayer = apply { set("line-cap", lineCap) }
     fun lineColor(lineColor: Int): LineLayer = apply { set("line-color", lineColor) }
-    fun lineColor(lineColor: String): LineLayer = apply { set("line-color", lineColor) }
     fun lineColor(lineColor: Expression): LineLayer = apply { set("line-color", lineColor) }
     fun lineDasharray(lineDasharray: List<Double>): LineLayer = apply { set("line-dasharray", lineDasharray) }
     fun lineGradient(lineGradient: Expression): LineLayer = apply { set("line-gradient", lineGradient) }

@@ -12,5 +12,4 @@ class LocationIndicatorLayer(layerId: String) : Layer(layerId, null) {
 
     fun location(location: List<Double>): LocationIndicatorLayer = apply { set("location", location) }
 
-    fun bearing(bearing: Double): LocationIndicatorLayer = apply { set("bearing", bearing) }
 }

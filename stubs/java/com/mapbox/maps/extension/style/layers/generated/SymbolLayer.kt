@@ -19,11 +19,8 @@ class SymbolLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) 
     fun iconIgnorePlacement(iconIgnorePlacement: Boolean): SymbolLayer = apply { set("icon-ignore-placement", iconIgnorePlacement) }
     fun iconAnchor(iconAnchor: IconAnchor): SymbolLayer = apply { set("icon-anchor", iconAnchor) }
     fun iconOffset(iconOffset: List<Double>): SymbolLayer = apply { set("icon-offset", iconOffset) }
-    fun iconRotate(iconRotate: Double): SymbolLayer = apply { set("icon-rotate", iconRotate) }
     fun iconRotate(iconRotate: Expression): SymbolLayer = apply { set("icon-rotate", iconRotate) }
     fun iconOpacity(iconOpacity: Double): SymbolLayer = apply { set("icon-opacity", iconOpacity) }
-    fun iconOpacity(iconOpacity: Expression): SymbolLayer = apply { set("icon-opacity", iconOpacity) }
-    fun textField(textField: String): SymbolLayer = apply { set("text-field", textField) }
     fun textField(textField: Expression): SymbolLayer = apply { set("text-field", textField) }
     fun textAnchor(textAnchor: TextAnchor): SymbolLayer = apply { set("text-anchor", textAnchor) }
     fun textAllowOverlap(textAllowOverlap: Boolean): SymbolLayer = apply { set("text-allow-overlap", textAllowOverlap) }

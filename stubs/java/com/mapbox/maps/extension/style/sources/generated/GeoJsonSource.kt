@@ -4,11 +4,10 @@ package com.mapbox.maps.extension.style.sources.generated
 
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
-import com.mapbox.geojson.Geometry
 import com.mapbox.maps.extension.style.sources.Source
 
 /** GeoJSON data kept as features. */
-class GeoJsonSource private constructor(sourceId: String, features: List<Feature>, val lineMetrics: Boolean) :
+class GeoJsonSource private constructor(sourceId: String, features: List<Feature>) :
     Source(sourceId) {
 
     @Volatile
@@ -19,21 +18,14 @@ class GeoJsonSource private constructor(sourceId: String, features: List<Feature
 
     fun feature(value: Feature): GeoJsonSource = apply { features = listOf(value) }
 
-    fun geometry(value: Geometry): GeoJsonSource = apply { features = listOf(Feature.fromGeometry(value)) }
-
     class Builder(private val sourceId: String) {
         private var features: List<Feature> = emptyList()
-        private var lineMetrics = false
 
         fun featureCollection(value: FeatureCollection): Builder = apply { features = value.features().orEmpty().toList() }
 
-        fun feature(value: Feature): Builder = apply { features = listOf(value) }
+        fun lineMetrics(value: Boolean): Builder = this
 
-        fun geometry(value: Geometry): Builder = apply { features = listOf(Feature.fromGeometry(value)) }
-
-        fun lineMetrics(value: Boolean): Builder = apply { lineMetrics = value }
-
-        fun build(): GeoJsonSource = GeoJsonSource(sourceId, features, lineMetrics)
+        fun build(): GeoJsonSource = GeoJsonSource(sourceId, features)
     }
 }
 

@@ -13,12 +13,6 @@ fun literal(value: String): Expression = Expression.literal(value)
 
 fun literal(value: Boolean): Expression = Expression.literal(value)
 
-fun literal(value: Double): Expression = Expression.literal(value)
-
-fun literal(value: Float): Expression = Expression.literal(value.toDouble())
-
-fun literal(value: Long): Expression = Expression.literal(value)
-
 fun literal(value: Int): Expression = Expression.literal(value.toLong())
 
 fun not(block: Expression.ExpressionBuilder.() -> Unit): Expression = Expression.build("!", block)

@@ -2,8 +2,6 @@
 // the map keeps camera, style, layers, sources and annotations as state (see MapView).
 package com.mapbox.maps.extension.style.layers.properties.generated
 
-enum class LineCap(val value: String) {
-    BUTT("butt"),
-    ROUND("round"),
-    SQUARE("square")
+enum class LineCap {
+    ROUND
 }

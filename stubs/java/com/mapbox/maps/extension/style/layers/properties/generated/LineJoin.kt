@@ -2,8 +2,6 @@
 // the map keeps camera, style, layers, sources and annotations as state (see MapView).
 package com.mapbox.maps.extension.style.layers.properties.generated
 
-enum class LineJoin(val value: String) {
-    BEVEL("bevel"),
-    ROUND("round"),
-    MITER("miter")
+enum class LineJoin {
+    ROUND
 }

@@ -2,9 +2,6 @@
 // the map keeps camera, style, layers, sources and annotations as state (see MapView).
 package com.mapbox.maps.extension.style.layers.properties.generated
 
-enum class TextJustify(val value: String) {
-    AUTO("auto"),
-    LEFT("left"),
-    CENTER("center"),
-    RIGHT("right")
+enum class TextJustify {
+    CENTER
 }
