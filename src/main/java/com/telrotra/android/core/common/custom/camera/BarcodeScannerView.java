@@ -1,3 +1,4 @@
+// Stand-in for the camera preview (a device): a plain dark view; a picture exists only when one is given with setPicture.
 package com.telrotra.android.core.common.custom.camera;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the QR scanner on the camera (a device): a code is "seen" only when one is given with scan.
 package com.telrotra.android.core.common.custom.camera;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Samsung Pay (a billing service the app carries no SDK for): never ready, and a payment fails.
 package com.telrotra.android.core.common.helpers.samsungPay;
 
 import android.app.Application;
