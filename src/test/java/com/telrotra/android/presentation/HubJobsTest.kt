@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.android.R
+import com.telrotra.android.core.presentation.wallet.WalletActivity
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.presentation.hub.serviceScreen.HubServiceActivity
 import com.telrotra.android.presentation.main.MainActivity
@@ -83,6 +84,12 @@ class HubJobsTest : AppTest() {
         settle { hub.v<TextView>(R.id.greeting).text.isNotEmpty() && hub.v<TextView>(R.id.user_name_field).text.contains("Ada") }
         assertTrue(hub.v<TextView>(R.id.greeting).text.isNotEmpty())
         assertTrue(hub.v<TextView>(R.id.user_name_field).text.contains("Ada"))
+    }
+
+    @Test
+    fun aPaymentLinkStartsTheAppAtThePaymentScreen() {
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn("hub-link@telrotra.example"))
+        next(open(viewLink("https://telrotra.example/payment")), WalletActivity::class.java)   // fails when the wallet does not open
     }
 
     @Test

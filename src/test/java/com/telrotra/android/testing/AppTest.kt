@@ -2,9 +2,11 @@ package com.telrotra.android.testing
 
 import android.Manifest
 import android.app.Service
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import com.telrotra.android.core.common.di.BackendUrl
 import com.telrotra.stub.server.BackendServer
@@ -69,6 +71,13 @@ abstract class AppTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
         return lm to here
+    }
+
+    /** A link opened from outside the app, sent where the system sends it: to the activity whose intent filter takes it. */
+    protected fun viewLink(link: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        return view.setClassName(app, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
     }
 
     /** The app's services that [waitFor] runs, by class name. */

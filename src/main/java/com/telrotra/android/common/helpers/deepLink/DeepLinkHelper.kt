@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.telrotra.android.common.helpers.navigation.AppNavigator
-import java.lang.ref.WeakReference
 
 /**
  * Reads a deep link from the intent that opened the main screen (its data Uri, or the "deeplink"
- * extra that a push notification puts) and keeps it until the hub is ready. resolveDeepLink then
- * hands it to the map or kitchen listener, or to AppNavigator for plain screens.
+ * extra that a push notification puts). A link to a plain screen (AppNavigator.handleDeepLink) or
+ * the magic link opens at once; a link for the map or the kitchen is kept until the hub is ready,
+ * and resolveDeepLink then hands it to their listener.
  *
  * The link's screen is its last path segment, or its host when there is no path
  * (e.g. telrotra://start?code=AB12 or https://host/x/promo?code=P).
@@ -31,7 +31,6 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
     }
 
     private var pendingLink: Uri? = null
-    private var activity: WeakReference<Activity>? = null
     private var mapListener: OnMapDeepLinkListener? = null
     private var kitchenListener: OnKitchenLinkListener? = null
 
@@ -44,11 +43,10 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
     }
 
     /**
-     * Stores the intent's link for a later resolveDeepLink. A link that is consumed at once
-     * (magic link) is not stored.
+     * Stores the intent's link for a later resolveDeepLink. A link that needs neither the map nor
+     * the kitchen (magic link, plain screens) is consumed at once and not stored.
      */
     fun resolveDeepLinkConditions(intent: Intent, activity: Activity) {
-        this.activity = WeakReference(activity)
         val link = intent.data ?: intent.getStringExtra(EXTRA_DEEP_LINK)?.let { Uri.parse(it) } ?: return
         // Once read, the link is taken off the intent so that a recreated screen does not repeat it.
         intent.data = null
@@ -57,6 +55,10 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
         if (screenOf(link) == MAGIC_LINK) {
             val code = link.getQueryParameter("code") ?: return
             appNavigator.navigateToMagicLink(activity, code, link.getQueryParameter("id"), link.getQueryParameter("email"))
+            return
+        }
+        if (screenOf(link) !in HUB_SCREENS) {
+            appNavigator.handleDeepLink(screenOf(link), activity)
             return
         }
         pendingLink = link
@@ -69,7 +71,7 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
         val link = pendingLink ?: return
         pendingLink = null
         val code = link.getQueryParameter("code")
-        when (val screen = screenOf(link)) {
+        when (screenOf(link)) {
             "scan" -> mapListener?.openQrCodeScannerView()
             "start" -> mapListener?.startRide(code)
             "invitation" -> {
@@ -82,7 +84,6 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
             "promo_silent" -> mapListener?.addPromoCode(code)
             "promo_message" -> mapListener?.onNonSilentPromoCode(code)
             "kitchen" -> kitchenListener?.openKitchenAndScrollToCategory(link.getQueryParameter("category"))
-            else -> appNavigator.handleDeepLink(screen, activity?.get())
         }
     }
 
@@ -91,5 +92,8 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
     companion object {
         const val EXTRA_DEEP_LINK = "deeplink"
         const val MAGIC_LINK = "magic_link"
+
+        /** The screens that the map or the kitchen listener opens, once the hub is ready. */
+        private val HUB_SCREENS = setOf("scan", "start", "invitation", "kitchen_access", "promo", "promo_silent", "promo_message", "kitchen")
     }
 }
