@@ -2,12 +2,10 @@ package com.telrotra.android.login
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.telrotra.android.common.helpers.deepLink.DeepLinkHelper
 import com.telrotra.android.core.common.helpers.socialAccounts.SocialAccountHelper
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.presentation.main.MainActivity
@@ -77,12 +75,15 @@ class LoginJobsTest : AppTest() {
     @Test
     fun emailLoginByMagicLink() {
         val email = "link.rider@telrotra.example"
-        val login = requestMail(email)
+        requestMail(email)
         val code = server.store().lastEmailCode(email)
-        // The link in the mail, as the opened app hands it to DeepLinkHelper.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://telrotra.example/magic_link?code=$code&email=$email"))
-        koin<DeepLinkHelper>().resolveDeepLinkConditions(link, login)
-        val linkLogin = open(next(login)!!)
+        // The link in the mail starts the app: the hub hands it to the login at once, in a cleared task (the hub closes).
+        val link = viewLink("https://telrotra.example/magic_link?code=$code&email=$email")
+        @Suppress("UNCHECKED_CAST")
+        val hub = Robolectric.buildActivity(Class.forName(link.component!!.className) as Class<Activity>, link).setup()
+        val magicLogin = generateSequence { shadowOf(hub.get()).nextStartedActivity }.first { it.getStringExtra("verification_code") == code }
+        hub.pause().stop().destroy()
+        val linkLogin = open(magicLogin)
         assertEquals(server.requests().takeLast(12).toString(), MainActivity::class.java.name, next(linkLogin)?.component?.className)
         assertTrue(token() != null)
         assertFalse(server.store().outbox().isEmpty())
