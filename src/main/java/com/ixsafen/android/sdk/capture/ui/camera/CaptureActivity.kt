@@ -1,4 +1,4 @@
-// Stand-in for the camera (a device): a still capture takes a plain placeholder picture.
+// Stand-in for the camera (a device): a still capture takes the picture a test gives, else a plain placeholder picture.
 package com.ixsafen.android.sdk.capture.ui.camera
 
 import com.ixsafen.api.client.token.sdk.url.IDVUrlCreator
@@ -30,8 +30,8 @@ import java.io.ByteArrayOutputStream
 /**
  * The SDK's camera screen. A liveness video is recorded by the active-video capture component
  * (camera2 and MediaRecorder: devices that Robolectric shadows) and answered with its file path and
- * challenges. Stand-in for the still captures (the camera is a device): it takes a plain placeholder
- * image, uploads it to the identity
+ * challenges. Stand-in for the still captures (the camera is a device): it takes the picture that a test
+ * handed over with [setPicture] (else a plain placeholder image), uploads it to the identity
  * backend with the config's SDK token and answers RESULT_OK with the upload id
  * ([getUploadedFileId]), or RESULT_CANCELED with [EXTRA_ERROR] when the upload fails.
  */
@@ -52,7 +52,7 @@ class CaptureActivity : AppCompatActivity() {
         val config = intent.getSerializableExtra(EXTRA_CONFIG) as IxsafenConfig
         val kind = intent.getStringExtra(EXTRA_KIND) ?: KIND_FACE
         val docType = intent.getSerializableExtra(EXTRA_DOC_TYPE) as? DocumentType
-        val content = placeholderPicture()
+        val content = picture ?: placeholderPicture()
         Thread {
             val answer = try {
                 Intent().putExtra(EXTRA_UPLOADED_FILE_ID, upload(config.token, kind, docType, content)).also {
@@ -117,6 +117,15 @@ class CaptureActivity : AppCompatActivity() {
         private const val KIND_DOCUMENT = "document"
         private const val KIND_FACE = "face"
         private const val KIND_VIDEO = "video"
+
+        @Volatile
+        private var picture: ByteArray? = null
+
+        /** The picture the next captures take (a test's camera); null: a placeholder image. */
+        @JvmStatic
+        fun setPicture(content: ByteArray?) {
+            picture = content
+        }
 
         @JvmStatic
         fun createDocumentIntent(
