@@ -2,7 +2,7 @@
 // served): a payment service, so it answers unpaid / failed unless a test sets a result.
 package com.stripe.android.model
 
-class CardParams(number: String, expMonth: Int, expYear: Int, cvc: String?) {
+class CardParams(val number: String, val expMonth: Int, val expYear: Int, cvc: String?) {
     var name: String? = null
     var address: Address? = null
 }

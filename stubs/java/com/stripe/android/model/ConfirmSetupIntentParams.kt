@@ -2,10 +2,10 @@
 // served): a payment service, so it answers unpaid / failed unless a test sets a result.
 package com.stripe.android.model
 
-class ConfirmSetupIntentParams private constructor() {
+class ConfirmSetupIntentParams private constructor(val paymentMethodId: String) {
     companion object {
         @JvmStatic
         fun create(paymentMethodId: String, clientSecret: String): ConfirmSetupIntentParams =
-            ConfirmSetupIntentParams()
+            ConfirmSetupIntentParams(paymentMethodId)
     }
 }
