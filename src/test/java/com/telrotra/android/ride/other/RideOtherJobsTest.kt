@@ -35,7 +35,6 @@ import com.telrotra.android.ride.R
 import com.telrotra.android.ride.presentation.preRide.PreRidePaymentDialog
 import com.telrotra.android.ride.presentation.drunkTest.DrunkViewModel
 import com.telrotra.android.ride.presentation.motoHome.MotoHomeFragment
-import com.telrotra.android.ride.presentation.preRide.PreRidePaymentDialog
 import com.telrotra.android.ride.presentation.rideRating.RideReviewDialog
 import com.telrotra.android.testing.AppTest
 import com.telrotra.stub.server.RideOtherState
