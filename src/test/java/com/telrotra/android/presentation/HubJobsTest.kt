@@ -132,7 +132,7 @@ class HubJobsTest : AppTest() {
         assertEquals(false, koin<UserPreferencesHelper>().getUnits(settings))
         settings.onBackPressed(); settle(500)
         settings.v<RecyclerView>(R.id.recycler_settings).clickRow(settings.getString(R.string.about_app))
-        assertTrue(settings.v<TextView>(R.id.txt_app_version).text.isNotEmpty())
+        assertEquals("App version 3.4.10", settings.v<TextView>(R.id.txt_app_version).text.toString())
         settings.onBackPressed(); settle(500)
 
         settings.v<RecyclerView>(R.id.recycler_settings).clickRow(settings.getString(R.string.account))
