@@ -51,7 +51,12 @@ class RegistrationScreensTest : AppTest() {
     private fun <T : View> view(page: Int, id: Int): T = activity.navController.getRegisteredFragment(page).requireView().findViewById(id)!!
     private fun type(page: Int, id: Int, text: String) { view<EditText>(page, id).setText(text); settle(50) }
     private fun next() { activity.btnNext.actionView!!.performClick(); settle(50) }
-    private fun waitFor(page: Int) { settle { page() == page }; assertEquals(page, page()) }
+    /** Waits until the pager is on [page] and that page has a width of its own: the rider sees it. */
+    private fun waitFor(page: Int) {
+        settle { page() == page }
+        assertEquals(page, page())
+        assertTrue(activity.navController.getRegisteredFragment(page).requireView().width > 0)
+    }
 
     private fun startedFor(match: (ShadowActivity.IntentForResult) -> Boolean) =
         generateSequence { shadowOf(activity).nextStartedActivityForResult }.first(match)

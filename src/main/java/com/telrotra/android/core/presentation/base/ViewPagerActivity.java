@@ -39,6 +39,9 @@ public abstract class ViewPagerActivity extends BaseActivity implements ViewPage
         pagerAdapter = new RegisterPagerAdapter(getSupportFragmentManager());
         ViewPager viewPager = viewPager();
         viewPager.setAdapter(pagerAdapter);
+        // Every page is made at once: a page that the pager adds while it settles takes the
+        // adapter's settling width (almost none) for good, and would never show.
+        viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.addOnPageChangeListener(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
         rootPosition = startPage;
