@@ -294,7 +294,7 @@ class RideOtherJobsTest : AppTest() {
         }, true)
         shadowOf(hub).receiveResult(test.intent, shadowOf(test).resultCode, shadowOf(test).resultIntent)
         waitFor { reopened != null }
-        assertEquals("roma-1000", reopened!!.requireArguments().getString(PaymentDialogPresenter.DATA))
+        assertEquals(com.telrotra.stub.server.RideState.vehicleCode(server.store(), "roma", "SCOOTER"), reopened!!.requireArguments().getString(PaymentDialogPresenter.DATA))
     }
 
     @Test
