@@ -256,13 +256,16 @@ class RideOtherJobsTest : AppTest() {
     }
 
     /** The rider starts a ride in Rome and confirms the pre-ride dialog, which opens the test the backend named. */
+    private var vehicle: String? = null
+
     private fun <T : Activity> fromPreRide(type: Class<T>): T {
         server.store().setBalance(email, 10_000)
         // As on a device, the network callbacks hear of the network: the hub loads its services (rides among them).
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: ShadowNetwork.newInstance(1)) }
         waitFor(10_000) { hub.hasMobility() }
-        hub.startRide(com.telrotra.stub.server.RideState.vehicleCode(server.store(), "roma", "SCOOTER"))
+        vehicle = com.telrotra.stub.server.RideState.vehicleCode(server.store(), "roma", "SCOOTER")
+        hub.startRide(vehicle)
         val dialog = { hub.supportFragmentManager.fragments.filterIsInstance<PreRidePaymentDialog>().firstOrNull()?.view?.findViewById<View>(R.id.subscribe_now_btn) }
         waitFor { dialog()?.isEnabled == true }
         dialog()!!.performClick()
@@ -294,7 +297,7 @@ class RideOtherJobsTest : AppTest() {
         }, true)
         shadowOf(hub).receiveResult(test.intent, shadowOf(test).resultCode, shadowOf(test).resultIntent)
         waitFor { reopened != null }
-        assertEquals(com.telrotra.stub.server.RideState.vehicleCode(server.store(), "roma", "SCOOTER"), reopened!!.requireArguments().getString(PaymentDialogPresenter.DATA))
+        assertEquals(vehicle, reopened!!.requireArguments().getString(PaymentDialogPresenter.DATA))
     }
 
     @Test
