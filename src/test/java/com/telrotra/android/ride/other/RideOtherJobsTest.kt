@@ -255,9 +255,9 @@ class RideOtherJobsTest : AppTest() {
         assertTrue(campaign.isFinishing)
     }
 
-    /** The rider starts a ride in Rome and confirms the pre-ride dialog, which opens the test the backend named. */
     private var vehicle: String? = null
 
+    /** The rider starts a ride in Rome and confirms the pre-ride dialog, which opens the test the backend named. */
     private fun <T : Activity> fromPreRide(type: Class<T>): T {
         server.store().setBalance(email, 10_000)
         // As on a device, the network callbacks hear of the network: the hub loads its services (rides among them).
