@@ -169,19 +169,19 @@ public final class BackendServer {
                 }
                 Call call = new Call(method, host, String.join("/", path), params, query,
                         exchange.getRequestHeaders(), body, store);
-                Object result;
+                // The answer is written while the store is held: it may share objects with the store's state.
                 synchronized (store) {
                     store.tick();
-                    result = route.handler.handle(call);
-                }
-                if (result == Router.NO_CONTENT) {
-                    status = 204;
-                    out = new byte[0];
-                } else {
-                    JsonElement json = result == null ? new JsonObject()
-                            : result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result);
-                    status = 200;
-                    out = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+                    Object result = route.handler.handle(call);
+                    if (result == Router.NO_CONTENT) {
+                        status = 204;
+                        out = new byte[0];
+                    } else {
+                        JsonElement json = result == null ? new JsonObject()
+                                : result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result);
+                        status = 200;
+                        out = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+                    }
                 }
             }
         } catch (ApiError e) {
