@@ -451,7 +451,7 @@ class TaxiViewModel @Inject constructor(
     }
 
     private fun fetchWalletData() {
-        val flow = getWalletDataUseCase.invoke(useCache = true)
+        val flow = getWalletDataUseCase.invoke(useCache = false)
         withData(viewModelScope, ioContext(), flow) {
             _walletData.value = it
         }

@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.os.Parcelable
+import com.telrotra.android.core.shared.viewmodel.mutableSharedFlow
 import com.telrotra.android.taxi.data.presentationModels.Booking
 import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.presentation.ui.BookingDataReceiver
@@ -11,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -44,8 +44,7 @@ class TaxiBookingService : Service() {
     private val taxiRepository: TaxiRepository by inject()
     private var retryCount = 0
 
-    // Replays the last delay: the start command may come before the polling loop subscribes.
-    private val _pollingDelay = MutableSharedFlow<Long>(replay = 1)
+    private val _pollingDelay = mutableSharedFlow<Long>()
 
     private val serviceJob = Job()
     private val serviceScope = CoroutineScope(Dispatchers.IO + serviceJob)

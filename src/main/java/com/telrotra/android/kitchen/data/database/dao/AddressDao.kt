@@ -12,26 +12,26 @@ import kotlinx.coroutines.flow.Flow
 interface AddressDao : BaseDao<AddressLocal> {
 
     @Transaction
-    @Query("SELECT * FROM address")
+    @Query("SELECT * FROM address_data")
     fun getAllItems(): List<AddressLocal>
 
     @Transaction
-    @Query("SELECT * FROM address")
+    @Query("SELECT * FROM address_data")
     fun getAllItemsAsFlow(): Flow<List<AddressLocal>>
 
     /**
      * Null when no delivery row exists; if several match, the first row is returned.
      */
     @Transaction
-    @Query("SELECT * FROM address WHERE isDelivery = 1")
+    @Query("SELECT * FROM address_data WHERE type = 'delivery'")
     fun getDeliveryAddress(): AddressLocal?
 
     @Transaction
-    @Query("SELECT * FROM address WHERE isDelivery = 1")
+    @Query("SELECT * FROM address_data WHERE type = 'delivery'")
     fun getDeliveryAddressAsFlow(): Flow<AddressLocal>
 
     @Transaction
-    @Query("DELETE FROM address")
+    @Query("DELETE FROM address_data")
     fun deleteAll(): Int
 
     /**

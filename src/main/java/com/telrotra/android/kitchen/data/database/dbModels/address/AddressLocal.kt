@@ -8,10 +8,11 @@ import androidx.room.PrimaryKey
  * Rows are keyed by id, so inserts need distinct ids. Only entrance is nullable; every other
  * column needs a value.
  */
-@Entity(tableName = "address")
+@Entity(tableName = "address_data")
 data class AddressLocal(
     @PrimaryKey var id: String = "",
     @ColumnInfo(name = "isDelivery") var isDelivery: Boolean,
+    @ColumnInfo(name = "type") var type: String = if (isDelivery) "delivery" else "default",
     @ColumnInfo(name = "addressLine1") var addressLine1: String,
     @ColumnInfo(name = "zipCode") var zipCode: String,
     @ColumnInfo(name = "city") var city: String,
