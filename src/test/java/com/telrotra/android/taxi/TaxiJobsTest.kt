@@ -26,6 +26,7 @@ import com.telrotra.android.presentation.hub.data.entity.HubServiceItem
 import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.testing.AppTest
 import com.telrotra.stub.server.TaxiState
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Taxi jobs from the hub's taxi card (MainActivity -> AppNavigatorHelper.navigateToTaxi -> TaxiActivity) through the
@@ -63,8 +65,16 @@ class TaxiJobsTest : AppTest() {
         server.store().setBalance(email, 10_000)
     }
 
+    /** The booking service as the system creates it; its polling loop subscribes on an IO thread before a start command can reach it. */
+    private fun bookingServiceReady() {
+        val service = services.getOrPut(TaxiBookingService::class.java.name) { Robolectric.buildService(TaxiBookingService::class.java).create() }
+        val delays = ReflectionHelpers.getField<MutableSharedFlow<Long>>(service.get(), "_pollingDelay")
+        waitFor { delays.subscriptionCount.value > 0 }
+    }
+
     /** The program's start: the hub (MainActivity) on a device in Rome, and its taxi card. */
     private fun openTaxi() {
+        bookingServiceReady()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -191,6 +201,7 @@ class TaxiJobsTest : AppTest() {
             override fun bookingHelperProvider() = helper
             override fun updateBooking(pollingTime: Long) { delays += pollingTime }
         })
+        bookingServiceReady()
         helper.syncBookingStatus()
         waitFor { delays.isNotEmpty() }
         assertTrue(progress.last())
