@@ -56,9 +56,9 @@ class CartFragment : BaseKitchenFragment<FragmentCartBinding>(R.layout.fragment_
             } else viewModel.resetCart()
         }
         withData(viewModel.loadingVisibility) {
-            // Once a cart is loaded, loading changes are ignored, so the progress view only covers
-            // the first fetch.
-            if (viewModel.cart.value != null) return@withData
+            // Once a cart is loaded, the progress view is not shown again, so it only covers the
+            // first fetch; hiding it always goes through (the cart may arrive before the hide).
+            if (it == true && viewModel.cart.value != null) return@withData
             setupProgress(it == true)
         }
         withData(viewModel.cart.filterNotNull()) {
