@@ -62,8 +62,9 @@ final class IdentityState {
         Run r = latest(u.id);
         if (r == null || !"processing".equals(r.status)) return false;
         if (++r.polls >= CHECK_POLLS) {
-            r.status = r.uploaded() ? "approved" : "declined";
-            if (r.uploaded()) u.identityVerified = true;
+            boolean uploaded = r.uploaded();
+            r.status = uploaded ? "approved" : "declined";
+            if (uploaded) u.identityVerified = true;
         }
         return "processing".equals(r.status);
     }

@@ -57,8 +57,9 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
             appNavigator.navigateToMagicLink(activity, code, link.getQueryParameter("id"), link.getQueryParameter("email"))
             return
         }
-        if (screenOf(link) !in HUB_SCREENS) {
-            appNavigator.handleDeepLink(screenOf(link), activity)
+        val screen = screenOf(link)
+        if (screen !in HUB_SCREENS) {
+            appNavigator.handleDeepLink(screen, activity)
             return
         }
         pendingLink = link
