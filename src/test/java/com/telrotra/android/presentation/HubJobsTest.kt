@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.android.R
+import com.telrotra.android.core.presentation.groupAccount.AccountInvitationActivity
 import com.telrotra.android.core.presentation.wallet.WalletActivity
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.presentation.hub.serviceScreen.HubServiceActivity
@@ -67,14 +68,18 @@ class HubJobsTest : AppTest() {
         locateInRome().let { (manager, here) -> locations = manager; rome = here }
         val hub = open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), MainActivity::class.java)) as MainActivity
         settle(15000) { hub.navController != null }
-        // The platform reports the default network and the location to the open hub.
-        val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork ?: ShadowNetwork.newInstance(1)) }
-        shadowOf(locations).simulateLocation(rome)
+        reportNetworkAndLocation()
         // The service cards and the rider's profile (which history and settings read) come in separate answers.
         settle(15000) { (hub.v<RecyclerView>(R.id.services_list).adapter?.itemCount ?: 0) > 0 && koin<UserPreferencesHelper>().getUserInfo() != null }
         assertTrue(koin<UserPreferencesHelper>().getUserInfo() != null)
         return hub
+    }
+
+    /** The platform reports the default network and the location to the open hub. */
+    private fun reportNetworkAndLocation() {
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork ?: ShadowNetwork.newInstance(1)) }
+        shadowOf(locations).simulateLocation(rome)
     }
 
     @Test
@@ -91,6 +96,16 @@ class HubJobsTest : AppTest() {
     fun aPaymentLinkStartsTheAppAtThePaymentScreen() {
         koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn("hub-link@telrotra.example"))
         next(open(viewLink("https://telrotra.example/payment")), WalletActivity::class.java)   // fails when the wallet does not open
+    }
+
+    @Test
+    fun aGroupInvitationLinkStartsTheAppAtTheInvitation() {
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn("hub-invited@telrotra.example"))
+        locateInRome().let { (manager, here) -> locations = manager; rome = here }
+        val hub = open(viewLink("https://telrotra.example/groups/invitation?group=Rome+Riders&token=T1"))
+        reportNetworkAndLocation()
+        // The map's link opens once the hub has loaded.
+        assertEquals("Rome Riders", next(hub, AccountInvitationActivity::class.java).getStringExtra("account_name"))
     }
 
     @Test
