@@ -334,6 +334,8 @@ class KitchenJobsTest : AppTest() {
         enter("20121", insert = false)
         waitFor { vm.kitchenAccessConfig.value.waitlist }
         assertTrue("the zip code puts the user on the waitlist", vm.kitchenAccessConfig.value.waitlist)
+        val onList = feed.findViewById<View>(R.id.on_wait_list_layout)!!
+        waitFor { onList.isShown && onList.findViewById<View>(R.id.btn_insert_code)!!.height > 0 }   // the pane's own views are laid out
         enter("EARLY", insert = true)
         waitFor { vm.kitchenAccessConfig.value.enabled }
         assertTrue(vm.kitchenAccessConfig.value.enabled)
