@@ -1,6 +1,8 @@
 package com.telrotra.android.kitchen
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.EditText
@@ -167,7 +169,12 @@ class KitchenJobsTest : AppTest() {
     @Test
     fun dishScreenAddsTheDishToTheOrder() {
         signIn("kitchen-dish@example.com")
-        orderCaesar(openFeed())
+        val feed = openFeed()
+        orderCaesar(feed)
+        val card = feed.findViewById<View>(R.id.order_now_card_layout)!!
+        val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
+        // The feed as a display draws it (MotionLayout moves to its order set as it draws): the order-now card shows with its texts.
+        waitFor { feed.window.decorView.draw(frame); card.isShown && card.findViewById<View>(R.id.txt_order_now)!!.height > 0 }
         val order = io { koin<KitchenRepository>().syncOrderStatus() }!!
         assertEquals(OrderProgress.OPEN, order.status)
         assertEquals(1, order.count)
