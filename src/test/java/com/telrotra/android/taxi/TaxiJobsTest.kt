@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
@@ -130,10 +129,7 @@ class TaxiJobsTest : AppTest() {
         signIn("taxi-estimate@telrotra.example")
         chooseStops()
         val row = activity.findViewById<RecyclerView>(R.id.estimate_list)!!.findViewHolderForAdapterPosition(1)!!.itemView
-        // a finger on the middle of the second row
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, row.width / 2f, row.height / 2f, 0))
-        }
+        tap(row)
         waitFor { vm.selectedEstimation.value?.id == vm.listOfEstimations.value!![1].id }
     }
 
