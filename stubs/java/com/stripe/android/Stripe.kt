@@ -1,6 +1,6 @@
 // Stand-in for the Stripe Android SDK (stripe-android; the served one needs play-services-wallet, which is not
 // served): a payment service, so it answers unpaid / failed unless a test sets a result.
-// Nothing is sent anywhere. Results come from the test hooks in the companion (Stripe.setCardTokenResult,
+// Nothing is sent anywhere. Results come from the test hooks in the companion (Stripe.setCardsAccepted,
 // setPaymentIntentResult, setSetupIntentResult); without them each call fails.
 // confirmPayment / confirmSetupIntent hand their outcome to the activity's onActivityResult (request codes
 // PAYMENT_REQUEST_CODE / SETUP_REQUEST_CODE), where onPaymentResult / onSetupResult read it.
@@ -23,12 +23,18 @@ import com.stripe.android.model.Token
 class Stripe(context: Context, publishableKey: String) {
     /** Once a test accepts cards, the token names the typed card: tok_<brand>_<last4>_<month>_<year>. */
     fun createCardToken(cardParams: CardParams, callback: ApiResultCallback<Token>) {
-        val token = cardTokenResult?.let { Token(cardToken(cardParams)) }
+        val token = if (cardsAccepted) Token(cardToken(cardParams)) else null
         post { if (token != null) callback.onSuccess(token) else callback.onError(Exception("Card not accepted")) }
     }
 
     private fun cardToken(card: CardParams): String {
-        val brand = when (card.number.firstOrNull()) { '4' -> "visa"; '2', '5' -> "mastercard"; '3' -> "amex"; '6' -> "discover"; else -> "card" }
+        val brand = when (card.number.firstOrNull()) {
+            '4' -> "visa"
+            '2', '5' -> "mastercard"
+            '3' -> "amex"
+            '6' -> "discover"
+            else -> "card"
+        }
         return "tok_${brand}_${card.number.takeLast(4)}_${card.expMonth}_${card.expYear}"
     }
 
@@ -90,13 +96,13 @@ class Stripe(context: Context, publishableKey: String) {
         const val PAYMENT_REQUEST_CODE = 50000
         const val SETUP_REQUEST_CODE = 50001
 
-        private var cardTokenResult: Token? = null
+        private var cardsAccepted = false
         private var paymentIntentResult: PaymentIntent? = null
         private var setupIntentResult: SetupIntent? = null
         private var confirmedPaymentMethod: String? = null
 
-        /** For tests: non-null accepts the typed cards (createCardToken answers a token naming the card), null declines. */
-        @JvmStatic fun setCardTokenResult(token: Token?) { cardTokenResult = token }
+        /** For tests: true accepts the typed cards (createCardToken answers a token naming the card), false declines. */
+        @JvmStatic fun setCardsAccepted(accepted: Boolean) { cardsAccepted = accepted }
 
         /** For tests: the intent a payment confirmation ends with (null: not paid). */
         @JvmStatic fun setPaymentIntentResult(intent: PaymentIntent?) { paymentIntentResult = intent }

@@ -13,7 +13,7 @@ import java.util.Locale;
  * CoreApiService on api-master.example: cards (setup intent, add, remove, default), wallet
  * packages, promo and referral codes, attached codes, debt, payment type (personal or group
  * account), subscription products, purchase and cancellation, kitchen access codes. Card charges
- * are payment intents settled as {@link Store#settleIntent} describes.
+ * are payment intents settled as {@link Store#createIntent} describes.
  */
 final class PaymentRoutes {
     private PaymentRoutes() {
@@ -195,7 +195,6 @@ final class PaymentRoutes {
         Store.User u = c.user();
         Store.Package p = pack(c);
         Store.Intent i = new Store.Intent("pi_" + c.store.newId(), u.id, p.price, p.currency, provider + " " + p.name);
-        i.onPaid = () -> u.balance += p.credit;
         c.store.intents.put(i.id, i);
         JsonObject o = new JsonObject();
         o.addProperty("code", i.id);

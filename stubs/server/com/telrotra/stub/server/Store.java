@@ -28,7 +28,6 @@ public final class Store {
 
     private final SecureRandom random = new SecureRandom();
     private long idCounter = 0x5f00000000L;
-    private long clockOffset = 0;
 
     /**
      * Whether charges to a saved card go through. Off by default (card payments answer unpaid);
@@ -115,13 +114,9 @@ public final class Store {
 
     // ----- time and ids ------------------------------------------------------------------------
 
-    /** Server time in ms; tests may move it forward with {@link #advanceClock(long)}. */
+    /** Server time in ms. */
     public synchronized long now() {
-        return System.currentTimeMillis() + clockOffset;
-    }
-
-    public synchronized void advanceClock(long millis) {
-        clockOffset += millis;
+        return System.currentTimeMillis();
     }
 
     /** Called before every request (under the lock). */
@@ -453,7 +448,7 @@ public final class Store {
 
     /**
      * Opens a card payment for the user's default card; the effect (onPaid) happens when it is
-     * settled: at once when {@link #cardPaymentsSucceed} is on, else when a test settles it.
+     * settled: at once when {@link #cardPaymentsSucceed} is on, else never (it stays unpaid).
      */
     Intent createIntent(User u, long cents, String what, Runnable onPaid) {
         if (u.defaultCard() == null) throw new ApiError(402, "no_payment_method", "Add a payment method first");
@@ -465,16 +460,8 @@ public final class Store {
     }
 
     private void settle(Intent i) {
-        if ("succeeded".equals(i.status)) return;
         i.status = "succeeded";
         if (i.onPaid != null) i.onPaid.run();
-    }
-
-    /** Plays the payment provider confirming a payment (e.g. after the app's card confirmation). */
-    public synchronized void settleIntent(String intentId) {
-        Intent i = intents.get(intentId);
-        if (i == null) throw new IllegalArgumentException("No such payment intent: " + intentId);
-        settle(i);
     }
 
     /** The newest payment intent of the user, or null. */
@@ -483,17 +470,6 @@ public final class Store {
         Intent last = null;
         for (Intent i : intents.values()) if (u != null && i.userId.equals(u.id)) last = i;
         return last;
-    }
-
-    /**
-     * Charges a saved card (in cents). Refused with 402 payment_error unless card payments are
-     * switched on ({@link #cardPaymentsSucceed}).
-     */
-    void chargeCard(User u, Card card, long cents, String what) {
-        if (card == null) throw new ApiError(402, "no_payment_method", "Add a payment method first");
-        if (!cardPaymentsSucceed) {
-            throw new ApiError(402, "payment_error", "The payment for " + what + " was not completed");
-        }
     }
 
     // ----- group accounts ----------------------------------------------------------------------

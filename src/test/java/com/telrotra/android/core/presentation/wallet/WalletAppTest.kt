@@ -15,7 +15,6 @@ import com.google.gson.JsonParser
 import com.stripe.android.Stripe
 import com.stripe.android.model.SetupIntent
 import com.stripe.android.model.StripeIntent
-import com.stripe.android.model.Token
 import com.stripe.android.view.CardInputWidget
 import com.telrotra.android.core.R
 import com.telrotra.android.core.data.entity.Config
@@ -42,7 +41,7 @@ abstract class WalletAppTest : AppTest() {
 
     @After
     fun resetPayments() {
-        Stripe.setCardTokenResult(null); Stripe.setSetupIntentResult(null); Stripe.setPaymentIntentResult(null)
+        Stripe.setCardsAccepted(false); Stripe.setSetupIntentResult(null); Stripe.setPaymentIntentResult(null)
         server.store().cardPaymentsSucceed = false
     }
 
@@ -91,7 +90,7 @@ abstract class WalletAppTest : AppTest() {
 
     /** Types a card into the add-card page on top and submits it; the Stripe stand-in accepts it. */
     protected fun WalletActivity.enterCard() {
-        Stripe.setCardTokenResult(Token("tok_visa_4242"))
+        Stripe.setCardsAccepted(true)
         Stripe.setSetupIntentResult(SetupIntent("seti_1", "seti_1_secret", StripeIntent.Status.Succeeded, "pm_card_4242"))
         val page = top() as PaymentAddCardFragment
         page.view!!.findViewById<EditText>(R.id.field_card_name)!!.setText("Ann Rider")
