@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.widget.EditText
 import com.telrotra.android.core.common.helpers.taxi.RideBookingHelper
 import com.telrotra.android.core.common.helpers.taxi.RideBookingListener
@@ -149,7 +150,11 @@ class TaxiJobsTest : AppTest() {
         book()
         waitFor { vm.booking.value?.driver != null }
         val phone = vm.booking.value!!.driver!!.phoneNumber
-        activity.findViewById<View>(R.id.driver_info)!!.performClick()
+        // The rider pulls the sheet up to the driver and puts a finger on them.
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.booking_drawer)!!)
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
+        settle { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+        tap(activity.findViewById<View>(R.id.driver_info)!!)
         ShadowDialog.getLatestDialog().findViewById<View>(com.telrotra.android.core.R.id.ok_btn)!!.performClick()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
