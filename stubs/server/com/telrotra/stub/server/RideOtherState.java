@@ -59,17 +59,15 @@ public final class RideOtherState {
         }
     }
 
-    /** An ended, paid ride of the user that can be rated; returns its id. */
+    /** A free ten-minute ride of the user, ended now as the backend ends a ride (paid, counted in the user's totals); returns its id. */
     public static String endedTrip(Store s, String email) {
         synchronized (s) {
             Store.User u = s.userByEmail(email);
             RideState.Trip t = new RideState.Trip(s.newId(), u.id, s.geo.vehicles.get(0));
             t.createdAt = t.pickupAt = s.now() - 600_000;
             t.distance = 1200;
-            t.status = "COMPLETED";
-            t.paid = true;
-            t.endedAt = s.now();
             s.ride.trips.put(t.id, t);
+            RideRoutes.finish(s, u, t, "COMPLETED", null);
             return t.id;
         }
     }

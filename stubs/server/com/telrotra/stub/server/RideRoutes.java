@@ -522,7 +522,7 @@ final class RideRoutes {
     }
 
     /** Ends a trip: the vehicle is free again, the price is paid from the wallet or the card. */
-    private static void finish(Store store, Store.User u, RideState.Trip t, String status, String reason) {
+    static void finish(Store store, Store.User u, RideState.Trip t, String status, String reason) {
         t.status = status;
         t.endReason = reason;
         t.endedAt = store.now();
@@ -531,7 +531,7 @@ final class RideRoutes {
         t.vehicle.power = Math.max(0, t.vehicle.power - (int) (t.distance / 500));
         if ("COMPLETED".equals(status)) {
             u.numberOfTrips++;
-            u.totalLengthOfTrips += (int) t.distance;
+            u.totalLengthOfTrips += (int) ((t.endedAt - t.pickupAt) / 60_000);
         }
         long cents = Math.round(t.price);
         if (cents <= 0) {

@@ -187,7 +187,7 @@ public final class Store {
         String currency = "EUR";
         double debt;                   // cents
         int numberOfTrips;
-        int totalLengthOfTrips;        // metres
+        int totalLengthOfTrips;        // minutes
         final List<Card> cards = new ArrayList<>();
         final List<JsonObject> subscriptions = new ArrayList<>();
         final List<Promo> usedPromos = new ArrayList<>();

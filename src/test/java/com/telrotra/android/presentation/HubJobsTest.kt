@@ -132,8 +132,9 @@ class HubJobsTest : AppTest() {
 
     @Test
     fun history() {
-        val hub = openHub("hub-history@telrotra.example")
+        server.store().signIn("hub-history@telrotra.example")
         RideOtherState.endedTrip(server.store(), "hub-history@telrotra.example")   // a ten-minute ride that ended now
+        val hub = openHub("hub-history@telrotra.example")
         hub.v<View>(R.id.menu_history).performClick()
         val from = server.requests().size
         val history = open(next(hub, com.telrotra.android.presentation.history.HistoryActivity::class.java))
@@ -146,6 +147,9 @@ class HubJobsTest : AppTest() {
         val times = Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d")
         settle { row().any(times::matches) }
         assertTrue(row().toString(), row().any(times::matches) && "10:00" in row())
+        // The header: the rider's rides and their minutes.
+        assertEquals("1", history.v<TextView>(R.id.num_of_trips).text.toString())
+        assertEquals("10", history.v<TextView>(R.id.total_duration).text.toString())
     }
 
     @Test
