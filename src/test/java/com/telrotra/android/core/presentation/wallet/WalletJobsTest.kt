@@ -158,6 +158,7 @@ class WalletJobsTest : WalletAppTest() {
         koin<PreferencesHelper>().saveCurrentTripId("trip-1")
         delete.performClick()
         settle(200)
+        assertEquals(listOf("Payment error", "Deleting your only valid payment", "Ok"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
         assertEquals(1, cards().size)
         koin<PreferencesHelper>().saveCurrentTripId(null)
         delete.performClick()
