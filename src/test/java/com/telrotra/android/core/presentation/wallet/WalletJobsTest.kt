@@ -17,6 +17,7 @@ import com.telrotra.android.core.data.repository.local.PreferencesHelper
 import com.telrotra.android.core.presentation.attachedCodes.AttachedCodesActivity
 import com.telrotra.android.core.presentation.payment.AddPromoCodeDialogActivity
 import com.telrotra.android.core.presentation.payment.PaymentSummaryFragment
+import com.telrotra.android.core.presentation.registration.CountryCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,8 @@ class WalletJobsTest : WalletAppTest() {
         val wallet = openWallet()
         wallet.findViewById<View>(R.id.add_new_payment)!!.performClick()
         settle(300)
+        tap(wallet.findViewById(R.id.country_holder)!!)   // the country row opens the picker under a finger
+        assertEquals(CountryCodeActivity::class.java.name, shadowOf(wallet).nextStartedActivityForResult.intent.component!!.className)
         wallet.enterCard()
         settle { wallet.top() is WalletFragment && cards().size == 2 }
         assertTrue(wallet.top() is WalletFragment)
