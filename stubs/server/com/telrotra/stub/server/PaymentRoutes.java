@@ -152,9 +152,20 @@ final class PaymentRoutes {
             o.addProperty("createdAt", c.store.iso(u.createdAt));
             JsonArray changes = new JsonArray();
             JsonObject change = new JsonObject();
-            change.addProperty("amount", (double) p.credit);
+            change.addProperty("amount", (double) p.price);
             change.addProperty("currency", p.currency);
             changes.add(change);
+            if (p.credit > p.price) {   // the extra, as free unlocks at a ride's start price
+                double unlock = c.store.geo.vehicles.get(0).startPrice();
+                JsonObject extra = new JsonObject();
+                extra.addProperty("amount", (p.credit - p.price) / unlock);
+                extra.addProperty("currency", p.currency);
+                JsonObject promo = new JsonObject();
+                promo.addProperty("amount", unlock);
+                promo.addProperty("currency", p.currency);
+                extra.add("promo", promo);
+                changes.add(extra);
+            }
             o.add("balanceChanges", changes);
             a.add(o);
         }

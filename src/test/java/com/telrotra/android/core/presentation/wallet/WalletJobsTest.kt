@@ -74,6 +74,10 @@ class WalletJobsTest : WalletAppTest() {
 
         val packages = wallet.findViewById<RecyclerView>(R.id.top_up_list)!!
         assertEquals(3, packages.adapter!!.itemCount)
+        // each row reads what the wallet receives: the price, and the extra credit as a bonus, which only a row with one shows
+        val rows = packages.rows().map { row -> row.texts().map { it.trim() } }
+        assertEquals(listOf("€10", "You get €10.00"), rows[0])
+        assertEquals(listOf("€20", "You get €20.00", "+ 3 free unlocks (3 x €1)", "€3", "Bonus"), rows[1])
         packages.clickItem(1)
 
         assertTrue(wallet.top() is PaymentSummaryFragment)
