@@ -12,7 +12,7 @@ import com.telrotra.android.core.BR;
 import com.telrotra.android.core.R;
 
 /**
- * Shows an inactive code: name, description and expiration of item; a click on the row goes to
+ * Shows an inactive code: icon, name, description and expiration of item; a click on the row goes to
  * itemHandler.onItemClick(item).
  */
 public class AttachedCodeInactiveItemLayoutBindingImpl extends AttachedCodeInactiveItemLayoutBinding implements com.telrotra.android.core.generated.callback.OnClickListener.Listener {
@@ -141,6 +141,7 @@ public class AttachedCodeInactiveItemLayoutBindingImpl extends AttachedCodeInact
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, itemName);
             com.telrotra.android.core.ui.databinding.ViewBindingKt.bindViewTextWithVisibility(this.description, itemDescription);
             com.telrotra.android.core.presentation.attachedCodes.AttachedCodesBindingAdaptersKt.bindExpiration(this.expiration, itemExpiration);
+            if (item != null) com.telrotra.android.core.presentation.attachedCodes.AttachedCodesBindingAdaptersKt.bindCodeIcon(this.icon, item);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1

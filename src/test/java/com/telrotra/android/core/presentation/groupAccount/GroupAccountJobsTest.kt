@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.android.common.helpers.deepLink.DeepLinkHelper
 import com.telrotra.android.core.R
+import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.presentation.wallet.WalletActivity
 import com.telrotra.android.core.presentation.wallet.WalletAppTest
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Group (business) accounts in the wallet, and joining one from an invitation. */
 class GroupAccountJobsTest : WalletAppTest() {
@@ -106,6 +108,30 @@ class GroupAccountJobsTest : WalletAppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(invitation).resultCode)
         assertEquals("Crew", shadowOf(invitation).resultIntent.getStringExtra(AccountInvitationActivity.ACCOUNT_NAME))
         assertEquals("Crew", families().single()["name"].asString)
+    }
+
+    @Test
+    fun theOwnerRemovesATeamMember() {
+        signIn("group-team", "tok_visa_4242")
+        val owner = email
+        createFamily("Crew")
+        val token = Uri.parse(families().single()["inviteLink"].asString).getQueryParameter("token")
+        signIn("group-teammate")
+        api("POST", "user/families/$token/join")
+        email = owner
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn(owner))
+        refreshUser()
+        val wallet = openWallet()
+        wallet.findViewById<RecyclerView>(R.id.profiles_list)!!.clickItem(0)
+        wallet.top().view!!.findViewById<View>(R.id.team_holder)!!.performClick()
+        settle(300)
+
+        val users = wallet.top().view!!.findViewById<RecyclerView>(R.id.users)!!
+        tap(users.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.remove_image)!!)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn)!!.performClick()
+        settle { families().single()["users"].asJsonArray.isEmpty }
+
+        assertTrue(families().single()["users"].asJsonArray.isEmpty)
     }
 
     @Test
