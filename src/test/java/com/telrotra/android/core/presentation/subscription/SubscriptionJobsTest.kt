@@ -50,7 +50,7 @@ class SubscriptionJobsTest : WalletAppTest() {
 
         assertTrue(plans.top() is CongratulationsFragment)
         assertEquals("active", subscriptions().single()["status"].asString)
-        assertTrue(plans.texts().toString(), plans.texts().containsAll(listOf("Congratulations", "You are now a 30 member")))
+        assertTrue(plans.texts().toString(), plans.texts().containsAll(listOf("Congratulations", "You are now a member, with 30 free minutes")))
 
         // Continue shows the rider's active plan on the same screen
         plans.findViewById<View>(R.id.btn_continue)!!.performClick()
