@@ -17,6 +17,7 @@ import com.telrotra.android.core.data.repository.local.PreferencesHelper
 import com.telrotra.android.core.presentation.attachedCodes.AttachedCodesActivity
 import com.telrotra.android.core.presentation.payment.AddPromoCodeDialogActivity
 import com.telrotra.android.core.presentation.payment.PaymentSummaryFragment
+import com.telrotra.android.core.presentation.registration.CountryCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,8 @@ class WalletJobsTest : WalletAppTest() {
         val wallet = openWallet()
         wallet.findViewById<View>(R.id.add_new_payment)!!.performClick()
         settle(300)
+        tap(wallet.findViewById(R.id.country_holder)!!)   // the country row opens the picker under a finger
+        assertEquals(CountryCodeActivity::class.java.name, shadowOf(wallet).nextStartedActivityForResult.intent.component!!.className)
         wallet.enterCard()
         settle { wallet.top() is WalletFragment && cards().size == 2 }
         assertTrue(wallet.top() is WalletFragment)
@@ -71,6 +74,10 @@ class WalletJobsTest : WalletAppTest() {
 
         val packages = wallet.findViewById<RecyclerView>(R.id.top_up_list)!!
         assertEquals(3, packages.adapter!!.itemCount)
+        // each row reads what the wallet receives: the price, and the extra credit as a bonus, which only a row with one shows
+        val rows = packages.rows().map { row -> row.texts().map { it.trim() } }
+        assertEquals(listOf("€10", "You get €10.00"), rows[0])
+        assertEquals(listOf("€20", "You get €20.00", "+ 3 free unlocks (3 x €1)", "€3", "Bonus"), rows[1])
         packages.clickItem(1)
 
         assertTrue(wallet.top() is PaymentSummaryFragment)
@@ -158,6 +165,7 @@ class WalletJobsTest : WalletAppTest() {
         koin<PreferencesHelper>().saveCurrentTripId("trip-1")
         delete.performClick()
         settle(200)
+        assertEquals(listOf("Payment error", "Deleting your only valid payment", "Ok"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
         assertEquals(1, cards().size)
         koin<PreferencesHelper>().saveCurrentTripId(null)
         delete.performClick()
