@@ -687,7 +687,20 @@ public class RideActivity extends ForegroundLocationServiceActivity
       case 202:
       case 221:
       case 231:
-      case 100: case 201: case 206: case 207: case 212: case 213: case 222: case 224: case 230: case 232: case 233: case 11113: case 11116: case 21111:
+      case 100:
+      case 201:
+      case 206:
+      case 207:
+      case 212:
+      case 213:
+      case 222:
+      case 224:
+      case 230:
+      case 232:
+      case 233:
+      case 11113:
+      case 11116:
+      case 21111:
         // Screens that the map starts through this activity (fine photo, helmet check, group invitation, quiz, reaction test) answer the map.
         if (getScooterFragment() != null) getScooterFragment().onActivityResult(requestCode, resultCode, data);
         break;

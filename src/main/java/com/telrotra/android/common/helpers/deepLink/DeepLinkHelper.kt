@@ -52,12 +52,12 @@ class DeepLinkHelper(private val appNavigator: AppNavigator) {
         intent.data = null
         intent.removeExtra(EXTRA_DEEP_LINK)
 
-        if (screenOf(link) == MAGIC_LINK) {
+        val screen = screenOf(link)
+        if (screen == MAGIC_LINK) {
             val code = link.getQueryParameter("code") ?: return
             appNavigator.navigateToMagicLink(activity, code, link.getQueryParameter("id"), link.getQueryParameter("email"))
             return
         }
-        val screen = screenOf(link)
         if (screen !in HUB_SCREENS) {
             appNavigator.handleDeepLink(screen, activity)
             return
