@@ -249,6 +249,10 @@ class RideOtherJobsTest : AppTest() {
         val campaign = next(hub, com.telrotra.android.ride.presentation.swrve.SwrveEmbeddedCampaignActivity::class.java)
         val pager = campaign.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.swrve_pager)!!
         assertEquals(2, pager.adapter!!.itemCount)
+        later()
+        // A page shows its picture, title, subtitle and description one below another.
+        val page = listOf(R.id.swrve_image, R.id.swrve_title, R.id.swrve_subtitle, R.id.swrve_description).map { campaign.findViewById<View>(it)!! }
+        assertTrue(page.all { it.isShown && it.height > 0 } && page.zipWithNext().all { (above, below) -> below.top >= above.bottom })
         campaign.findViewById<View>(R.id.btn_campaign)!!.performClick()
         assertEquals(1, pager.currentItem)
         campaign.findViewById<View>(R.id.btn_campaign)!!.performClick()
