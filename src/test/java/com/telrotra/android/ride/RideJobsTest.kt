@@ -198,6 +198,9 @@ class RideJobsTest : AppTest() {
         }
         reserve()
         assertEquals("RESERVED", trip(email).get("status").asString)
+        // The drawer counts the reservation down as a time: minutes, separator and seconds in one row.
+        val (minutes, seconds) = hub.findViewById<View>(R.id.txt_minutes_left)!! to hub.findViewById<View>(R.id.txt_seconds_left)!!
+        assertTrue(seconds.isShown && minutes.top == seconds.top && seconds.left > minutes.right)
         home.cancelVehicleReservation()
         pass(3000) { rides(home).getCurrentState()?.state in listOf(2, 7) }
         assertEquals("CANCELED", trip(email).get("status").asString)
