@@ -21,6 +21,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.mapbox.maps.plugin.gestures.gestures
+import com.telrotra.android.core.common.custom.bottom.BottomUnlimitedPauseDialog
 import com.telrotra.android.core.common.helpers.operations.RideStateHandler
 import com.telrotra.android.core.common.paymentDialog.PaymentDialogPresenter
 import com.telrotra.android.core.data.repository.local.PreferencesHelper
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.util.ReflectionHelpers
 
@@ -379,5 +381,15 @@ class RideJobsTest : AppTest() {
         pass(2000)
         assertEquals(null, RideState.lastTrip(server.store(), email))
         assertTrue(generateSequence { shadowOf(hub).nextStartedActivity }.none { it.component!!.className == HowToUnlockActivity::class.java.name })
+        hubControl.pause().stop().destroy()
+
+        // A rider whose plan asks for a pause between rides: the start is refused and the map offers to skip the wait.
+        val waiting = "ride-toosoon@telrotra.example"
+        openHub(waiting)
+        server.store().userByEmail(waiting).let { it.javaClass.getDeclaredField("waitUntil").apply { isAccessible = true }.setLong(it, server.store().now() + 600_000) }
+        hub.startRide(RideState.vehicleCode(server.store(), "roma", "SCOOTER"))
+        confirmAndUnlock()
+        assertTrue(ShadowDialog.getLatestDialog().let { it is BottomUnlimitedPauseDialog && it.isShowing })
+        assertEquals(null, RideState.lastTrip(server.store(), waiting))
     }
 }
