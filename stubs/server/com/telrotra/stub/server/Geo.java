@@ -99,6 +99,11 @@ final class Geo {
             return power * (type.equals("MOPED") ? 700 : 300);
         }
 
+        /** Mopeds carry a helmet: its picture earns the helmet promo, and a start waits until one is verified. */
+        boolean helmet() {
+            return type.equals("MOPED");
+        }
+
         double startPrice() {
             return 100;
         }
@@ -240,8 +245,8 @@ final class Geo {
         c.addProperty("mechlockable", v.type.equals("BICYCLE"));
         c.addProperty("opentrunkable", v.type.equals("MOPED"));
         c.addProperty("xpNeeded", v.type.equals("MOPED") ? 1 : 0);
-        c.addProperty("helmetPromo", v.type.equals("MOPED"));
-        c.addProperty("helmetIncentive", v.type.equals("MOPED") ? 50 : 0);
+        c.addProperty("helmetPromo", v.helmet());
+        c.addProperty("helmetIncentive", v.helmet() ? 50 : 0);
         c.addProperty("plate", v.type.equals("MOPED") ? "TR" + v.code.substring(0, 4) : null);
         o.add("config", c);
         return o;

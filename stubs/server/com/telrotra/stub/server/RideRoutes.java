@@ -304,7 +304,7 @@ final class RideRoutes {
 
     // ----- state machine -----------------------------------------------------------------------
 
-    /** Checks that must pass before a vehicle is held: region terms, payment means, wait time. */
+    /** Checks that must pass before a vehicle is held: region terms, payment means, wait time, helmet picture. */
     private static void checkCanRide(Call c, Store.User u, Geo.Vehicle v) {
         if (c.store.ride.activeTrip(u.id) != null) {
             throw ApiError.conflict("already_in_ride", "Finish the current ride first").with("reason", "already_in_ride");
@@ -332,6 +332,10 @@ final class RideRoutes {
         if (v.power < 15) {
             throw ApiError.conflict("vehicle_not_available", "The battery is too low").with("reason", "low_battery");
         }
+        if (v.helmet() && !Boolean.TRUE.equals(c.store.ride.helmetChecks.remove(u.id))) {
+            c.store.ride.helmetChecks.put(u.id, false);
+            throw ApiError.bad("helmet_validation", "Take a picture of yourself wearing the helmet");
+        }
     }
 
     static boolean hasActiveSubscription(Store.User u) {
@@ -345,7 +349,7 @@ final class RideRoutes {
         if (v == null) v = c.store.geo.vehicleByCode(c.str("id"));
         if (v == null) throw ApiError.notFound("vehicle_not_found", "No such vehicle").with("reason", "bad_code");
         if (!"AVAILABLE".equals(v.state)) {
-            throw ApiError.conflict("vehicle_not_available", "Someone else has this vehicle").with("reason", "taken");
+            throw ApiError.conflict("vehicle_not_available", "Someone else has this vehicle").with("reason", "reserved");
         }
         checkCanRide(c, u, v);
         RideState.Trip t = new RideState.Trip(c.store.newId(), u.id, v);
@@ -368,7 +372,7 @@ final class RideRoutes {
             return rideJson(c.store, reserved);
         }
         if (!"AVAILABLE".equals(v.state)) {
-            throw ApiError.conflict("vehicle_not_available", "Someone else has this vehicle").with("reason", "taken");
+            throw ApiError.conflict("vehicle_not_available", "Someone else has this vehicle").with("reason", "reserved");
         }
         checkCanRide(c, u, v);
         RideState.Trip t = new RideState.Trip(c.store.newId(), u.id, v);
@@ -720,6 +724,7 @@ final class RideRoutes {
         } catch (java.io.IOException e) {
             picture = false;
         }
+        if (picture) c.store.ride.helmetChecks.replace(u.id, true);
         JsonObject o = new JsonObject();
         o.addProperty("status", picture);
         o.addProperty("discount", picture ? 50 : 0);

@@ -55,6 +55,8 @@ public final class RideState {
     final List<JsonObject> surveys = new ArrayList<>();
     /** Quizzes and reaction tests (ScreenConfig JSON) every rider of a region takes before a ride, by region name. */
     final Map<String, List<JsonObject>> regionScreens = new LinkedHashMap<>();
+    /** Riders whose start of a vehicle with a helmet waits for a helmet picture, by user id: false until one is verified. */
+    final Map<String, Boolean> helmetChecks = new LinkedHashMap<>();
 
     /** Minutes a reservation is held. */
     static final long RESERVATION_MILLIS = 30 * 60_000L;
@@ -88,6 +90,15 @@ public final class RideState {
     public static void agreeTerms(Store s, String email, String region) {
         synchronized (s) {
             s.userByEmail(email).agreedTermIds.add(s.geo.regionByName(region).termsId(s));
+        }
+    }
+
+    /** The rider has finished a ride and verified their identity, as mopeds need (tests). */
+    public static void experienced(Store s, String email) {
+        synchronized (s) {
+            Store.User u = s.userByEmail(email);
+            u.numberOfTrips = Math.max(1, u.numberOfTrips);
+            u.identityVerified = true;
         }
     }
 

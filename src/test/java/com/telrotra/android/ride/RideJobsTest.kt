@@ -9,12 +9,12 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
@@ -40,6 +40,8 @@ import com.telrotra.android.ride.presentation.preRide.PreRidePaymentDialog
 import com.telrotra.android.ride.presentation.verifyParking.VerifyParkingActivity
 import com.telrotra.android.testing.AppTest
 import com.telrotra.stub.server.RideState
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,10 +51,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.util.ReflectionHelpers
 
-/** Ride jobs from the hub (MainActivity -> MotoHomeFragment) through the backend stand-in. */
+/** Ride jobs from the hub (MainActivity -> MotoHomeFragment) through the backend stand-in, on a phone's screen (taps need the controls inside it). */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RideJobsTest : AppTest() {
 
     private lateinit var hub: MainActivity
@@ -128,7 +133,7 @@ class RideJobsTest : AppTest() {
     /** Confirms the pre-ride dialog and lets the unlock screen start the ride. */
     private fun confirmAndUnlock(): HowToUnlockActivity {
         pass(5000) { preRideDialog()?.view?.findViewById<View>(R.id.subscribe_now_btn)?.isEnabled == true }
-        preRideDialog()!!.requireView().findViewById<View>(R.id.subscribe_now_btn)!!.performClick()
+        tap(preRideDialog()!!.requireView().findViewById(R.id.subscribe_now_btn)!!)
         pass(3000) { shadowOf(hub).peekNextStartedActivityForResult() != null }
         return runForResult(HowToUnlockActivity::class.java) { }.also { pass(3000) }
     }
@@ -178,22 +183,33 @@ class RideJobsTest : AppTest() {
         assertTrue(server.requests().any { it.startsWith("POST /api-master.example/trips/preride") })
     }
 
+    /** The user taps the hub's "Ride" card and the map fills the screen; a scooter on it (mopeds need an earlier ride, and other tests may have taken the map's first vehicles). */
+    private fun mapScooter(home: MotoHomeFragment): Feature {
+        val cards = hub.findViewById<ViewGroup>(R.id.services_list)!!
+        tap((0 until cards.childCount).map { cards.getChildAt(it) }.first { "Ride" in texts(it) }.findViewById(R.id.card_root)!!)
+        pass(3000) { hub.findViewById<MotionLayout>(R.id.hub_layout)!!.currentState == R.id.map }
+        settle(8000) { style(home).getSourceAs<GeoJsonSource>("vehicle-source")?.features?.isNotEmpty() == true }
+        return style(home).getSourceAs<GeoJsonSource>("vehicle-source")!!.features.first { it.getStringProperty("vehicleType") == "SCOOTER" }
+    }
+
+    /** The user taps [vehicle] on the map, then "reserve" in its drawer: the pre-ride dialog opens; its confirm button is returned. */
+    private fun tapToReserve(home: MotoHomeFragment, vehicle: Feature): View {
+        val mapView = home.requireView().findViewById<MapView>(R.id.map_view)!!
+        mapView.getMapboxMap().setCamera(CameraOptions.Builder().center(vehicle.geometry() as Point).zoom(16.0).build())
+        mapView.gestures.performMapClick(vehicle.geometry() as Point)
+        pass(2000)
+        tap(home.requireView().findViewById(R.id.btn_reserve)!!)
+        settle(5000) { preRideDialog()?.view?.findViewById<View>(R.id.subscribe_now_btn)?.isEnabled == true }
+        return preRideDialog()!!.requireView().findViewById(R.id.subscribe_now_btn)!!
+    }
+
     @Test
     fun reserveCancelAndStartFromReservation() {
         val email = "ride-reserve@telrotra.example"
         val home = openHub(email)
-        settle(8000) { style(home).getSourceAs<GeoJsonSource>("vehicle-source")?.features?.isNotEmpty() == true }
-        // A scooter: mopeds need an earlier ride, and other tests may have taken the map's first vehicles.
-        val vehicle = style(home).getSourceAs<GeoJsonSource>("vehicle-source")!!.features.first { it.getStringProperty("vehicleType") == "SCOOTER" }
-        val mapView = home.requireView().findViewById<MapView>(R.id.map_view)!!
+        val vehicle = mapScooter(home)
         val reserve = {
-            // The user taps the vehicle on the map, then "reserve" in its drawer.
-            mapView.getMapboxMap().setCamera(CameraOptions.Builder().center(vehicle.geometry() as Point).zoom(16.0).build())
-            mapView.gestures.performMapClick(vehicle.geometry() as Point)
-            pass(2000)
-            home.requireView().findViewById<View>(R.id.btn_reserve)!!.performClick()
-            settle(5000) { preRideDialog()?.view?.findViewById<View>(R.id.subscribe_now_btn)?.isEnabled == true }
-            preRideDialog()!!.requireView().findViewById<View>(R.id.subscribe_now_btn)!!.performClick()
+            tap(tapToReserve(home, vehicle))
             pass(3000) { home.isScooterInRide && koin<PreferencesHelper>().currentTripId == RideState.lastTrip(server.store(), email)?.get("_id")?.asString }
         }
         reserve()
@@ -330,30 +346,57 @@ class RideJobsTest : AppTest() {
     }
 
     @Test
+    fun vehicleTakenByAnotherRider() {
+        val email = "ride-taken@telrotra.example"
+        val home = openHub(email)
+        val vehicle = mapScooter(home)
+        val confirm = tapToReserve(home, vehicle)
+        // While the pre-ride dialog is open, another rider reserves the vehicle.
+        val other = "ride-taker@telrotra.example"
+        val otherToken = server.store().signIn(other)
+        server.store().setBalance(other, 10_000)
+        RideState.agreeTerms(server.store(), other, "roma")
+        (URL(server.url() + "api-master.example/trips/reserve").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            setRequestProperty("x-access-token", otherToken)
+            setRequestProperty("Content-Type", "application/json")
+            doOutput = true
+            outputStream.write("""{"id":"${vehicle.getStringProperty("id")}"}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        tap(confirm)
+        val taken = hub.getString(R.string.sorry_i_am_taken)
+        pass(5000) { ShadowDialog.getShownDialogs().any { it.isShowing && taken in texts(it.window!!.decorView) } }
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && taken in texts(it.window!!.decorView) })
+        assertTrue(server.requests().any { it.startsWith("POST /api-master.example/trips/reserve -> 409") })
+        assertEquals(null, RideState.lastTrip(server.store(), email))
+    }
+
+    @Test
     fun helmetCheck() {
         val email = "ride-helmet@telrotra.example"
         val home = openHub(email)
+        RideState.experienced(server.store(), email)
         val code = RideState.vehicleCode(server.store(), "roma", "MOPED")!!
-        // The start of the ride was refused with "helmet_validation": the map opens the mandatory helmet photo.
-        home.scooterAborted("helmet_validation", "Take a photo with your helmet", null, code, false)
-        val started = shadowOf(hub).nextStartedActivityForResult
-        assertEquals(231, started.requestCode)
-        val verify = Robolectric.buildActivity(MotoVerifyActivity::class.java, started.intent).setup().get()
-        settle(2000)
-        verify.qrCodeScanner.setPicture(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
-        verify.findViewById<View>(R.id.btn_continue)!!.performClick()
-        pass(6000) { verify.isFinishing }
+        home.startScooter()
+        pass(3000) { shadowOf(hub).peekNextStartedActivity() != null }
+        runForResult(MotoQRCodeActivity::class.java) { it.qrCodeScanner!!.scan(code) }
+        confirmAndUnlock()
+        // A moped carries a helmet: the server refuses the start with "helmet_validation" and the map opens the mandatory helmet photo.
+        assertTrue(server.requests().any { it.startsWith("POST /api-master.example/trips/start -> 400") })
+        pass(3000) { shadowOf(hub).peekNextStartedActivityForResult() != null }
+        assertEquals(231, shadowOf(hub).peekNextStartedActivityForResult().requestCode)
+        val verify = runForResult(MotoVerifyActivity::class.java) {
+            it.qrCodeScanner.setPicture(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+            tap(it.findViewById(R.id.btn_continue)!!)
+        }
         assertTrue(server.requests().any { it.matches(Regex("POST /api-master.example/user/.*/helmet/image -> 200")) })
-        // The server accepted the helmet: the screen hands the vehicle code back and the map goes on to the pre-ride dialog.
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
-        // This dialog starts on its own and closes once the server answers: note it as it opens.
-        var dialog: PreRidePaymentDialog? = null
-        hub.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) { if (f is PreRidePaymentDialog) dialog = f }
-        }, true)
-        shadowOf(hub).receiveResult(started.intent, shadowOf(verify).resultCode, shadowOf(verify).resultIntent)
-        pass(3000) { dialog != null }
-        assertEquals(code, dialog!!.requireArguments().getString(PaymentDialogPresenter.DATA))
+        // The server accepted the helmet: the map reopens the pre-ride dialog, which goes on by itself to the unlock screen.
+        pass(5000) { shadowOf(hub).peekNextStartedActivityForResult() != null }
+        runForResult(HowToUnlockActivity::class.java) { }
+        assertEquals("IN_PROGRESS", trip(email).get("status").asString)
+        assertEquals(code, trip(email).getAsJsonObject("vehicle").get("code").asString)
     }
 
     @Test
