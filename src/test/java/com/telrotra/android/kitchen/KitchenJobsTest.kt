@@ -6,7 +6,9 @@ import android.graphics.Canvas
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.VideoView
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -131,11 +133,23 @@ class KitchenJobsTest : AppTest() {
         vm.items.value!!.first { it.title == title }
     }
 
-    /** Adds a Caesar salad from the feed through the dish screen. */
-    private fun orderCaesar(feed: KitchenFeedActivity): DishActivity {
-        feed.screen<KitchenFeedFragment>().onItemClick(feed.menuItem("Caesar salad"))
+    /** A finger on the row of [list] at [position], scrolled into view as a user scrolls. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Adds the dish [title] from the feed through the dish screen: a finger on its row, and on the row of [option] if one is named. */
+    private fun orderDish(feed: KitchenFeedActivity, title: String = "Caesar salad", option: String? = null): DishActivity {
+        tapRow(feed.findViewById(R.id.kitchen_list)!!, feed.menuItem(title).let { feed.feedVm().items.value!!.indexOf(it) })
         val dish = next<DishActivity>(feed)
-        waitFor { dish.getViewModel<DishViewModel>().dish.value != null }
+        val vm = dish.getViewModel<DishViewModel>()
+        waitFor { vm.dish.value != null }
+        option?.let { name ->
+            tapRow(dish.findViewById(R.id.dish_recycler_view)!!, vm.dish.value!!.dishItems.indexOfFirst { it.title == name })
+            waitFor { vm.dish.value!!.dishItems.first { it.title == name }.selected }
+        }
         dish.screen<DishFragment>().onOrderClicked()
         waitFor { dish.isFinishing }
         back(dish, feed)
@@ -164,13 +178,14 @@ class KitchenJobsTest : AppTest() {
         assertEquals(KitchenStatus.ACTIVE, vm.kitchenInfo.value.status)
         assertTrue(vm.items.value!!.map { it.title }.containsAll(listOf("Margherita", "Caesar salad", "Lemonade")))
         assertTrue(feed.findViewById<RecyclerView>(R.id.kitchen_list)!!.adapter!!.itemCount > 3)
+        assertTrue("an open kitchen shows no closed notice", !feed.findViewById<View>(R.id.kitchen_closed_txt)!!.isShown)
     }
 
     @Test
     fun dishScreenAddsTheDishToTheOrder() {
         signIn("kitchen-dish@example.com")
         val feed = openFeed()
-        orderCaesar(feed)
+        orderDish(feed, "Margherita", option = "Large")
         val card = feed.findViewById<View>(R.id.order_now_card_layout)!!
         val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
         // The feed as a display draws it (MotionLayout moves to its order set as it draws): the order-now card shows with its texts.
@@ -178,6 +193,7 @@ class KitchenJobsTest : AppTest() {
         val order = io { koin<KitchenRepository>().syncOrderStatus() }!!
         assertEquals(OrderProgress.OPEN, order.status)
         assertEquals(1, order.count)
+        assertEquals("Margherita €7.50, large +€2.50, delivery €2.99", "€12.99", order.price)
     }
 
     /** A signed-in customer with an address, a phone and money orders the Caesar salad from the feed. */
@@ -186,7 +202,7 @@ class KitchenJobsTest : AppTest() {
         saveAddress()
         givePhone(email)
         server.store().setBalance(email, 100_000)
-        return openFeed().also { orderCaesar(it) }
+        return openFeed().also { orderDish(it) }
     }
 
     @Test
@@ -212,7 +228,7 @@ class KitchenJobsTest : AppTest() {
     fun addressIsPickedOnTheMapAndSaved() {
         signIn("kitchen-address@example.com")
         val feed = openFeed()
-        feed.screen<KitchenFeedFragment>().onLocationClicked()
+        tap(feed.findViewById(R.id.text_delivery_location)!!)   // the address line opens the addresses
         val addresses = next<AddressActivity>(feed)
         addresses.onNoLocationClick()
         val pickerIntent = shadowOf(addresses).nextStartedActivityForResult.intent
@@ -255,7 +271,7 @@ class KitchenJobsTest : AppTest() {
     @Test
     fun pastOrderOpensItsInvoice() {
         signIn("kitchen-invoice@example.com")
-        orderCaesar(openFeed())
+        orderDish(openFeed())
         io { koin<KitchenRepository>().cancelOrder() }
         val order = koin<APIService>().getPastOrders(1, 10).blockingFirst().data.first()
         // History's past-orders tab: the finished order's row opens its invoice.
@@ -285,7 +301,13 @@ class KitchenJobsTest : AppTest() {
             waitFor { vm.items.value.orEmpty().any { it.renderType == KitchenRenderType.HEADER } }
             vm.items.value!!.first { it.renderType == KitchenRenderType.HEADER }
         }
-        feed.screen<KitchenFeedFragment>().onItemClick(header)
+        // A finger on the header's video entry, the header scrolled up until the entry is in view.
+        val list = feed.findViewById<RecyclerView>(R.id.kitchen_list)!!
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val entry = row.findViewById<View>(R.id.video)!!
+        list.scrollBy(0, maxOf(0, row.top + entry.bottom - list.height))
+        tap(entry)
         val video = next<VideoActivity>(feed)
         val player = video.findViewById<VideoView>(R.id.video_player)!!
         assertEquals(header.videoUrl, shadowOf(player).videoURIString)
@@ -303,7 +325,7 @@ class KitchenJobsTest : AppTest() {
     fun mealVoucherFromTheCartIsAdded() {
         signIn("kitchen-voucher@example.com")
         val feed = openFeed()
-        orderCaesar(feed)
+        orderDish(feed)
         feed.screen<KitchenFeedFragment>().onOrderNowClicked(feed.feedVm().let { vm -> waitFor { vm.orderStatus.value != null }; vm.orderStatus.value })
         val cart = next<CartActivity>(feed)
         val vm = cart.getViewModel<CartViewModel>()
@@ -325,6 +347,12 @@ class KitchenJobsTest : AppTest() {
         val vm = feed.feedVm()
         waitFor { vm.kitchenInfo.value.status == KitchenStatus.CLOSED }
         assertEquals("no access, not on the waitlist: the early-access landing", View.VISIBLE, feed.findViewById<View>(R.id.wait_list_landing_layout)!!.visibility)
+        // The status panes' MotionLayout moves to its closed set as it is drawn: the closed notice shows.
+        val panes = feed.findViewById<MotionLayout>(R.id.motion_layout)!!
+        val closed = feed.findViewById<TextView>(R.id.kitchen_closed_txt)!!
+        val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
+        waitFor { feed.window.decorView.draw(frame); panes.progress == 1f && closed.isShown }
+        assertEquals("Kitchen currently closed, will open at 10:00", closed.text.toString())
 
         fun enter(code: String, insert: Boolean) {
             val feedScreen = feed.screen<KitchenFeedFragment>()
