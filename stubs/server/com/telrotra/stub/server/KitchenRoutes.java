@@ -286,12 +286,11 @@ final class KitchenRoutes {
         if (id != null && existing == null) throw ApiError.notFound("address_not_found", "No such address");
         if (existing != null) list.remove(existing);
         if (id == null) b.addProperty("_id", c.store.newId());
-        boolean makeDefault = list.isEmpty() || (b.has("default") && b.get("default").getAsBoolean());
-        if (makeDefault) for (JsonObject a : list) a.addProperty("default", false);
-        b.addProperty("default", makeDefault);
+        for (JsonObject a : list) a.addProperty("default", false);
+        b.addProperty("default", true);   // the address just saved is the delivery address (AddressDataRepository.createOrEditAddress)
         list.add(b);
         KitchenState.Order cart = c.store.kitchen.cart(c.store, u, false);
-        if (cart != null && (makeDefault || cart.address == null)) cart.address = b;
+        if (cart != null) cart.address = b;
         return addresses(c);
     }
 

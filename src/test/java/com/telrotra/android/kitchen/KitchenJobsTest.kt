@@ -227,6 +227,7 @@ class KitchenJobsTest : AppTest() {
     @Test
     fun addressIsPickedOnTheMapAndSaved() {
         signIn("kitchen-address@example.com")
+        saveAddress()
         val feed = openFeed()
         tap(feed.findViewById(R.id.text_delivery_location)!!)   // the address line opens the addresses
         val addresses = next<AddressActivity>(feed)
@@ -236,16 +237,22 @@ class KitchenJobsTest : AppTest() {
         picker.findViewById<MapView>(R.id.map_view)!!.getMapboxMap().setCamera(CameraOptions.Builder().center(Point.fromLngLat(9.19, 45.4642)).build())
         val pickerScreen = picker.supportFragmentManager.fragments.filterIsInstance<AddressMapPickerFragment>().first()
         pickerScreen.onCameraIdle()
-        waitFor { pickerScreen.getViewModel<com.telrotra.android.kitchen.vm.AddressMapPickerViewModel>().address.value != null }
+        val pickerVm = pickerScreen.getViewModel<com.telrotra.android.kitchen.vm.AddressMapPickerViewModel>()
+        waitFor { pickerVm.address.value != null }
+        val picked = pickerVm.address.value!!.addressLine1
         pickerScreen.onClick()
         shadowOf(addresses).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         waitFor { addresses.screen<Fragment>() is AddressInfoFragment }
 
         addresses.screen<AddressInfoFragment>().onSaveClick()
         waitFor { addresses.isFinishing }
+        // The address just saved is the delivery address, next to the one saved before.
         val saved = shadowOf(addresses).resultIntent.getParcelableExtra<AddressItem>("address")!!
-        assertTrue(saved.addressLine1.isNotEmpty())
-        assertEquals(listOf(saved.addressLine1), io { koin<AddressRepository>().getAddressesFromServer() }.map { it.addressLine1 })
+        assertTrue(picked.isNotEmpty())
+        assertEquals(picked, saved.addressLine1)
+        val onServer = io { koin<AddressRepository>().getAddressesFromServer() }
+        assertEquals(setOf("Via Roma 1", picked), onServer.map { it.addressLine1 }.toSet())
+        assertEquals(picked, onServer.single { it.isDelivery }.addressLine1)
     }
 
     @Test
