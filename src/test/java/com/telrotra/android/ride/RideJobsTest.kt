@@ -347,8 +347,10 @@ class RideJobsTest : AppTest() {
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         pass(6000)   // the next fix comes after the location request's interval, as on a device
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.9040; longitude = 12.4970; accuracy = 5f; time = System.currentTimeMillis() })
-        pass(6000) { koin<PreferencesHelper>().getCurrentScooterLocations(false)?.isNotEmpty() == true }
-        assertTrue(koin<PreferencesHelper>().getCurrentScooterLocations(false)!!.isNotEmpty())
+        // The fix is kept in the app until the service's broadcast (once in 30 s) sends it to the trip, whose vehicle moves there.
+        val recorded = { koin<PreferencesHelper>().getCurrentScooterLocations(false)?.isNotEmpty() == true || trip(email).getAsJsonObject("vehicle").get("lat").asDouble == 41.9040 }
+        pass(6000) { recorded() }
+        assertTrue(recorded())
         service.onStartCommand(Intent(LocationUpdateService.EXTRA_STOP_FOREGROUND_NOTIFICATION), 0, 2)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
