@@ -42,8 +42,6 @@ import com.telrotra.android.ride.presentation.preRide.PreRidePaymentDialog
 import com.telrotra.android.ride.presentation.verifyParking.VerifyParkingActivity
 import com.telrotra.android.testing.AppTest
 import com.telrotra.stub.server.RideState
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -366,14 +364,8 @@ class RideJobsTest : AppTest() {
         val otherToken = server.store().signIn(other)
         server.store().setBalance(other, 10_000)
         RideState.agreeTerms(server.store(), other, "roma")
-        (URL(server.url() + "api-master.example/trips/reserve").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            setRequestProperty("x-access-token", otherToken)
-            setRequestProperty("Content-Type", "application/json")
-            doOutput = true
-            outputStream.write("""{"id":"${vehicle.getStringProperty("id")}"}""".toByteArray())
-            assertEquals(200, responseCode)
-        }
+        api("POST", "trips/reserve", """{"id":"${vehicle.getStringProperty("id")}"}""", otherToken)
+        assertEquals("RESERVED", RideState.lastTrip(server.store(), other)!!.get("status").asString)
         tap(confirm)
         val taken = hub.getString(R.string.sorry_i_am_taken)
         pass(5000) { ShadowDialog.getShownDialogs().any { it.isShowing && taken in texts(it.window!!.decorView) } }

@@ -11,7 +11,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.google.gson.JsonParser
 import com.telrotra.android.core.common.di.BackendUrl
+import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.stub.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.LooperMode
 import org.robolectric.util.ReflectionHelpers
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -53,6 +57,16 @@ abstract class AppTest {
     fun stopApp() = stopKoin()
 
     protected inline fun <reified T : Any> koin(): T = KoinJavaComponent.get(T::class.java)
+
+    /** Calls the backend stand-in's core API as the app does, with the signed-in user's token unless another is given. */
+    protected fun api(method: String, path: String, body: String? = null, token: String? = koin<UserPreferencesHelper>().getAccessToken()) =
+        (URL(server.url() + "api-master.example/" + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("x-access-token", token)
+            setRequestProperty("Content-Type", "application/json")
+            if (body != null) { doOutput = true; outputStream.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText())
+        }
 
     /** Runs the main looper until [done] holds, giving the network threads time to answer. */
     protected fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }) {

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.stripe.android.Stripe
 import com.stripe.android.model.SetupIntent
 import com.stripe.android.model.StripeIntent
@@ -25,8 +24,6 @@ import com.telrotra.android.core.presentation.wallet.useCases.UpdateUserDataUseC
 import com.telrotra.android.core.shared.data.Status
 import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.testing.AppTest
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -58,15 +55,6 @@ abstract class WalletAppTest : AppTest() {
         koin<PreferencesHelper>().saveConfigInfo(Gson().fromJson(api("GET", "config"), Config::class.java))
         runBlocking { koin<UpdateUserDataUseCase>()(GetUserParams(true)).first { it.status == Status.SUCCESS } }
     }
-
-    protected fun api(method: String, path: String, body: String? = null) =
-        (URL(server.url() + "api-master.example/" + path).openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            setRequestProperty("x-access-token", koin<UserPreferencesHelper>().getAccessToken())
-            setRequestProperty("Content-Type", "application/json")
-            if (body != null) { doOutput = true; outputStream.write(body.toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText())
-        }
 
     protected inline fun <reified A : Activity> start(intent: Intent): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
 
