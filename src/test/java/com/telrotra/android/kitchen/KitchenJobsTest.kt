@@ -1,8 +1,6 @@
 package com.telrotra.android.kitchen
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.EditText
@@ -187,9 +185,8 @@ class KitchenJobsTest : AppTest() {
         val feed = openFeed()
         orderDish(feed, "Margherita", option = "Large")
         val card = feed.findViewById<View>(R.id.order_now_card_layout)!!
-        val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
         // The feed as a display draws it (MotionLayout moves to its order set as it draws): the order-now card shows with its texts.
-        waitFor { feed.window.decorView.draw(frame); card.isShown && card.findViewById<View>(R.id.txt_order_now)!!.height > 0 }
+        waitFor { drawFrame(feed); card.isShown && card.findViewById<View>(R.id.txt_order_now)!!.height > 0 }
         val order = io { koin<KitchenRepository>().syncOrderStatus() }!!
         assertEquals(OrderProgress.OPEN, order.status)
         assertEquals(1, order.count)
@@ -357,8 +354,7 @@ class KitchenJobsTest : AppTest() {
         // The status panes' MotionLayout moves to its closed set as it is drawn: the closed notice shows.
         val panes = feed.findViewById<MotionLayout>(R.id.motion_layout)!!
         val closed = feed.findViewById<TextView>(R.id.kitchen_closed_txt)!!
-        val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
-        waitFor { feed.window.decorView.draw(frame); panes.progress == 1f && closed.isShown }
+        waitFor { drawFrame(feed); panes.progress == 1f && closed.isShown }
         assertEquals("Kitchen currently closed, will open at 10:00", closed.text.toString())
 
         fun enter(code: String, insert: Boolean) {

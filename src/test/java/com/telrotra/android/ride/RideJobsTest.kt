@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.Animatable2
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.location.Location
@@ -189,8 +188,7 @@ class RideJobsTest : AppTest() {
         tap((0 until cards.childCount).map { cards.getChildAt(it) }.first { "Ride" in texts(it) }.findViewById(R.id.card_root)!!)
         // The hub's MotionLayout moves to the map as a display draws it.
         val hubLayout = hub.findViewById<MotionLayout>(R.id.hub_layout)!!
-        val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
-        pass(3000) { hub.window.decorView.draw(frame); hubLayout.progress == 1f && hubLayout.currentState == R.id.map }
+        pass(3000) { drawFrame(hub); hubLayout.progress == 1f && hubLayout.currentState == R.id.map }
         settle(8000) { style(home).getSourceAs<GeoJsonSource>("vehicle-source")?.features?.isNotEmpty() == true }
         return style(home).getSourceAs<GeoJsonSource>("vehicle-source")!!.features.first { it.getStringProperty("vehicleType") == "SCOOTER" }
     }

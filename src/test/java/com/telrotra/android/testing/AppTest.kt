@@ -1,8 +1,11 @@
 package com.telrotra.android.testing
 
 import android.Manifest
+import android.app.Activity
 import android.app.Service
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -78,6 +81,11 @@ abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private val frame by lazy { Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)) }
+
+    /** Draws [screen]'s window once, as a display draws a frame (a MotionLayout moves only as it is drawn). */
+    protected fun drawFrame(screen: Activity) = screen.window.decorView.draw(frame)
 
     /** A finger on the middle of [view], sent to its window as a device does: a 0 px, covered or hidden view doesn't get it. */
     protected fun tap(view: View) {
