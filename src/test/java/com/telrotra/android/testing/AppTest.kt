@@ -67,7 +67,10 @@ abstract class AppTest {
             requestMethod = method
             setRequestProperty("x-access-token", token)
             setRequestProperty("Content-Type", "application/json")
-            if (body != null) { doOutput = true; outputStream.write(body.toByteArray()) }
+            if (body != null) {
+                doOutput = true
+                outputStream.write(body.toByteArray())
+            }
             JsonParser.parseString(inputStream.reader().readText())
         }
 

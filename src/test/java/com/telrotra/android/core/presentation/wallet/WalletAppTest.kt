@@ -38,7 +38,9 @@ abstract class WalletAppTest : AppTest() {
 
     @After
     fun resetPayments() {
-        Stripe.setCardsAccepted(false); Stripe.setSetupIntentResult(null); Stripe.setPaymentIntentResult(null)
+        Stripe.setCardsAccepted(false)
+        Stripe.setSetupIntentResult(null)
+        Stripe.setPaymentIntentResult(null)
         server.store().cardPaymentsSucceed = false
     }
 
