@@ -169,6 +169,13 @@ class HubJobsTest : AppTest() {
 
         settings.v<RecyclerView>(R.id.recycler_settings).clickRow(settings.getString(R.string.account))
         assertTrue(texts(settings.window.decorView).contains("hub-settings@telrotra.example"))
+        // One finger on First name opens its editor; the name saved there shows on the account screen.
+        tap(settings.v(R.id.field_first_name))
+        assertTrue(settings.findViewById<View>(R.id.value_edit)?.isShown == true)
+        settings.v<TextView>(R.id.value_edit).text = "Grace"
+        tap(settings.v(R.id.update_button))
+        settle(5000) { "Grace" in texts(settings.window.decorView) }
+        assertTrue(texts(settings.window.decorView).contains("Grace"))
         val profile = settings.supportFragmentManager.fragments.filterIsInstance<com.telrotra.android.presentation.settings.SettingsFragment>().first()
         profile.requireView().findViewById<View>(R.id.profile_image)!!.performClick(); settle(500)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
