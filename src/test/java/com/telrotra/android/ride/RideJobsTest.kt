@@ -161,10 +161,15 @@ class RideJobsTest : AppTest() {
         home.startScooter()
         pass(3000) { shadowOf(hub).peekNextStartedActivity() != null }
         runForResult(MotoQRCodeActivity::class.java) {
-            it.findViewById<View>(R.id.btn_code)!!.performClick()
+            // The "type the code" button shows an icon and says what it opens.
+            val typeCode = it.findViewById<android.widget.ImageView>(R.id.btn_code)!!
+            assertTrue(typeCode.drawable != null && typeCode.contentDescription == it.getString(R.string.enterQR))
+            tap(typeCode)
             pass(1000)
-            it.findViewById<android.widget.EditText>(R.id.scooter_code_field)!!.setText(code)
-            it.findViewById<View>(R.id.btn_unlock)!!.performClick()
+            val field = it.findViewById<android.widget.EditText>(R.id.scooter_code_field)!!
+            tap(field)
+            field.setText(code)
+            tap(it.findViewById(R.id.btn_unlock)!!)
         }
         settle(5000) { preRideDialog() != null }
         assertEquals(code, preRideDialog()!!.requireArguments().getString(PaymentDialogPresenter.DATA))
