@@ -73,6 +73,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -203,6 +204,7 @@ class KitchenJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the switch's words are measured as a display draws them
     fun cartIsPaidThroughThePaymentSheetAndOpensDelivery() {
         val email = "kitchen-cart@example.com"
         val feed = orderAsCustomer(email)
@@ -212,6 +214,7 @@ class KitchenJobsTest : AppTest() {
         val cart = next<CartActivity>(feed)
         val vm = cart.getViewModel<CartViewModel>()
         waitFor { vm.cart.value?.cartItems.orEmpty().any { it.title == "Caesar salad" } }
+        cart.findViewById<TextView>(R.id.delivery_text)!!.run { assertTrue("the switch shows the whole word $text", width >= paint.measureText("$text")) }
 
         cart.screen<CartFragment>().onContinueWithPaymentClick()
         waitFor { cart.getNavController()!!.currentDialogFrag is KitchenPaymentDialog }
