@@ -306,18 +306,18 @@ final class PaymentRoutes {
         }
         long price = product.get("unit_amount").getAsLong();
         JsonObject p = product;
-        Runnable subscribe = () -> u.subscriptions.add(subscription(c.store, p));
         JsonObject o = new JsonObject();
         if (product.get("is_balance_buyable").getAsBoolean() && u.balance >= price) {
             u.balance -= price;
-            subscribe.run();
+            u.subscriptions.add(subscription(c.store, p, null));
             o.addProperty("id", "pi_" + c.store.newId());
             o.addProperty("client_secret", "");
             o.addProperty("status", "succeeded");
             o.add("stripeAccount", com.google.gson.JsonNull.INSTANCE);
             return o;
         }
-        Store.Intent i = c.store.createIntent(u, price, "subscription " + Store.text(product, "nickname"), subscribe);
+        Store.Card card = u.defaultCard();
+        Store.Intent i = c.store.createIntent(u, price, "subscription " + Store.text(product, "nickname"), () -> u.subscriptions.add(subscription(c.store, p, card)));
         o.addProperty("id", i.id);
         o.addProperty("client_secret", i.clientSecret);
         o.addProperty("status", i.status);
@@ -325,7 +325,8 @@ final class PaymentRoutes {
         return o;
     }
 
-    static JsonObject subscription(Store store, JsonObject product) {
+    /** A subscription to the product; the card that pays it, if any, is its default payment method. */
+    static JsonObject subscription(Store store, JsonObject product, Store.Card card) {
         long now = store.now() / 1000;
         int days = product.getAsJsonObject("metadata").get("duration_days").getAsInt();
         JsonObject s = new JsonObject();
@@ -341,6 +342,12 @@ final class PaymentRoutes {
         s.addProperty("current_period_start", now);
         s.addProperty("current_period_end", now + days * 86400L);
         s.addProperty("cancel_at_period_end", "one_time".equals(Store.text(product, "type")));
+        if (card != null) {
+            JsonObject method = new JsonObject();
+            method.addProperty("id", card.id);
+            method.add("card", card.toJson());
+            s.add("default_payment_method", method);
+        }
         return s;
     }
 

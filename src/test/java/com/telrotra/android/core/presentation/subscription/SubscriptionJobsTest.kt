@@ -68,7 +68,7 @@ class SubscriptionJobsTest : WalletAppTest() {
 
         assertTrue(screen.top() is SubscriptionsFragment)
         val shown = screen.texts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("30", "/60", "€29.99", SimpleDateFormat("dd.MM.yyyy").format(Date(periodEnd)))))
+        assertTrue(shown.toString(), shown.containsAll(listOf("30", "/60", "€29.99", SimpleDateFormat("dd.MM.yyyy").format(Date(periodEnd)), "****4242", "Update payment")))
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowView
 
 /** Wallet, payment, group-account and subscription screens: a signed-in rider and the screens' own callers. */
 abstract class WalletAppTest : AppTest() {
@@ -42,6 +43,7 @@ abstract class WalletAppTest : AppTest() {
         Stripe.setSetupIntentResult(null)
         Stripe.setPaymentIntentResult(null)
         server.store().cardPaymentsSucceed = false
+        ShadowView.setUseRealViewAnimations(false)
     }
 
     /** Signs in on the backend, stores the token and (as the app's start does) the user. */
@@ -78,9 +80,9 @@ abstract class WalletAppTest : AppTest() {
         settle { wallet.fragments().any { it is WalletFragment && (it.provideViewModel() as WalletViewModel).walletData.value != null } }
     }
 
-    /** Types a card into the add-card page on top and submits it; the Stripe stand-in accepts it. */
-    protected fun WalletActivity.enterCard() {
-        Stripe.setCardsAccepted(true)
+    /** Types a card into the add-card page on top and submits it; the Stripe stand-in accepts it unless [accepted] is false. */
+    protected fun WalletActivity.enterCard(accepted: Boolean = true) {
+        Stripe.setCardsAccepted(accepted)
         Stripe.setSetupIntentResult(SetupIntent("seti_1", "seti_1_secret", StripeIntent.Status.Succeeded, "pm_card_4242"))
         val page = top() as PaymentAddCardFragment
         page.view!!.findViewById<EditText>(R.id.field_card_name)!!.setText("Ann Rider")

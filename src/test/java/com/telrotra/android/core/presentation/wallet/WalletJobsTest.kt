@@ -1,6 +1,8 @@
 package com.telrotra.android.core.presentation.wallet
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +26,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** Wallet home and what it opens: add card, add funds, checkout, promo code, vouchers. */
 class WalletJobsTest : WalletAppTest() {
@@ -54,6 +59,19 @@ class WalletJobsTest : WalletAppTest() {
         settle(300)
         tap(wallet.findViewById(R.id.country_holder)!!)   // the country row opens the picker under a finger
         assertEquals(CountryCodeActivity::class.java.name, shadowOf(wallet).nextStartedActivityForResult.intent.component!!.className)
+        // a refused card: its error slides in over the toolbar and hides once its time has passed on the display
+        ShadowView.setUseRealViewAnimations(true)   // the bar slides as its window's frames are drawn, as on a device
+        wallet.enterCard(accepted = false)
+        val bar = wallet.findViewById<View>(R.id.warning_layout)!!
+        settle { bar.texts().contains("Card not accepted") }
+        assertTrue(bar.texts().toString(), bar.texts().contains("Card not accepted"))
+        val attachInfo = ReflectionHelpers.getField<Any>(wallet.window.decorView, "mAttachInfo")
+        repeat(30) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis())   // each frame is drawn at its time, as a display does
+            drawFrame(wallet)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("the bar still covers the toolbar", bar.texts().isEmpty() && bar.animation == null)
         wallet.enterCard()
         settle { wallet.top() is WalletFragment && cards().size == 2 }
         assertTrue(wallet.top() is WalletFragment)
@@ -165,7 +183,7 @@ class WalletJobsTest : WalletAppTest() {
         koin<PreferencesHelper>().saveCurrentTripId("trip-1")
         delete.performClick()
         settle(200)
-        assertEquals(listOf("Payment error", "Deleting your only valid payment", "Ok"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
+        assertEquals(listOf("Payment error", "You can't remove your only valid payment method during a ride.", "Ok"), ShadowDialog.getLatestDialog().window!!.decorView.texts())
         assertEquals(1, cards().size)
         koin<PreferencesHelper>().saveCurrentTripId(null)
         delete.performClick()
