@@ -196,7 +196,8 @@ class RideOtherJobsTest : AppTest() {
         openHub("free-ride")
         hub.findViewById<View>(R.id.menu_free_ride)!!.performClick()
         val freeRide = next(hub, com.telrotra.android.ride.presentation.freeRide.FreeRideActivity::class.java)
-        waitFor { text(freeRide.window.decorView, R.id.txt_referral_code).startsWith("TR") }
+        // The code and the share text come in two answers; the share button shares once both are shown.
+        waitFor { text(freeRide.window.decorView, R.id.txt_referral_code).startsWith("TR") && text(freeRide.window.decorView, R.id.subtitle).isNotEmpty() }
         val code = text(freeRide.window.decorView, R.id.txt_referral_code)
         freeRide.findViewById<View>(R.id.fab_share)!!.performClick()
         val chooser = shadowOf(freeRide).nextStartedActivity
