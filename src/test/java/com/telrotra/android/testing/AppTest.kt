@@ -87,8 +87,11 @@ abstract class AppTest {
 
     private val frame by lazy { Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)) }
 
-    /** Draws [screen]'s window once, as a display draws a frame (a MotionLayout moves only as it is drawn). */
-    protected fun drawFrame(screen: Activity) = screen.window.decorView.draw(frame)
+    /** Draws [screen]'s window once at the clock's time, as a display draws a frame (a MotionLayout or a view animation moves only as it is drawn). */
+    protected fun drawFrame(screen: Activity) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(screen.window.decorView, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+        screen.window.decorView.draw(frame)
+    }
 
     /** A finger on the middle of [view], sent to its window as a device does: a 0 px, covered or hidden view doesn't get it. */
     protected fun tap(view: View) {

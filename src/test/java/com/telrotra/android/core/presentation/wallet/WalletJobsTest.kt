@@ -2,7 +2,6 @@ package com.telrotra.android.core.presentation.wallet
 
 import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,7 +26,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
-import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Wallet home and what it opens: add card, add funds, checkout, promo code, vouchers. */
@@ -65,9 +63,7 @@ class WalletJobsTest : WalletAppTest() {
         val bar = wallet.findViewById<View>(R.id.warning_layout)!!
         settle { bar.texts().contains("Card not accepted") }
         assertTrue(bar.texts().toString(), bar.texts().contains("Card not accepted"))
-        val attachInfo = ReflectionHelpers.getField<Any>(wallet.window.decorView, "mAttachInfo")
         repeat(30) {
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis())   // each frame is drawn at its time, as a display does
             drawFrame(wallet)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
