@@ -41,13 +41,16 @@ internal class TaskPoller(
     }
 
     /**
-     * The first request goes out after 2,000 ms, then every 2,000 ms. A failure is logged and ends
-     * this poller with no retry. Only changed tasks are emitted.
+     * The first request goes out after 2,000 ms, then every 2,000 ms. A failed request is logged and
+     * skipped, and polling continues. Only changed tasks are emitted.
      */
     private fun createPoller(): Observable<OrchestrationTask> =
         Observable.interval(polling_interval_millis, TimeUnit.MILLISECONDS, schedulersProvider.timer)
-            .flatMapSingle {
+            .flatMapMaybe {
                 workflowService.getWorkflow(orchestrationConfig.workflowRunId)
+                    .toMaybe()
+                    .doOnError { error -> Log.e("OrchestrationPoller", "Failure during polling", error) }
+                    .onErrorComplete()
             }
             .map { workflow ->
                 workflow.toOrchestrationTask()
