@@ -68,9 +68,8 @@ class IxsafenActiveVideoCaptureView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // configure must be called before the view detaches, or this throws
-        // IllegalArgumentException.
-        deAttachFromLifecycle(requireNotNull(internalView))
+        // If configure was never called, there is nothing to detach.
+        internalView?.let { deAttachFromLifecycle(it) }
     }
 
     private fun attachToLifecycle(internalView: ActiveVideoCaptureViewInternal?) {
