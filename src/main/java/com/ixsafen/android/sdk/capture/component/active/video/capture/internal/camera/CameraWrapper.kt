@@ -22,13 +22,19 @@ internal class CameraWrapper(
     private var session: CameraCaptureSession? = null
     private var targets: List<Surface> = emptyList()
     private var template = CameraDevice.TEMPLATE_PREVIEW
+    private var openRequest = 0
 
     @SuppressLint("MissingPermission")
     fun initialize(previewSurface: Surface, recordingSurface: Surface, imageReaderSurface: Surface) {
         targets = listOf(previewSurface, imageReaderSurface)
         template = CameraDevice.TEMPLATE_PREVIEW
+        val request = ++openRequest
         cameraManager.openCamera(cameraId, object : CameraDevice.StateCallback() {
             override fun onOpened(device: CameraDevice) {
+                if (request != openRequest) {
+                    device.close()
+                    return
+                }
                 camera = device
                 createSession(listOf(previewSurface, recordingSurface, imageReaderSurface))
             }
@@ -68,6 +74,7 @@ internal class CameraWrapper(
     }
 
     fun closeCamera() {
+        openRequest++
         session?.close()
         session = null
         camera?.close()
