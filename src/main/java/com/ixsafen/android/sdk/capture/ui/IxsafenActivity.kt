@@ -139,7 +139,7 @@ class IxsafenActivity : AppCompatActivity(), NextActionListener {
             resultCode == RESULT_OK && videoPath != null -> show(
                 LivenessConfirmationFragment.createInstance(
                     KEY_LIVENESS_CONFIRMATION, videoPath, false,
-                    data.getSerializableExtra(EXTRA_LIVENESS_CHALLENGES) as LivenessPerformedChallenges
+                    data!!.getSerializableExtra(EXTRA_LIVENESS_CHALLENGES) as LivenessPerformedChallenges
                 )
             )
             resultCode == RESULT_OK && uploadId != null -> {
