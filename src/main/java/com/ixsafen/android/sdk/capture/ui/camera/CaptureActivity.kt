@@ -48,6 +48,7 @@ class CaptureActivity : AppCompatActivity() {
             })
             return
         }
+        current = this
         if (savedInstanceState != null) return
         val config = intent.getSerializableExtra(EXTRA_CONFIG) as IxsafenConfig
         val kind = intent.getStringExtra(EXTRA_KIND) ?: KIND_FACE
@@ -62,10 +63,16 @@ class CaptureActivity : AppCompatActivity() {
                 Intent().putExtra(EXTRA_ERROR, e.message ?: e.toString())
             }
             runOnUiThread {
-                setResult(if (answer.hasExtra(EXTRA_UPLOADED_FILE_ID)) RESULT_OK else RESULT_CANCELED, answer)
-                finish()
+                val target = current ?: this@CaptureActivity
+                target.setResult(if (answer.hasExtra(EXTRA_UPLOADED_FILE_ID)) RESULT_OK else RESULT_CANCELED, answer)
+                target.finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        if (current === this) current = null
+        super.onDestroy()
     }
 
     private fun upload(token: String?, kind: String, docType: DocumentType?, content: ByteArray): String {
@@ -120,6 +127,9 @@ class CaptureActivity : AppCompatActivity() {
 
         @Volatile
         private var picture: ByteArray? = null
+
+        @Volatile
+        private var current: CaptureActivity? = null
 
         /** The picture the next captures take (a test's camera); null: a placeholder image. */
         @JvmStatic
