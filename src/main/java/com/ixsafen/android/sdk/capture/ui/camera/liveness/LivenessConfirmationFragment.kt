@@ -16,6 +16,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 import java.io.File
+import java.io.IOException
 import java.io.Serializable
 import javax.net.ssl.SSLException
 
@@ -50,7 +51,7 @@ class LivenessConfirmationFragment : Fragment(R.layout.ixsafen_fragment_liveness
         val challenges = args.getSerializable(KEY_CHALLENGES) as LivenessPerformedChallenges
         val token = SdkController.getInstance().ixsafenConfig?.token
         Thread {
-            val result = try {
+            val result: LivenessConfirmationResult? = try {
                 val body = MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("file", video.name, video.asRequestBody("video/mp4".toMediaType()))
                     .addFormDataPart("challenges", challenges.challenges.joinToString(","))
@@ -59,14 +60,17 @@ class LivenessConfirmationFragment : Fragment(R.layout.ixsafen_fragment_liveness
                     .header("Authorization", "Token token=$token").post(body).build()
                 OkHttpClient().newCall(request).execute().use { response ->
                     if (response.code == 401) LivenessConfirmationResult.OnError.OnTokenExpired
+                    else if (!response.isSuccessful) null
                     else LivenessConfirmationResult.VideoUploadedSuccessfully(
                         LiveVideoUpload(JSONObject(response.body!!.string()).getString("id"))
                     )
                 }
             } catch (e: SSLException) {
                 LivenessConfirmationResult.OnError.OnInvalidCertificate
+            } catch (e: IOException) {
+                null
             }
-            view?.post { publish(result) }
+            if (result != null) view?.post { publish(result) }
         }.start()
     }
 
