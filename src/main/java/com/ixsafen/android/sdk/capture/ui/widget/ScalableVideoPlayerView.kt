@@ -57,6 +57,7 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
     private var videoW = 0
     private var videoH = 0
     private var listener: ScalableVideoPlayerListener? = null
+    private var videoSurface: Surface? = null
 
     init {
         val layout = inflate(context, R.layout.ixsafen_scalable_video_view, this)
@@ -102,9 +103,17 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
                 // the data source can be set again. prepare is synchronous and blocks the calling
                 // thread.
                 mediaPlayer.reset()
-                mediaPlayer.setSurface(Surface(surface))
-                setVideoPath(videoPath)
-                mediaPlayer.prepare()
+                videoSurface?.release()
+                videoSurface = Surface(surface).also { mediaPlayer.setSurface(it) }
+                try {
+                    setVideoPath(videoPath)
+                    mediaPlayer.prepare()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    listener?.onVideoError()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
             }
 
 
@@ -131,7 +140,7 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val width = MeasureSpec.getSize(widthMeasureSpec)
+        val width = MeasureSpec.getSize(widthMeasureSpec) - paddingStart - paddingEnd
         val height = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
 
         // Until the player reports a video size, the measurement from super is kept.
@@ -165,6 +174,7 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
         // during teardown.
         mediaPlayer.setOnCompletionListener(null)
         mediaPlayer.release()
+        videoSurface?.release()
 
         // Keeps a later surface from calling into the released player.
         videoViewTexture.surfaceTextureListener = null
@@ -185,6 +195,11 @@ class ScalableVideoPlayerView @JvmOverloads constructor(context: Context, attrs:
             mediaPlayer.pause()
         }
         mediaPlayer.stop()
+        try {
+            mediaPlayer.prepareAsync()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
         findViewById<ImageButton>(R.id.play)!!.alpha = 1f
     }
 
