@@ -38,6 +38,7 @@ internal class OrchestrationViewModel(
     private val uiEventsSubject: PublishSubject<CaptureEvent> = PublishSubject.create()
 
     private val oneOffUiEventsSubject: PublishSubject<FlowTask> = PublishSubject.create()
+    private val serializedOneOffUiEvents = oneOffUiEventsSubject.toSerialized()
     private val hiddenOneOffUiEvents: Observable<FlowTask>
 
     private val oneOffUiEventsObservable: Observable<FlowTask>
@@ -70,7 +71,7 @@ internal class OrchestrationViewModel(
         val pollDisposable = oneOffUiEventsObservable
             .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
-            .subscribe { oneOffUiEventsSubject.onNext(it) }
+            .subscribe { serializedOneOffUiEvents.onNext(it) }
 
         disposables += pollDisposable
 
@@ -117,7 +118,7 @@ internal class OrchestrationViewModel(
         // The serialized wrapper lets the processor call onNext from any thread without
         // overlapping the onNext calls made here on the UI thread.
         val fragmentResultEventTasks = onFragmentResultEventProcessor.bindEvents(
-            oneOffUiEventsSubject.toSerialized(),
+            serializedOneOffUiEvents,
             fragmentResultEvents,
             stateSubject.hide()
         )
@@ -198,7 +199,7 @@ internal class OrchestrationViewModel(
                 val documentType = outcome.documentType
                 val docSide = outcome.docSide
                 val documentFormat = outcome.documentFormat
-                oneOffUiEventsSubject.onNext(
+                serializedOneOffUiEvents.onNext(
                     FlowTask.NavigateToDocumentFlow(
                         documentType,
                         countryCode,
