@@ -91,11 +91,9 @@ public class CheckableImageView extends AppCompatImageView
 
     @Override
     public void setEnabled(boolean enabled) {
-        // refresh runs with !enabled, not with mChecked. Enabling therefore shows the default look
-        // even while the view is checked.
         super.setEnabled(enabled);
-        // Disabled view shows the checked look
-        refresh(!enabled);
+        // Enabling or disabling keeps the look of the checked state.
+        refresh(mChecked);
     }
 
 }
