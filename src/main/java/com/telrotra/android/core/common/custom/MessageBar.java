@@ -41,6 +41,7 @@ public class MessageBar extends LinearLayout {
         action = null;
         dismiss = null;
         messageBarHolder=null;
+        init(context, null);
     }
 
     public MessageBar(Context context, AttributeSet attrs){
@@ -62,8 +63,8 @@ public class MessageBar extends LinearLayout {
     }
 
     /**
-     * Only the constructors that take attributes call this, so only they inflate the layout and
-     * find the child views that the other methods use.
+     * Every constructor calls this to inflate the layout and find the child views that the other
+     * methods use.
      */
     private void init(Context context, AttributeSet attrs){
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MessageBar);
@@ -97,6 +98,7 @@ public class MessageBar extends LinearLayout {
     }
 
     public void show(long duration){
+        setVisibility(View.VISIBLE);
         messageBarHolder.setVisibility(MessageBar.VISIBLE);//Show holder ready for the animation.
 
         // When no action has been made visible, it is collapsed to GONE so it takes no space, and
