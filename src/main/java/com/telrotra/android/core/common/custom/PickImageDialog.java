@@ -2,6 +2,7 @@ package com.telrotra.android.core.common.custom;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -37,6 +38,8 @@ public class PickImageDialog extends BaseDialogFragment {
     }
 
     protected OnImageOptionDialogDismissed onImageOptionDialogDismissed;
+
+    private boolean optionPicked;
 
     /**
      * The host Activity must implement the callback. If it does not, the cast failure is only
@@ -103,14 +106,6 @@ public class PickImageDialog extends BaseDialogFragment {
         Button negativeButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
         negativeButton.setTypeface(Typeface.DEFAULT);
 
-        // Fires on every dismissal, including the dismiss() after an option click. The caller then
-        // gets onPickImageCancelClick after onPictureOptionClick.
-        getDialog().setOnDismissListener(dialog1 -> {
-            if (onImageOptionDialogDismissed != null) {
-                onImageOptionDialogDismissed.onPickImageCancelClick();
-            }
-        });
-
         // These are null in list mode, so no listeners are attached there.
         View cameraLayout = ((AlertDialog) getDialog()).findViewById(R.id.camera_layout);
         View galleryLayout = ((AlertDialog) getDialog()).findViewById(R.id.gallery_layout);
@@ -118,6 +113,7 @@ public class PickImageDialog extends BaseDialogFragment {
         //noinspection ConstantConditions
         if (cameraLayout != null) {
             cameraLayout.setOnClickListener(clicked -> {
+                optionPicked = true;
                 onImageOptionDialogDismissed.onPictureOptionClick(CAMERA, clicked);
                 dismiss();
             });
@@ -125,12 +121,22 @@ public class PickImageDialog extends BaseDialogFragment {
 
         if (galleryLayout != null) {
             galleryLayout.setOnClickListener(clicked -> {
+                optionPicked = true;
                 onImageOptionDialogDismissed.onPictureOptionClick(GALLERY, clicked);
                 dismiss();
             });
         }
 
 
+    }
+
+    // Dismissal without an option picked is reported to the caller as a cancel.
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (!optionPicked && onImageOptionDialogDismissed != null) {
+            onImageOptionDialogDismissed.onPickImageCancelClick();
+        }
     }
 
 }
