@@ -57,6 +57,7 @@ public class PinEntryEditText extends androidx.appcompat.widget.AppCompatEditTex
 
     public PinEntryEditText(Context context) {
         super(context);
+        init(context, null);
     }
 
     public PinEntryEditText(Context context, AttributeSet attrs) {
@@ -131,9 +132,9 @@ public class PinEntryEditText extends androidx.appcompat.widget.AppCompatEditTex
         mSpace = mSpace * px; // 24dp by default
         mLineSpacing = mLineSpacing * px; // 8dp by default
 
-        // Read straight from the XML attributes, so attrs must be non-null. A later change to the
+        // Read straight from the XML attributes, or 4 when there are none. A later change to the
         // max length does not update the slot count.
-        mMaxLength = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", 4);
+        mMaxLength = attrs != null ? attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", 4) : 4;
         mNumChars = mMaxLength;
 
         super.setOnClickListener(view -> {
@@ -179,7 +180,7 @@ public class PinEntryEditText extends androidx.appcompat.widget.AppCompatEditTex
             if (getText().length() > i) {
                 float middle = startX + mCharSize / 2;
                 // The character baseline sits mLineSpacing above its underline.
-                canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - mLineSpacing, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - mLineSpacing, getPaint());
             }
 
             if (mSpace < 0) {
