@@ -120,6 +120,7 @@ public class ViewAnimatorHelper {
         toAnimate.setAlpha(0f);
         showView();
         return startNow()
+                .setListener(null)
                 .alpha(1f)
                 .setDuration(duration);
     }
