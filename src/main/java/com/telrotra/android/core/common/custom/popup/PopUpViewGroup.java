@@ -29,6 +29,7 @@ public class PopUpViewGroup extends FrameLayout {
 
   public PopUpViewGroup(@NonNull Context context) {
     super(context);
+    init(context, null);
   }
 
   public PopUpViewGroup(@NonNull Context context, @Nullable AttributeSet attrs) {
