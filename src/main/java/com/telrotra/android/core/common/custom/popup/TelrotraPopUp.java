@@ -55,6 +55,8 @@ public class TelrotraPopUp extends FrameLayout {
         progressBar.setVisibility(GONE);
         createLottieProgress(activity, lottieCompositionLottieTask);
       } else {
+        lottieAnimationView.cancelAnimation();
+        lottieAnimationView.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
       }
       setVisibility(VISIBLE);
