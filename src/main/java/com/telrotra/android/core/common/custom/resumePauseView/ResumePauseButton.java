@@ -48,9 +48,9 @@ public class ResumePauseButton extends LinearLayout implements ButtonProgressCal
         .toString()
         .equals(getContext().getString(state.stateTxt))) {
       this.progressBar.setIndeterminate(true);
-      // The spinner takes the state's text colour, applied with MULTIPLY.
+      // The spinner takes the state's text colour, applied with SRC_IN.
       this.progressBar.getIndeterminateDrawable()
-          .setColorFilter(getResources().getColor(state.txtColor), PorterDuff.Mode.MULTIPLY);
+          .setColorFilter(getResources().getColor(state.txtColor), PorterDuff.Mode.SRC_IN);
       this.btnState.setText(getContext().getString(state.stateTxt));
       this.btnState.setTextColor(getResources().getColor(state.txtColor));
       this.btnState.setIconResource(state.txtColor);
