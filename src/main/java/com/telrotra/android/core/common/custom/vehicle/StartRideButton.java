@@ -192,6 +192,7 @@ public class StartRideButton extends LinearLayout {
         ValueAnimator heightAnimator = ValueAnimator.ofInt(initialHeight, toHeight);
         heightAnimator.addUpdateListener(this::changeLayoutHeight);
 
+        setupAnimators();
         collapsingAnimatorSet.playTogether(widthAnimator, heightAnimator);
         // Only the reverse reveal starts here. The size animators built above are started from its
         // end listener, so the layout is hidden before the button regrows.
@@ -333,7 +334,7 @@ public class StartRideButton extends LinearLayout {
             textView.setText(R.string.startRide);
             textView.setPadding(0, 0, (int)startRidePadding, 0);
             setBackgroundResource(R.drawable.start_ride_btn_bg);
-            textView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorStartRideTextColor));
+            enableStart();
         }
     }
 
