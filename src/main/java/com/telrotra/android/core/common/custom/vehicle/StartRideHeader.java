@@ -34,7 +34,7 @@ public class StartRideHeader extends LinearLayout implements ResumePauseButton.O
     private TextView rideDurationTxt;
     private TextView txtRange;
 
-    private String rideDurationTime;
+    private volatile String rideDurationTime;
     private String currentDistance;
 
     private ConstraintLayout holderLayout;
