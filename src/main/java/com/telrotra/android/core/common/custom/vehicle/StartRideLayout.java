@@ -81,6 +81,8 @@ public class StartRideLayout extends LinearLayout {
     private ConstraintSet reservedSet;
     private ConstraintSet garageSet;
     private CountDownTimer countDownTimer;
+    private long reservationEndMillis;
+    private boolean resumeTimerOnAttach;
     private TextView txtStationTitle;
     private TextView txtStationUnlockPrice;
     private ImageView imgStationPreview;
@@ -285,10 +287,28 @@ public class StartRideLayout extends LinearLayout {
     }
 
     private void cancelTimer() {
+        resumeTimerOnAttach = false;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeTimerOnAttach && countDownTimer == null) {
+            setTimer(Math.max(reservationEndMillis - System.currentTimeMillis(), 0));
+        }
+        resumeTimerOnAttach = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        boolean wasRunning = countDownTimer != null;
+        cancelTimer();
+        resumeTimerOnAttach = wasRunning;
+        super.onDetachedFromWindow();
     }
 
     public void showGarageDetailsState() {
@@ -303,6 +323,7 @@ public class StartRideLayout extends LinearLayout {
     private void setTimer(long durationMillis) {
         // The timer ticks once a second. onFinish only writes 00:00 and leaves countDownTimer set,
         // so showReservedState stays blocked until cancelTimer runs.
+        reservationEndMillis = System.currentTimeMillis() + durationMillis;
         countDownTimer = new CountDownTimer(durationMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
