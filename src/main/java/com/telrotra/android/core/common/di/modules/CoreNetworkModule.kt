@@ -1,6 +1,11 @@
 package com.telrotra.android.core.common.di.modules
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.google.gson.TypeAdapter
+import com.google.gson.internal.bind.util.ISO8601Utils
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import com.telrotra.android.core.common.logging.OkHttpLoggingInterceptor
 import com.telrotra.android.core.data.repository.remote.APIService
 import com.telrotra.android.core.data.repository.remote.CoreApiService
@@ -14,16 +19,44 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.text.ParseException
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 private const val DATE_FORMAT = "server_date_format"
 const val RIDE = "ride"
 
+private fun utcDateAdapter(pattern: String): TypeAdapter<Date> {
+    val format = SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    return object : TypeAdapter<Date>() {
+        override fun write(out: JsonWriter, value: Date) {
+            out.value(synchronized(format) { format.format(value) })
+        }
+
+        override fun read(reader: JsonReader): Date {
+            val text = reader.nextString()
+            return try {
+                synchronized(format) { format.parse(text) }
+            } catch (e: ParseException) {
+                try {
+                    ISO8601Utils.parse(text, ParsePosition(0))
+                } catch (e2: ParseException) {
+                    throw JsonSyntaxException(text, e2)
+                }
+            }
+        }
+    }.nullSafe()
+}
+
 val coreNetworkModule = module {
 
 
     // The quoted 'Z' is matched as a literal character, not read as a zone offset, e.g.
-    // "2021-03-04T05:06:07.890Z".
+    // "2021-03-04T05:06:07.890Z", so the Gson date adapter reads and writes it as UTC.
     single (named(DATE_FORMAT)) {
         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     }
@@ -32,6 +65,7 @@ val coreNetworkModule = module {
         val builder = GsonBuilder().setLenient()
         builder
             .setDateFormat(get<String>(named(DATE_FORMAT)))
+            .registerTypeAdapter(Date::class.java, utcDateAdapter(get<String>(named(DATE_FORMAT))))
             .create()
     }
 
