@@ -55,7 +55,8 @@ public class GooglePayHelper {
 			IsReadyToPayRequest request = createIsReadyToPayRequest();
 			Task<Boolean> task = paymentsClient.isReadyToPay(request);
 			task.addOnCompleteListener(taskReadyToPay -> {
-				googlePayListener.isReadyToPay(taskReadyToPay.isSuccessful());
+				googlePayListener.isReadyToPay(taskReadyToPay.isSuccessful()
+						&& Boolean.TRUE.equals(taskReadyToPay.getResult()));
 			});
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -79,9 +80,16 @@ public class GooglePayHelper {
 		allowedCardNetworks.put("MASTERCARD");
 		allowedCardNetworks.put("VISA");
 
+		JSONObject cardPaymentMethod = new JSONObject()
+				.put("type", "CARD")
+				.put("parameters", new JSONObject()
+						.put("allowedAuthMethods", allowedAuthMethods)
+						.put("allowedCardNetworks", allowedCardNetworks));
+
 		JSONObject baseRequest = new JSONObject();
-		baseRequest.put("allowedAuthMethods", allowedAuthMethods);
-		baseRequest.put("allowedCardNetworks", allowedCardNetworks);
+		baseRequest.put("apiVersion", 2);
+		baseRequest.put("apiVersionMinor", 0);
+		baseRequest.put("allowedPaymentMethods", new JSONArray().put(cardPaymentMethod));
 		return IsReadyToPayRequest.fromJson(baseRequest.toString());
 	}
 
