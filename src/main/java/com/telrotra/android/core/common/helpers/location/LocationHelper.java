@@ -302,8 +302,8 @@ public class LocationHelper {
                     if (onFirstLocationFoundNotCalled) {
                         onFirstLocationFoundNotCalled = false;
                         locationListener.onFirstLocationFound(lastLocation);
-                        removeLocationUpdates(firstTimeCallback);
                     }
+                    removeLocationUpdates(firstTimeCallback);
                 }
                 userPreferencesHelper.saveUserLocation(lastLocation.getLatitude(), lastLocation.getLongitude());
             }
@@ -319,12 +319,13 @@ public class LocationHelper {
     }
 
     /**
-     * The listener is cleared first so that no pending fix reaches it. firstTimeCallback is not
+     * The listener is cleared first so that no pending fix reaches it. firstTimeCallback is also
      * removed here.
      */
     public void onDestroy() {
         locationListener = null;
         removeLocationUpdates();
+        removeLocationUpdates(firstTimeCallback);
     }
 
     public interface LocationListener {
