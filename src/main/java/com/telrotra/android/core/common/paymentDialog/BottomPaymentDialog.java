@@ -73,6 +73,7 @@ import com.stripe.android.model.PaymentMethod;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1243,7 +1244,7 @@ public class BottomPaymentDialog extends BaseViewBottomSheet implements DialogIn
 
     public void payWithGoogleKitchen(Activity activity, int priceInCents, String currency) {
         // Example: 1250 cents gives "12.50".
-        final String price = String.format("%.2f", priceInCents / 100d);
+        final String price = String.format(Locale.US, "%.2f", priceInCents / 100d);
         if (activity == null) return;
         googlePayHelper.payWithGoogle(activity, price, currency.toUpperCase());
     }
