@@ -45,8 +45,7 @@ public class AppUtils {
         // Fixed file name opened with append=false, so each call overwrites the previous
         // screenshot. PNG is lossless, so the quality value 85 has no effect.
         File file = new File(Environment.getExternalStorageDirectory() + LOCAL_FOLDER + MAP_PIC);
-        try {
-            OutputStream fout = new FileOutputStream(file, false);
+        try (OutputStream fout = new FileOutputStream(file, false)) {
             b.compress(Bitmap.CompressFormat.PNG, 85, fout);
             fout.close();
             return file.getAbsolutePath();
@@ -68,8 +67,7 @@ public class AppUtils {
             localeFolder.mkdirs();
         }
         File file = new File(Environment.getExternalStorageDirectory() + LOCAL_FOLDER + SCOOTER_PIC);
-        try {
-            OutputStream fout = new FileOutputStream(file, false);
+        try (OutputStream fout = new FileOutputStream(file, false)) {
 
             fout.write(b);
             fout.close();
