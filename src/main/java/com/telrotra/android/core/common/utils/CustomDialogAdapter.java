@@ -44,7 +44,7 @@ public class CustomDialogAdapter extends BaseAdapter {
     public int getViewTypeCount() {
         // With one view type per position, a recycled convertView only ever comes from the same
         // position.
-        return getCount();
+        return Math.max(1, getCount());
     }
 
     @Override
