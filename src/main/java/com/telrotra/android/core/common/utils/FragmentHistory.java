@@ -57,7 +57,7 @@ public class FragmentHistory {
      */
     public int popPrevious() {
         int result = -1;
-        if (!isEmpty()) {
+        if (history.size() > 1) {
             // Get the prev last element.
             result = history.get(history.size() - 2);
             // Remove the last element.
