@@ -37,8 +37,8 @@ public class ImageDownloaderUtil {
   }
 
   /**
-   * The URL and listener are stored on the instance because the targets read them when the load
-   * completes.
+   * The URL and listener are handed to the target, so each load reports to its own listener with
+   * its own URL.
    */
   public void downloadImageAsBitmap(String url, OnImageReadyListener onImageReadyListener) {
     this.imageUrl = url;
@@ -47,7 +47,7 @@ public class ImageDownloaderUtil {
               .asBitmap()
               .load(imageUrl)
               .override(this.width, this.height)
-              .into(new SimpleBitmapTarget());
+              .into(new SimpleBitmapTarget(url, onImageReadyListener));
   }
 
   public void downloadImageAsFile(String url, OnImageReadyListener onImageReadyListener) {
@@ -57,7 +57,7 @@ public class ImageDownloaderUtil {
         .asFile()
         .load(imageUrl)
         .override(this.width, this.height)
-        .into(new SimpleFileTarget());
+        .into(new SimpleFileTarget(url, onImageReadyListener));
   }
 
   public void setWidth(int width) {
@@ -75,6 +75,14 @@ public class ImageDownloaderUtil {
   class SimpleFileTarget extends SimpleTarget<File> {
 
     private final static String TAG = "ImageDownloaderUtil.SimpleFileTarget";
+    private final String imageUrl;
+    private final OnImageReadyListener onImageReadyListener;
+
+    SimpleFileTarget(String imageUrl, OnImageReadyListener onImageReadyListener) {
+      this.imageUrl = imageUrl;
+      this.onImageReadyListener = onImageReadyListener;
+    }
+
     @Override
       public void onResourceReady(@NonNull File resource,
                                   @Nullable Transition<? super File> transition) {
@@ -142,6 +150,13 @@ public class ImageDownloaderUtil {
    */
   class SimpleBitmapTarget extends SimpleTarget<Bitmap> {
     private final static String TAG = "ImageDownloaderUtil.SimpleBitmapTarget";
+    private final String imageUrl;
+    private final OnImageReadyListener onImageReadyListener;
+
+    SimpleBitmapTarget(String imageUrl, OnImageReadyListener onImageReadyListener) {
+      this.imageUrl = imageUrl;
+      this.onImageReadyListener = onImageReadyListener;
+    }
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource,
