@@ -10,6 +10,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -150,9 +152,11 @@ public abstract class PermissionUtils {
             super.onCancel(dialog);
             //Dialog cancelled: inform the activity that the location permission is not granted
             if(specificPermission != null && specificPermission.equals(Manifest.permission.ACCESS_FINE_LOCATION) && getActivity() != null) {
-                // Reports a denial as if the system had answered. Only one result is passed (-1 is
-                // PERMISSION_DENIED), however many permissions are in the array.
-                getActivity().onRequestPermissionsResult(requestCode, permissions, new int[]{-1});
+                // Reports a denial as if the system had answered. One PERMISSION_DENIED result is
+                // passed for each permission in the array.
+                int[] results = new int[permissions.length];
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                getActivity().onRequestPermissionsResult(requestCode, permissions, results);
             }
         }
 
