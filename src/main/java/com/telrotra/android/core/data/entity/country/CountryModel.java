@@ -224,7 +224,7 @@ public enum CountryModel {
     VE(R.drawable.flag_ve, 58),
     VN(R.drawable.flag_vn, 84),
     VU(R.drawable.flag_vu, 678),
-    WF(US.getCountryFlag(), 681),
+    WF(FR.getCountryFlag(), 681),
     WS(R.drawable.flag_ws, 685),
     YE(R.drawable.flag_ye, 967),
     YT(FR.getCountryFlag(), 262),
