@@ -2,6 +2,7 @@ package com.telrotra.android.core.data.entity.lottie
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 data class LottieFile(var id: String?, var data: JsonObject?, var version: Int?,
@@ -23,7 +24,7 @@ data class LottieFile(var id: String?, var data: JsonObject?, var version: Int?,
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
-        parcel.writeValue(data)
+        parcel.writeString(data?.toString())
         // A leading 0 marks null, 1 marks a value that follows.
         if (version == null) {
             parcel.writeInt(0)
@@ -33,7 +34,7 @@ data class LottieFile(var id: String?, var data: JsonObject?, var version: Int?,
         }
         parcel.writeString(type)
         parcel.writeString(url)
-        parcel.writeValue(json)
+        parcel.writeString(json?.toString())
         if (local == null) {
             parcel.writeInt(0)
         } else {
@@ -55,11 +56,11 @@ data class LottieFile(var id: String?, var data: JsonObject?, var version: Int?,
                 // Nullable numbers and booleans are preceded by a presence flag
                 return LottieFile(
                     parcel.readString(),
-                    parcel.readValue(LottieFile::class.java.classLoader) as JsonObject?,
+                    parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) },
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readValue(LottieFile::class.java.classLoader) as JsonObject?,
+                    parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) },
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0
                 )
             }
