@@ -29,19 +29,25 @@ class ParkingWithDiscount : Parcelable {
     }
 
     /**
-     * Only a single int is written. createFromParcel reads exactly one int back, which keeps the
-     * parcel position aligned.
+     * A single int is written, followed by lat, lon and discount. createFromParcel reads them back
+     * in the same order, which keeps the parcel position aligned.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeDouble(lat ?: 0.0)
+        parcel.writeDouble(lon ?: 0.0)
+        parcel.writeDouble(discount ?: 0.0)
     }
 
     class Creator : Parcelable.Creator<ParkingWithDiscount> {
         override fun createFromParcel(parcel: Parcel): ParkingWithDiscount {
-            // Consumes the int written by writeToParcel. The returned object reports 0.0 for lat,
-            // lon and discount.
+            // Consumes the int written by writeToParcel, then restores lat, lon and discount.
             parcel.readInt()
-            return ParkingWithDiscount()
+            val p = ParkingWithDiscount()
+            p.lat = parcel.readDouble()
+            p.lon = parcel.readDouble()
+            p.discount = parcel.readDouble()
+            return p
         }
 
         override fun newArray(size: Int): Array<ParkingWithDiscount?> {
@@ -69,7 +75,7 @@ class ParkingWithDiscount : Parcelable {
             val lat = point?.latitude() ?: 0.0
             val lon = point?.longitude() ?: 0.0
             // A feature without the property is treated as a zero discount.
-            val discount = if (feature.hasProperty(DISCOUNT)) feature.getNumberProperty(DISCOUNT) as Double else 0.0
+            val discount = if (feature.hasProperty(DISCOUNT)) feature.getNumberProperty(DISCOUNT).toDouble() else 0.0
 
             // no discount
             if (discount == 0.0) {
