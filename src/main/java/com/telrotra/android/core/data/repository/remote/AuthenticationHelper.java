@@ -32,8 +32,8 @@ public class AuthenticationHelper implements Authenticator {
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
 
-        // Read before taking the lock. If the stored token differs once the lock is held, another
-        // thread has already refreshed it.
+        // Read before taking the lock. If the stored token differs from the one the failed request
+        // sent once the lock is held, another thread has already refreshed it.
         String accessToken = preferencesHelper.getAccessToken();
 
         // With no stored token nobody is signed in, so nothing is retried.
@@ -57,7 +57,7 @@ public class AuthenticationHelper implements Authenticator {
             if (response.request().header(HEADER_AUTHORIZATION) != null) {
                 // Another thread refreshed while this one waited. Retry with that token instead of
                 // refreshing again.
-                if (!newAccessToken.equals(accessToken)) {
+                if (!newAccessToken.equals(response.request().header(HEADER_AUTHORIZATION))) {
                     return response.request().newBuilder()
                             .removeHeader(HEADER_AUTHORIZATION)
                             .addHeader(HEADER_AUTHORIZATION, newAccessToken)
