@@ -32,6 +32,7 @@ public abstract class DefaultObserver<T> extends DisposableObserver<T> {
                     onError(new HttpException((Response) t));
                 } catch (NullPointerException npe) {
                     npe.printStackTrace();
+                    throw npe;
                 }
             } else {
                 onSuccess(t);
