@@ -40,6 +40,7 @@ public abstract class SubjectUseCase<T> {
                 .flatMap(o -> buildUseCaseObservable(o)
                         .subscribeOn(Schedulers.io()))
                 .observeOn(postExecutionThread.getScheduler())
+                .doAfterTerminate(observer::dispose)
                 .subscribeWith(observer);
     }
 
@@ -50,6 +51,7 @@ public abstract class SubjectUseCase<T> {
                 .flatMap(o -> buildUseCaseObservable(o)
                         .subscribeOn(Schedulers.io()))
                 .observeOn(postExecutionThread.getScheduler())
+                .doAfterTerminate(observer::dispose)
                 .subscribeWith(observer);
     }
 
