@@ -36,31 +36,41 @@ public class UserDetails extends UseCase {
     }
 
     /**
-     * Resets only the wallet wait; the other wait fields keep their values.
+     * Resets the wallet, debt and subscription waits.
      */
     public void execute(DisposableObserver useCaseObserver, boolean isLive) {
         this.oldWalletValue = -1;
+        this.isSubscriptionBought = false;
+        this.currentDebt = -1;
         this.isLive=isLive;
         super.execute(useCaseObserver);
     }
 
     @Override public void execute(DisposableObserver useCaseObserver){
         this.oldWalletValue = -1;
+        this.isSubscriptionBought = false;
+        this.currentDebt = -1;
         super.execute(useCaseObserver);
     }
 
     public void executeAndWaitForWalletUpdate(double oldWalletValue, DisposableObserver useCaseObserver){
         this.oldWalletValue = oldWalletValue;
+        this.isSubscriptionBought = false;
+        this.currentDebt = -1;
         super.execute(useCaseObserver);
     }
 
     public void executeAndWaitForSubscriptionsUpdate(boolean isSubscriptionBought, DisposableObserver useCaseObserver) {
         this.isSubscriptionBought = isSubscriptionBought;
+        this.oldWalletValue = -1;
+        this.currentDebt = -1;
         super.execute(useCaseObserver);
     }
 
     public void executeAndWaitForDebtUpdate(double currentDebt, DisposableObserver useCaseObserver) {
         this.currentDebt = currentDebt;
+        this.oldWalletValue = -1;
+        this.isSubscriptionBought = false;
         super.execute(useCaseObserver);
     }
 
