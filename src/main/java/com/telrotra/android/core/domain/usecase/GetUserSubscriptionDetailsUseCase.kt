@@ -17,7 +17,7 @@ class GetUserSubscriptionDetailsUseCase(private val userDataRepository: UserRepo
         return fromServer { userDataRepository.updateUser(params.live) }
             .map {
                 // A finished load without a subscription yet is treated as an error so that it gets retried
-                if (it.status != Status.LOADING && it.data?.firstSubscription == null) {
+                if (it.status == Status.SUCCESS && it.data?.firstSubscription == null) {
                     throw Throwable(SUBSCRIPTION_NOT_UPDATED_ERROR)
                 }
                 return@map it
