@@ -68,20 +68,20 @@ fun TextView.bindExpiration(expiration: String?) {
             hours < 0.0 -> setupExpirationInfo(visible = false)
 
             // Under one hour the text is red and has no number in it.
-            hours > 0.0 && hours < 1.0 -> setupExpirationInfo(
+            hours >= 0.0 && hours < 1.0 -> setupExpirationInfo(
                 color = R.color.color_error_red,
                 info = context.getString(R.string.expiration_hour_vouchers)
             )
 
             // The hour count is rounded to the nearest whole hour, e.g. 5.6 shows "6" and 23.4
             // shows "23".
-            hours > 1.0 && hours < 23.49 -> setupExpirationInfo(
+            hours >= 1.0 && hours < 23.5 -> setupExpirationInfo(
                 color = R.color.grey_N150,
                 info = context.getString(R.string.expiration_hours_vouchers, hours.roundToInt().toString())
             )
 
             // Beyond about a day the formatted date replaces the hour count.
-            hours > 23.5 -> setupExpirationInfo(
+            hours >= 23.5 -> setupExpirationInfo(
                 color = R.color.grey_N150,
                 info = context.getString(R.string.expiration_vouchers, DateUtils.getFormattedDate(expiration))
             )
