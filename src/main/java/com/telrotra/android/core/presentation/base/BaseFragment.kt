@@ -39,6 +39,10 @@ abstract class BaseFragment : BaseFragmentImpl() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val host = context
+        if (host is FragmentNavigation) {
+            mFragmentNavigation = host
+        }
         // Every screen is tracked on view creation, with a null name unless a subclass overrides
         // screenLogName.
         getDefaultScope().get<CoreAnalytics>().trackScreen(screenLogName)
@@ -47,7 +51,7 @@ abstract class BaseFragment : BaseFragmentImpl() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This is set only when the host implements FragmentNavigation. It is cleared in
-        // onDestroyView and stays null until the next onAttach.
+        // onDestroyView and set again when the view is recreated.
         if (context is FragmentNavigation) {
             mFragmentNavigation = context
         }
@@ -161,10 +165,10 @@ abstract class BaseFragment : BaseFragmentImpl() {
      * @return true if the back press event is consumed by the BaseFragment, false otherwise.
      */
     protected open fun onBackPressed(): Boolean {
-        // While the fragment's own progress is visible, the back press is not consumed and passes
-        // to the caller.
+        // While the fragment's own progress is visible, the back press is consumed and does not
+        // pass to the caller.
         if (progressView != null && progressView!!.visibility == View.VISIBLE) {
-            return false
+            return true
         }
         val fm: FragmentManager = childFragmentManager
         // Visible child BaseFragments get the first chance to consume the press.
