@@ -123,6 +123,7 @@ public class EducationalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private final LottieAnimationView lottieAnimationView;
         private final TextView txtTitle;
+        private DynamicCardEducation boundItem;
 
         DynamicHolder(View itemView) {
             super(itemView);
@@ -132,6 +133,7 @@ public class EducationalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void render(DynamicCardEducation item) {
+            boundItem = item;
             txtTitle.setText(item.title());
             // Grey shows until a composition is set or an image loads.
             lottieAnimationView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBtnLightGrey));
@@ -147,6 +149,9 @@ public class EducationalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // either side falls back to scale 1. Example: 1080 px view, 540 px composition
                     // gives scale 2.
                     LottieHelper.fromJson(lottieFile.getData().toString(), lottieFile.getId()).addListener(composition -> {
+                        if (boundItem != item) {
+                            return;
+                        }
                         int lottieWidth = composition.getBounds().width();
                         int viewWidth = itemView.getWidth();
                         lottieAnimationView.setComposition(composition);
