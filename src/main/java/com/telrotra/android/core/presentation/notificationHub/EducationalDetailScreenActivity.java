@@ -56,7 +56,7 @@ public class EducationalDetailScreenActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpToolbar(toolbar, true, true);
+        setUpToolbar(binding.toolbar, true, true);
 
         // A missing extra or a null parcel leaves every view unpopulated.
         if(getIntent() != null && getIntent().hasExtra(PARAM_EDUCATIONAL_CARD)){
