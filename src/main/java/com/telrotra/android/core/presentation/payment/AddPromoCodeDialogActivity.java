@@ -61,7 +61,7 @@ public class AddPromoCodeDialogActivity extends BaseActivity implements PaymentC
 
         // The visible-password variation plus no-suggestions keeps the keyboard from
         // autocorrecting codes. AllCaps uppercases whatever is typed.
-        txtEnterCode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        txtEnterCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         FieldUtils.setFilterToEditText(txtEnterCode, new InputFilter.AllCaps());
 
         // The key event seen before the keyboard handles it is routed to onBackPressed, so the
