@@ -41,7 +41,7 @@ public class NoticeDialogFragment extends DialogFragment {
     // only user action.
     if (dialog.getWindow() != null) {
       dialog.getWindow().setDimAmount(0.3f);
-      dialog.setCancelable(false);
+      setCancelable(false);
       dialog.setCanceledOnTouchOutside(false);
     }
     return dialog;
