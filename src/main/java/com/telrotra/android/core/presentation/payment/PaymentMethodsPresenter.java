@@ -59,6 +59,7 @@ public class PaymentMethodsPresenter extends BasePresenter<PaymentMethodsContrac
     @Override public void onError(Throwable exception) {
       if (view() == null) return;
       view().hideLoading();
+      view().setRefreshing(false);
       // The failure is turned into a user-facing message through ErrorMessageFactory using the
       // view's context.
       view().showError(
