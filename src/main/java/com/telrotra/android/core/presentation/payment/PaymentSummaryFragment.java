@@ -464,11 +464,12 @@ public class PaymentSummaryFragment extends BaseViewFragment<SummaryPresenter> i
     @Override
     public void onPaySuccess(JSONObject response) {
         try {
-            // The Google Pay response is passed to Stripe. A JSON failure is only logged, with no
-            // dialog shown.
+            // The Google Pay response is passed to Stripe. A JSON failure is logged and reported
+            // in a dialog.
             stripeHelper.onGooglePayResult(response);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            if (getActivity() != null) onPayError(getString(R.string.exception_message_unexpected_error));
         }
     }
 
@@ -484,6 +485,7 @@ public class PaymentSummaryFragment extends BaseViewFragment<SummaryPresenter> i
 
     @Override
     public void onThirdPartyOnPaymentError(Exception exception) {
+        onPayError(exception.getMessage());
     }
 
     @Override
@@ -505,6 +507,7 @@ public class PaymentSummaryFragment extends BaseViewFragment<SummaryPresenter> i
 
     @Override
     public void samsungNotReady(String reason) {
+        if (getActivity() == null) return;
         // Samsung Pay is listed even when not ready, with the reason stored as its extra text,
         // whereas Google Pay is added only when ready.
         int position = getSamsungPosition();
