@@ -228,6 +228,7 @@ public class PaymentTypeAdapter<T extends PaymentType> extends RecyclerView.Adap
                     expiry.setTypeface(expiry.getTypeface(), Typeface.BOLD);
                     expiry.setText(R.string.primary);
                 } else {
+                    expiry.setAllCaps(false);
                     expiry.setTextColor(
                             ContextCompat.getColor(expiry.getContext(),
                                     R.color.colorSearchSecondaryText));
