@@ -1,6 +1,7 @@
 package com.telrotra.android.core.presentation.payment;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ public class PromoCodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only the first row gets the top-and-bottom border background.
         if (position == 0) {
             promoCodeHolder.itemView.setBackgroundResource(R.drawable.top_and_bottom_border);
+        } else {
+            promoCodeHolder.itemView.setBackground(promoCodeHolder.defaultBackground);
         }
 
         promoCodeHolder.render(promoCode);
@@ -75,9 +78,12 @@ public class PromoCodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private final TextView name;
         private final TextView desc;
         private final TextView expiry;
+        private final Drawable defaultBackground;
 
         public PromoCodeHolder(View itemView) {
             super(itemView);
+
+            defaultBackground = itemView.getBackground();
 
             image = itemView.findViewById(R.id.promo_code_image);
             name = itemView.findViewById(R.id.promo_code_name);
