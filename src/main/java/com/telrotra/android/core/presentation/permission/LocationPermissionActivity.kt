@@ -56,7 +56,14 @@ class LocationPermissionActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Make sure it's our location permission request
         if (requestCode == REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            finish()
+            // Without the rationale flag after a denial, the system will not ask again, so offer settings.
+            if (!shouldShowRequestPermissionRationale(permissions[0]))
+                startActivity {
+                    it.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                    it.data = Uri.fromParts("package", packageName, null)
+                }
+            else
+                finish()
         }
     }
 }
