@@ -168,6 +168,10 @@ public class CreatePresenter  extends BasePresenter<VerifyContract.View>
         @Override
         protected void onSuccess(Response<UserCreatedResponse> response) {
             view().hideLoading();
+            if (response.body() == null) {
+                view().signUpError();
+                return;
+            }
             User user = (User) getRequest();
             view().userCreated(user.getEmail(), response.body().getResult().getTemporaryId());
         }
