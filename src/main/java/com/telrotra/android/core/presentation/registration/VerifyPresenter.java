@@ -88,6 +88,8 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View> implemen
         // Without a stored register id, no resend request is sent.
         if (registerId != null) {
             resendPhoneCodeUseCase.execute(registerId, new ResendCodeObserver());
+        } else {
+            view().hideLoading();
         }
     }
 
