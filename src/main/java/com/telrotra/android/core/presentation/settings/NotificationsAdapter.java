@@ -48,12 +48,14 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Pair<Setting, Boolean> setting = settingsList.get(position);
+        ((SettingHolder) holder).toogle.setOnCheckedChangeListener(null);
         ((SettingHolder)holder).render(setting);
 
         ((SettingHolder) holder).toogle.setOnCheckedChangeListener((compoundButton, checked) -> {
+            settingsList.set(position, new Pair<>(setting.first, checked));
             if (onItemClickListener != null){
-                // Only the listener is told. The Boolean in settingsList keeps its constructor
-                // value, so a rebind shows that value again.
+                // The listener is told. The Boolean in settingsList is updated too,
+                // so a rebind shows the new value.
                 onItemClickListener.onSettingsChanged(setting.first, checked);
             }
         });
