@@ -82,6 +82,7 @@ class SubscriptionActivity : ModuleBaseActivity<ActivitySubscriptionBinding>(R.l
                 updatedUser = it
                 // The user is kept so that pressing back from the congratulations page picks the
                 // root screen from this newer data.
+                b.fragment = SubscriptionFragmentType.CONGRATULATION
                 replaceFragment(CongratulationsFragment.newInstance(it.firstSubscription), null)
             }
         }
