@@ -229,6 +229,7 @@ class SubscriptionsFragment : ModuleBaseFragment<FragmentSubscriptionsBinding>(R
      */
     override fun onDestroyView() {
         finishProgress()
+        objectAnimator = null
         super.onDestroyView()
     }
 
