@@ -77,7 +77,7 @@ class WalletActivity : ModuleBaseActivity<ActivityWalletBinding>(R.layout.activi
         setupObservers()
 
         // Runs after navigation is set up, so the promo-code screen opens over the root fragment.
-        checkIfOpenedFromDeeplink()
+        if (savedInstanceState == null) checkIfOpenedFromDeeplink()
     }
 
     private fun checkIfOpenedFromDeeplink() {
