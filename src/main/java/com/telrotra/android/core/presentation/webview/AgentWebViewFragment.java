@@ -149,12 +149,7 @@ public class AgentWebViewFragment extends BaseFragment {
                     }
 
                     if (uri.getHost() != null) {
-                        String[] brokenRul = uri.getHost().split("\\.");
-
-                        String hostName = brokenRul[brokenRul.length - 2];
-
-                        if (URL_CONSTANTS.TELROTRA_HOST.equals(hostName) || URL_CONSTANTS.TELROTRA_SCOOTERS_HOST
-                                .equals(hostName)) {
+                        if (isTrustedHost(uri)) {
                             fragmentListener.onPageLoading(view, true);
 
                             view.loadUrl(uri.toString(), extraHeaders);
@@ -224,13 +219,26 @@ public class AgentWebViewFragment extends BaseFragment {
         }
     }
 
+    private static boolean isTrustedHost(Uri uri) {
+        String host = uri.getHost();
+        if (host == null) return false;
+        String[] brokenRul = host.split("\\.");
+        if (brokenRul.length < 2) return false;
+        String hostName = brokenRul[brokenRul.length - 2];
+        return URL_CONSTANTS.TELROTRA_TLD.equals(brokenRul[brokenRul.length - 1])
+                && (URL_CONSTANTS.TELROTRA_HOST.equals(hostName)
+                || URL_CONSTANTS.TELROTRA_SCOOTERS_HOST.equals(hostName));
+    }
+
     private void checkIfPayloadPresent(String url) {
         Uri uri = Uri.parse(url);
+        if (!isTrustedHost(uri)) return;
         if (URL_CONSTANTS.PAYLOAD_PARAM.equals(uri.getLastPathSegment())) {
 
             String payload = uri.getQueryParameter(URL_CONSTANTS.PAYLOAD_PARAM);
             if (payload == null) return;
             String callbackUrl = uri.getQueryParameter(URL_CONSTANTS.CALLBACK_PARAM);
+            if (callbackUrl == null || !isTrustedHost(Uri.parse(callbackUrl))) return;
             byte[] decodedBase64 = EncodeUtils.Companion.decodeBase64(payload);
             try {
                 String jsonString = EncodeUtils.Companion.decompress(decodedBase64);
@@ -287,6 +295,7 @@ public class AgentWebViewFragment extends BaseFragment {
     private static class URL_CONSTANTS {
         protected static final String TELROTRA_HOST = "exampleco";
         protected static final String TELROTRA_SCOOTERS_HOST = "examplerides";
+        protected static final String TELROTRA_TLD = "example";
         protected static final String PAYLOAD_PARAM = "payload";
         protected static final String CALLBACK_PARAM = "callback";
     }
