@@ -66,6 +66,7 @@ open class BaseViewModel : ViewModel(), KoinComponent {
 
     override fun onCleared() {
         super.onCleared()
+        cancelAllJobs()
         scope.cancel()
     }
 
