@@ -21,8 +21,8 @@ class SwrveScreenToCampaignDataMapper : BaseMapper<SwrveScreen?, CampaignData?> 
             return null
         } else {
             return CampaignData(
-                title = input.subtitle,
-                subtitle = input.title,
+                title = input.title,
+                subtitle = input.subtitle,
                 description = input.description,
                 image = input.image,
                 buttonTitle = input.buttonTitle

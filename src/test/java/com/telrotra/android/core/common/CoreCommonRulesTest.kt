@@ -14,7 +14,7 @@ class CoreCommonRulesTest : AppTest() {
         val slider = helper.getEmbeddedCampaignFromJson(
             """{"type":"slider_screens","screens":[{"title":"t","subtitle":"s","description":"d","image":"i","buttonTitle":"b"},{"title":"x"}]}""")!!
         assertEquals(1, slider.campaignDataList.size)
-        assertEquals("s", slider.campaignDataList[0].title)
+        assertEquals("t", slider.campaignDataList[0].title)
         val card = helper.getEmbeddedCampaignFromJson(
             """{"type":"swrve-card","title":"T","buttons":[{"actionUrl":"telrotra://x","buttonText":"Go"}]}""")!!
         assertEquals("telrotra://x", card.campaignDataList.single().buttons!!.single().actionUrl)
