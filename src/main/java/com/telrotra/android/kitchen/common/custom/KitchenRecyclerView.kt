@@ -152,7 +152,7 @@ class KitchenRecyclerView(
         scrollOnRestaurantTopVisibility: (showBar: Boolean) -> Unit,
         onScrollByRestaurantScroll: (restaurantId: String) -> Unit,
         setAlphaOnScroll: (alpha: Float) -> Unit
-    ) = withContext(Dispatchers.Default) {
+    ) = withContext(Dispatchers.Main) {
 
         addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
