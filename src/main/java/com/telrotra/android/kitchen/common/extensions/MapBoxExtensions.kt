@@ -236,8 +236,8 @@ fun MapboxMap?.getLocationFromLayer(onLocationReady: (position: Point) -> Unit) 
     // With a null map, onLocationReady is never called.
     if (this == null) return
 
-    val layer = getStyle()?.getLayer("mapbox-location-indicator-layer") as LocationIndicatorLayer
-    val location = layer.location
+    val layer = getStyle()?.getLayer("mapbox-location-indicator-layer") as? LocationIndicatorLayer
+    val location = layer?.location
     location?.let {
         // The indicator location is [latitude, longitude], so for [45.0, 9.0] this gives longitude
         // 9.0 and latitude 45.0.
