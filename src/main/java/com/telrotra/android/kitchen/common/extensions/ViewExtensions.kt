@@ -34,7 +34,7 @@ import kotlin.math.abs
  * is 540; a child at left 900 and 200 wide gives 900 - 540 + 100 = 460.
  */
 suspend inline fun <reified T: View> HorizontalScrollView.scrollToPosition(tag: String) {
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
         findViewWithTag<View>(tag)?.let {
             val firstScreenPosition =  it.left
             // Holds half the display width, not the full width. Children starting before this
