@@ -75,6 +75,7 @@ class KitchenDataRepository(
 
     override suspend fun updateOrder(orderUpdate: OrderUpdate): Cart {
         val cart = apiServiceKitchen.updateOrder(orderUpdate)
+        kitchenDeliveryHelper.updateOrder(orderStatusMapper.map(cart))
         return cartMapper.map(cart)
     }
 
