@@ -25,7 +25,9 @@ import com.telrotra.android.kitchen.data.presentationModels.cart.CartRenderType
 import com.telrotra.android.kitchen.databinding.ItemCartDishBinding
 import com.telrotra.android.kitchen.presentation.itemHandler.CartItemHandler
 import java.util.Locale
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -292,6 +294,8 @@ fun ProgressButton.bindCartPayLoading(cart: Cart?, loading: Boolean?) {
     this.showProgress(loading == true)
 }
 
+private val clickBlockerJobs = WeakHashMap<View, Job>()
+
 @BindingAdapter("bindCart", "bindLoading", "bindViewModelScope", requireAll = true)
 fun View.bindClickBlocker(
     cart: Cart?,
@@ -303,7 +307,8 @@ fun View.bindClickBlocker(
         return
     }
     // Show the click blocker while loading, hide it after the quantity animation
-    coroutineScope.launch {
+    clickBlockerJobs[this]?.cancel()
+    clickBlockerJobs[this] = coroutineScope.launch {
         if (loading == true) {
             this@bindClickBlocker.visibility = View.VISIBLE
         } else {
