@@ -13,7 +13,7 @@ import com.telrotra.android.kitchen.presentation.ui.earlyAccess.input.CodeInputT
 fun EditText.setInputType(codeInputType: CodeInputType) {
     inputType = when (codeInputType) {
         CodeInputType.ZIP_CODE -> InputType.TYPE_CLASS_NUMBER
-        CodeInputType.ACCESS_CODE -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        CodeInputType.ACCESS_CODE -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
     }
     // Assigning a new array replaces any filters set in XML, and AllCaps applies to both input
     // types.
