@@ -28,6 +28,7 @@ class DeliveryService : Service() {
     private var retryCount = 0
 
     @Suppress("TooGenericExceptionCaught")
+    @Synchronized
     private fun syncOrderStatus(waitFor: Long) {
         // Only one sync may be pending, so a new request cancels the previous one.
         job?.cancel(CancellationException())
@@ -49,12 +50,13 @@ class DeliveryService : Service() {
 
     /**
      * A cancellation caught during the sync call counts as handled and is never logged as a
-     * failure. It reschedules a sync after DEFAULT_POLLING_TIME, at most MAX_NUMBER_OF_JOB_RETRIES
-     * times until a success resets the count.
+     * failure. Unless updates were cancelled, it reschedules a sync after DEFAULT_POLLING_TIME, at
+     * most MAX_NUMBER_OF_JOB_RETRIES times until a success resets the count.
      */
+    @Synchronized
     internal fun jobCancellationError(error: Exception): Boolean {
         return if (error is CancellationException) {
-            if (jobRetryCount < MAX_NUMBER_OF_JOB_RETRIES) {
+            if (job != null && jobRetryCount < MAX_NUMBER_OF_JOB_RETRIES) {
                 Timber.tag(TAG)
                     .e("$error \n •••• Job was canceled by previous sync call, try to sync data again!!! Attempt: ${jobRetryCount + 1} out of $MAX_NUMBER_OF_JOB_RETRIES ****")
                 syncOrderStatus(DEFAULT_POLLING_TIME)
@@ -70,6 +72,7 @@ class DeliveryService : Service() {
      * Other failures retry after 10 s, up to MAX_NUMBER_OF_RETRIES (6) times. The failure after
      * that stops polling and resets both counters.
      */
+    @Synchronized
     internal fun tryToRecover() {
         if (retryCount < MAX_NUMBER_OF_RETRIES) {
             syncOrderStatus(10000L)
@@ -93,14 +96,17 @@ class DeliveryService : Service() {
         super.onDestroy()
     }
 
+    @Synchronized
     private fun resetRetryCounter() {
         retryCount = 0
         jobRetryCount = 0
     }
 
+    @Synchronized
     private fun cancelUpdates() {
         resetRetryCounter()
         job?.cancel()
+        job = null
     }
 
     private fun handleIntent(intent: Intent) {
