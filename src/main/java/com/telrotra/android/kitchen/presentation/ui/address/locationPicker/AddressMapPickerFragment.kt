@@ -122,8 +122,8 @@ class AddressMapPickerFragment :
         mapBoxMap?.let {
             // The layer's location holds latitude first, so index 1 is the longitude. For example,
             // [45.0, 9.0] becomes lng 9.0, lat 45.0.
-            val indicatorLayer = it.style?.getLayer("mapbox-location-indicator-layer") as LocationIndicatorLayer
-            val mapLantLon = indicatorLayer.location
+            val indicatorLayer = it.style?.getLayer("mapbox-location-indicator-layer") as? LocationIndicatorLayer
+            val mapLantLon = indicatorLayer?.location
 
             if (mapLantLon != null) {
                 val point = Point.fromLngLat(mapLantLon[1], mapLantLon[0])
