@@ -47,6 +47,7 @@ abstract class BaseKitchenMapActivity<T: ViewDataBinding>(layoutId: Int) : Modul
         permissions: Array<String>,
         grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onExplanationNeeded(permissionsToExplain: MutableList<String>?) {
