@@ -33,8 +33,8 @@ abstract class BaseKitchenMapFragment<T : ViewDataBinding>(layoutId: Int) : Base
     }
 
     private fun setUpMap(view: View) {
-        // An existing mapView is kept, so the view lookup happens only the first time.
-        if (mapView == null) mapView = view.findViewById(getMapId())
+        // The mapView is looked up from each new view, so a recreated view gets its own map.
+        mapView = view.findViewById(getMapId())
         mapboxMap = mapView?.mapboxMap
         mapView?.configure()
         setUpMapStyle()
