@@ -170,7 +170,7 @@ class KitchenFeedFragment : BaseKitchenFragment<FragmentKitchenFeedBinding>(R.la
         viewModel.currentCategoryId.withData { id ->
             lifecycleScope.launch {
                 val group = b.chipGroupParent
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     val chip = group.findViewWithTag<View>(id)
                     chip?.let { view ->
                         // Centers the selected chip horizontally on screen when possible
@@ -408,6 +408,12 @@ class KitchenFeedFragment : BaseKitchenFragment<FragmentKitchenFeedBinding>(R.la
     internal fun disposeNegativeFeedbackDialog() {
         negativeFeedbackDialog?.dismiss()
         negativeFeedbackDialog = null
+    }
+
+    override fun onDestroy() {
+        disposeFeedbackDialog()
+        disposeNegativeFeedbackDialog()
+        super.onDestroy()
     }
 
     private fun showNegativeFeedbackDialog() {
