@@ -183,6 +183,7 @@ class VideoFragment :
     }
 
     private fun initTimer() {
+        timer?.cancel()
         timer = Timer(VIDEO_TIMER)
         // Ticks at once, then every 200 ms on the timer thread. UI and player work is moved onto
         // the main thread.
