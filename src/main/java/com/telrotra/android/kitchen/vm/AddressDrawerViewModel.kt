@@ -57,7 +57,8 @@ class AddressDrawerViewModel(
             dispatcher = ioContext(),
             flow = getSavedKitchenAddressesUseCase.invoke(value = true),
             onSuccess = {
-                _listOfAddress.value = listOf<AddressItem>(AddressItem.createSetLocationOnMap())
+                itemsWithoutSearchResults = mutableListOf(AddressItem.createSetLocationOnMap())
+                _listOfAddress.value = itemsWithoutSearchResults.toList()
                 addAddresses(it)
                 addCurrentLocationToList()
             }
@@ -88,10 +89,6 @@ class AddressDrawerViewModel(
         // Null or empty input leaves both the list and itemsWithoutSearchResults untouched.
         if (addresses.isNullOrEmpty()) return
 
-        itemsWithoutSearchResults.clear()
-        _listOfAddress.value?.let {
-            itemsWithoutSearchResults.addAll(it)
-        }
         // New items go in front. For example, [setOnMap] plus saved [A, B] gives [A, B, setOnMap];
         // adding current location C then gives [C, A, B, setOnMap].
         itemsWithoutSearchResults.addAll(0, addresses)
@@ -129,7 +126,7 @@ class AddressDrawerViewModel(
     }
 
     private fun initValues() {
-        _listOfAddress.value = itemsWithoutSearchResults
+        _listOfAddress.value = itemsWithoutSearchResults.toList()
     }
 
     fun removeAddress(address: AddressItem) {
