@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -262,7 +263,8 @@ class CartViewModel(
         // This only changes local state, with no request. The change lasts until the next server
         // cart or resetCart replaces it.
         viewModelScope.launch(Dispatchers.Default) {
-            val updatedList = _cart.value?.cartItems?.map { cartItem ->
+            _cart.update { current ->
+            val updatedList = current?.cartItems?.map { cartItem ->
                 if (renderType == cartItem.renderType) {
                     onItem.invoke(cartItem)
                 } else if (cartItem.id == itemId) {
@@ -273,7 +275,8 @@ class CartViewModel(
                     cartItem
                 }
             }
-            _cart.value = cart.value?.copy(cartItems = updatedList?.toMutableList())
+            current?.copy(cartItems = updatedList?.toMutableList())
+            }
         }
     }
 
