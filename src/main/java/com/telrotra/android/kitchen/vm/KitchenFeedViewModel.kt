@@ -106,8 +106,6 @@ class KitchenFeedViewModel(
             )
         ).withResultData {
             setupKitchenInfo(it)
-            // A finished kitchen reload discards any pending deep-link category.
-            _deepLinkCategory.value = null
         }
     }
 
@@ -287,8 +285,11 @@ class KitchenFeedViewModel(
 
     val checkDeepLink: () -> Unit = {
         deepLinkCategory.value?.let { category ->
+            // A category that the loaded feed lacks is dropped, so the feed's spinner does not stay.
             if (items.value.doesCategoryExist(category))
                 handleDeepLink(category)
+            else
+                _deepLinkCategory.value = null
         }
     }
 
