@@ -21,8 +21,8 @@ class CheckUserUseCase(
                 // The copy puts the checked email on the user, so the saved email matches the
                 // lookup. A null user saves a null email.
                 saveDataToPrefs(it, params.loginType, params.user?.copy(email = params.email))
-            // This runs after the block above, so when the user does not exist its
-            // saveRegisterEmail(params.user?.email) overwrites the checked email.
+            // This runs after the block above, so when the user does not exist it
+            // saves the checked email again along with the user's names.
             if (it.exists.not())
                 saveDataIfUserNotExists(params)
         }
@@ -31,7 +31,7 @@ class CheckUserUseCase(
     private fun saveDataIfUserNotExists(params: CheckUserParams) {
         userPreferencesHelper.saveRegisterFirstName(params.user?.firstName)
         userPreferencesHelper.saveRegisterLastName(params.user?.lastName)
-        userPreferencesHelper.saveRegisterEmail(params.user?.email)
+        userPreferencesHelper.saveRegisterEmail(params.email)
         // The Facebook id is stored only for Facebook sign-ups.
         if (params.loginType == LoginType.FACEBOOK) {
             userPreferencesHelper.saveRegisterFacebookId(params.user?.facebookId)
