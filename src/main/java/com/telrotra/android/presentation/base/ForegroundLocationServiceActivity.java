@@ -56,6 +56,9 @@ public abstract class ForegroundLocationServiceActivity extends NavigationActivi
 
     private GpsSwitchStateReceiver gpsSwitchStateReceiver;
 
+    // The activity whose listener currently fills the provider's single listener slot.
+    private static ForegroundLocationServiceActivity listenerOwner;
+
     protected ActionBarDrawerToggle toggle;
     private DrawerLayout drawer;
     protected BadgeDrawerArrowDrawable badgeDrawable;
@@ -84,10 +87,13 @@ public abstract class ForegroundLocationServiceActivity extends NavigationActivi
 
     @Override
     protected void onDestroy() {
-        // Must pair with the registration in onCreate. Clearing empties the single listener slot
-        // in LocationServiceDataProvider, whichever activity filled it.
+        // Must pair with the registration in onCreate. The single listener slot in
+        // LocationServiceDataProvider is only emptied if this activity filled it last.
         unregisterReceiver(gpsSwitchStateReceiver);
-        clearLocationListener();
+        if (listenerOwner == this) {
+            clearLocationListener();
+            listenerOwner = null;
+        }
         super.onDestroy();
     }
 
@@ -112,6 +118,7 @@ public abstract class ForegroundLocationServiceActivity extends NavigationActivi
      */
     public void setUpLocationReceiver(LocationServiceDataProvider.OnLocationUpdateListener locationReceiver) {
         LocationServiceDataProvider.setOnLocationUpdateListener(locationReceiver);
+        listenerOwner = this;
     }
 
     public void clearLocationListener() {
