@@ -76,6 +76,8 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             onItemClickListener.onItemClick(data);
           }
         });
+      } else {
+        holder.itemView.setOnClickListener(null);
       }
     }
   }
@@ -191,7 +193,11 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void render(OrderData data, int position) {
-      statusTextVIew.setText(getOrderStatusString(data.getStatus()));
+      if (data.getStatus() != null) {
+        statusTextVIew.setText(getOrderStatusString(data.getStatus()));
+      } else {
+        statusTextVIew.setText(null);
+      }
       String date = DateUtils.getFormattedDateTime(data.getUpdatedAt());
       timeTextView.setText(date);
       noOfItemsTextView.setText(
