@@ -67,6 +67,10 @@ public class PastOrdersFragment extends BaseViewFragment<PastOrdersPresenter> im
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    currentPage = PAGE_START;
+    isLastPage = false;
+    isLoading = false;
+    historyLinks = null;
     setupPastOrders();
     // Setup comes first so the adapter exists when the first page arrives.
     presenter().getPastOrders(PAGE_START);
@@ -190,15 +194,8 @@ public class PastOrdersFragment extends BaseViewFragment<PastOrdersPresenter> im
     if (historyData == null) {
       return;
     }
-    if (historyData.getLinks() != null) {
-      historyLinks = historyData.getLinks();
-    }
     if (adapter != null) {
-      // Follows the same loader handling as showPastOrders.
-      if (currentPage != PAGE_START) {
-        adapter.removeLoading();
-        isLoading = false;
-      }
+      // Paging links and loader state are handled only by showPastOrders.
       adapter.updateOngoingOrder(historyData.getData());
     }
   }
@@ -216,6 +213,8 @@ public class PastOrdersFragment extends BaseViewFragment<PastOrdersPresenter> im
       // view.
       binding.pastOrdersRecyclerview.setAdapter(null);
     }
+    binding = null;
+    adapter = null;
     super.onDestroyView();
   }
 
