@@ -146,7 +146,7 @@ class HubJobsTest : AppTest() {
         val row = { texts(history.v<RecyclerView>(R.id.past_trips_recycler)) }
         val times = Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d")
         settle { row().any(times::matches) }
-        assertTrue(row().toString(), row().any(times::matches) && "10:00" in row())
+        assertTrue(row().toString(), row().any(times::matches) && "00:10" in row())
         // The header: the rider's rides and their minutes.
         assertEquals("1", history.v<TextView>(R.id.num_of_trips).text.toString())
         assertEquals("10", history.v<TextView>(R.id.total_duration).text.toString())
