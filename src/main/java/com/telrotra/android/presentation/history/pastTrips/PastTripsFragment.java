@@ -63,6 +63,9 @@ public class PastTripsFragment extends BaseViewFragment<PastTripsPresenter> impl
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         setUpPastTrips();
         presenter().getPastTrips(PAGE_START);
     }
@@ -180,6 +183,8 @@ public class PastTripsFragment extends BaseViewFragment<PastTripsPresenter> impl
             // view is destroyed.
             binding.pastTripsRecycler.setAdapter(null);
         }
+        binding = null;
+        adapter = null;
         super.onDestroyView();
     }
 }
