@@ -499,7 +499,7 @@ class MainActivity : RideActivity(), HubClickListener,
         }
     }
 
-    private fun isHubReady() = hubRoot.shimmer.shimmerContainer.isShimmerStarted
+    private fun isHubReady() = !hubRoot.shimmer.shimmerContainer.isShimmerStarted
 
     override fun onMapClick() {
         if (!isGpsEnabled()) return
