@@ -71,7 +71,7 @@ class MetricsSDK(
     initAppsFlyer(appsFlyerKey, app)
   }
 
-  fun setEmbeddedMessageListener(listener: EmbeddedMessageStreamListener) {
+  fun setEmbeddedMessageListener(listener: EmbeddedMessageStreamListener?) {
     swrveEmbeddedMessageListener = listener
   }
 

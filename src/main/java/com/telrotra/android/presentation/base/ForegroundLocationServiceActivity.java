@@ -57,7 +57,7 @@ public abstract class ForegroundLocationServiceActivity extends NavigationActivi
     private GpsSwitchStateReceiver gpsSwitchStateReceiver;
 
     // The activity whose listener currently fills the provider's single listener slot.
-    private static ForegroundLocationServiceActivity listenerOwner;
+    protected static ForegroundLocationServiceActivity listenerOwner;
 
     protected ActionBarDrawerToggle toggle;
     private DrawerLayout drawer;

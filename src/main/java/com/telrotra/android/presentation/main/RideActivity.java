@@ -274,6 +274,10 @@ public class RideActivity extends ForegroundLocationServiceActivity
     // Clears the static listener set in onCreate so the provider stops holding and calling into
     // this destroyed activity.
     LocationServiceDataProvider.setOnCustomNotificationListener(null);
+    // Only while no newer activity has filled the slot since.
+    if (listenerOwner == this) {
+      metricsSDK.setEmbeddedMessageListener(null);
+    }
     super.onDestroy();
   }
 
