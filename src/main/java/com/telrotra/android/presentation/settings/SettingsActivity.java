@@ -186,13 +186,12 @@ public class SettingsActivity extends NavigationActivity
   }
 
   /**
-   * From API 30 (R) on, storage counts only with all-files access. Below that, the
-   * WRITE_EXTERNAL_STORAGE runtime grant decides.
+   * On every API level, the WRITE_EXTERNAL_STORAGE runtime grant decides.
    */
   private boolean checkStoragePermission() {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      return Environment.isExternalStorageManager();
+      return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     } else {
       return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
