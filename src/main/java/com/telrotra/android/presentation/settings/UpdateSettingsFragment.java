@@ -101,7 +101,7 @@ public class UpdateSettingsFragment extends BaseFragment {
         // Only these three code-like properties get the visible-password input type; name fields
         // keep the layout's input type.
         if (userProperty == UserProperty.ZIP_CODE || userProperty == UserProperty.FISCAL_CODE || userProperty == UserProperty.TRENITALIA_NUMBER) {
-            binding.valueEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.valueEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
 
         binding.valueEdit.setText(oldValue == null ? "" : oldValue);
