@@ -64,7 +64,7 @@ internal object RidePresentersModuleInit : (Module) -> Unit {
         // lookup still yields a new instance.
         factory(definition = WalletPresenterFactory) bind PaymentContract.WalletPresenter::class
         factory(definition = EmailPresenterFactory) bind SignUpContract.EmailPresenter::class
-        factory(definition = ResetPresenterFactory) bind SignUpContract.EmailPresenter::class
+        factory(definition = ResetPresenterFactory)
         factory(definition = MyTelrotraMapPresenterFactory) bind MyTelrotraMapContract.Presenter::class
         factory(definition = VerifyPresenterFactory) bind VerifyContract.VerifyPresenter::class
 
