@@ -85,7 +85,7 @@ class GeoJsonManager {
      * or unloaded style also skips it, and the new data is then not cached.
      */
     private fun skipAddingPolygonLayer(geoJsonData: GeoJsonData, mapboxStyle: Style?) =
-        (polygonGeoJson != null && polygonGeoJson == geoJsonData.geoJsonResponse!!.geojson.toString())
+        (polygonGeoJson != null && polygonGeoJson == geoJsonData.geoJsonResponse?.geojson?.toString())
             || mapboxStyle == null
             || !mapboxStyle.isStyleLoaded()
 
@@ -104,7 +104,7 @@ class GeoJsonManager {
         // Cache data
         geoJsonResponse = geoJsonData.geoJsonResponse
         // This string is the value the duplicate check compares against on the next call.
-        polygonGeoJson = geoJsonResponse?.geojson.toString()
+        polygonGeoJson = geoJsonResponse?.geojson?.toString()
         // Create Feature collection
         polygonGeoJson?.let {
             featureCollection = FeatureCollection.fromJson(it)
