@@ -260,7 +260,7 @@ class VehicleManager constructor(private val application: Application)  {
                         literal(false)
                         stop {
                             literal(MEDIUM_ZOOM.toLong())
-                            literal(false)
+                            literal(true)
                         }
                     })
                 }
@@ -341,7 +341,7 @@ class VehicleManager constructor(private val application: Application)  {
             mapboxStyle.addImage(id, bitmap)
             updateInfoLayer(
                 mapboxStyle,
-                selectedFeature.getNumberProperty("discount") as? Double,
+                selectedFeature.getNumberProperty("discount")?.toDouble(),
                 id,
                 zoomLevel
             )
@@ -584,7 +584,7 @@ class VehicleManager constructor(private val application: Application)  {
                 val speed = queriedFeature.feature.getNumberProperty("speed")
                 // Only red zones whose speed property equals zero exclude the point; other red
                 // zones fall through to the normal lookup below.
-                if (speed != null && speed == 0 ) {
+                if (speed != null && speed.toDouble() == 0.0 ) {
                     if (queriedFeature.feature.geometry() is Polygon) {
                         val polygon = queriedFeature.feature.geometry() as Polygon
                         if (TurfJoins.inside(latLng, polygon)) {
