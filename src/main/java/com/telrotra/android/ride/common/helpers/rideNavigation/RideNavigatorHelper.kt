@@ -326,11 +326,11 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
             frg.activity?.let { context ->
                 val intent = with(Intent(context, HowToUnlockActivity::class.java)) {
                     putExtra("rideData", data)
-                    fragment?.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     this
                 }
 
                 frg.startActivityForResult(intent, 212)
+                fragment?.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
 
 
@@ -341,7 +341,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
     override fun navigateToGarageOverview(activity: Activity?, imageView: ImageView, imageUrl: String?, title: String?, directions: String?) {
         // The name must match the transition name of the shared view in the started screen, or the
         // image will not animate.
-        val options = ActivityOptions.makeSceneTransitionAnimation(activity, imageView, "transition_garage_image")
+        val options = activity?.let { ActivityOptions.makeSceneTransitionAnimation(it, imageView, "transition_garage_image") }
 
         activity?.let { context ->
             val intent = with(Intent(context, StationOverviewActivity::class.java)) {
