@@ -15,6 +15,7 @@ import com.telrotra.android.core.data.repository.remote.APIService;
 import com.telrotra.android.core.domain.interactor.DefaultViewObserver;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +134,7 @@ public abstract class StartTripObserver<T> extends DefaultViewObserver<T> {
                 uploadScooterError(bundleError);
             }
 
-        } else if (e instanceof IOException) {
+        } else if (e instanceof IOException && !(e instanceof SocketTimeoutException)) {
             scooterNetworkError(getView().context().getString(R.string.offline));
 
             String errorMessage = getView().context().getString(R.string.offline);
