@@ -35,8 +35,9 @@ public class AvailableRegions extends UseCase {
 
     @Override
     public void execute(DisposableObserver observer) {
-        // Keeps lat and lon from any earlier call, so after a point request this still queries
-        // that point.
+        // Clears lat and lon from any earlier call, so this always queries all regions.
+        this.lat = 0.0;
+        this.lon = 0.0;
         super.execute(observer);
     }
 
