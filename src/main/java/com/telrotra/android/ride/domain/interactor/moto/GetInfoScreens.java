@@ -22,6 +22,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * For one location, emits a map with up to three keys, "ad", "rules" and "regular", each holding a
@@ -70,16 +71,21 @@ public class GetInfoScreens extends UseCase {
                                         // null event on a non-ad screen.
                                         if (screen.getType().equalsIgnoreCase(InfoScreen.ScreenType.AD.toString())) {
                                             // Preload the ad image into the disk cache
-                                            GlideApp.with(application)
-                                                    .downloadOnly()
-                                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
-                                                    .load(screen.getPhoto())
-                                                    .error(R.drawable.empty_drawable)
-                                                    .submit(Target.SIZE_ORIGINAL,
-                                                            Target.SIZE_ORIGINAL).get();
-                                            // Added only after get() returns; it blocks this
-                                            // worker thread until the download finishes.
-                                            adScreens.add(screen);
+                                            try {
+                                                GlideApp.with(application)
+                                                        .downloadOnly()
+                                                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                                        .load(screen.getPhoto())
+                                                        .error(R.drawable.empty_drawable)
+                                                        .submit(Target.SIZE_ORIGINAL,
+                                                                Target.SIZE_ORIGINAL).get();
+                                                // Added only after get() returns; it blocks this
+                                                // worker thread until the download finishes.
+                                                adScreens.add(screen);
+                                            } catch (ExecutionException e) {
+                                                // A failed download skips this ad; the other
+                                                // screens are still emitted.
+                                            }
                                         } else if (screen.getEvent().equalsIgnoreCase(InfoScreen.Event.START_TRIP.toString())) {
                                             regularAds.add(screen);
                                         } else if (screen.getEvent().equalsIgnoreCase(InfoScreen.Event.RULES.toString())
