@@ -9,6 +9,7 @@ import com.telrotra.android.core.domain.interactor.UseCase;
 import com.telrotra.android.ride.data.repository.MapboxDataRepository;
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
 import com.mapbox.geojson.Point;
+import com.mapbox.turf.TurfConstants;
 import com.mapbox.turf.TurfMeasurement;
 
 import io.reactivex.Observable;
@@ -47,10 +48,10 @@ public class GetVehicleRoute extends UseCase {
     @Override
     protected Observable<Pair<DirectionsRoute, Bitmap>> buildUseCaseObservable() {
 
-        // TurfMeasurement.distance uses kilometres by default. At or beyond 50000 the flatMap
+        // Distance is measured in metres. At or beyond 50000 the flatMap
         // never runs, no route is fetched and the subscriber sees only completion.
         return Observable.just(origin)
-                .filter(point -> (TurfMeasurement.distance(point, destination)) < 50000.0)
+                .filter(point -> (TurfMeasurement.distance(point, destination, TurfConstants.UNIT_METERS)) < 50000.0)
                 .flatMap((origin)->mapboxRepository.getRoute(origin, destination, isVehicle, discount));
     }
 
