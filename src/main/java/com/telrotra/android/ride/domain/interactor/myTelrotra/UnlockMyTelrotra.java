@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -45,6 +46,11 @@ public class UnlockMyTelrotra extends UseCase {
     private Function<Response<JsonObject>, Observable<? extends UserQuery>> updateUserFunc(){
         // The unlock response body is ignored. Its emission only triggers the user refresh, and a
         // failed unlock never reaches updateUser.
-        return r -> this.myTelrotraDataRepository.updateUser();
+        return r -> {
+            if (!r.isSuccessful()) {
+                return Observable.<UserQuery>error(new HttpException(r));
+            }
+            return this.myTelrotraDataRepository.updateUser();
+        };
     }
 }
