@@ -20,6 +20,7 @@ class DrunkTestTheGameFragment :
      */
     private val drunkViewModel: DrunkViewModel by sharedViewModel()
     private lateinit var drunkNavigator: DrunkNavigator
+    private var pulseAnimator: ObjectAnimator? = null
 
     override fun provideViewModel(): BaseViewModel? = drunkViewModel
 
@@ -35,6 +36,12 @@ class DrunkTestTheGameFragment :
         drunkViewModel.startTheGame()
     }
 
+    override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroyView()
+    }
+
     private fun startPulseAnimation() {
 
         // With a single value, each holder animates from the view's current scale to 1.1, or a 10%
@@ -43,7 +50,7 @@ class DrunkTestTheGameFragment :
         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.1f)
         with(b as FragmentTheGameBinding) {
 
-            ObjectAnimator.ofPropertyValuesHolder(
+            pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 circle,
                 scaleX, scaleY
             ).apply {
