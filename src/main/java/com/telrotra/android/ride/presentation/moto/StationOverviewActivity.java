@@ -56,8 +56,9 @@ public class StationOverviewActivity extends BaseActivity {
         Intent i = getIntent();
         if(i != null) {
             // With a shared-element transition, the details stay hidden until the enter transition
-            // ends. Without one, they are shown at once.
-            if (getIntent().getBooleanExtra(StationOverviewActivity.STATION_IS_WITH_TRANSITION, false)) {
+            // ends. Without one, or on a recreation, where no enter transition plays, they are
+            // shown at once.
+            if (savedInstanceState == null && getIntent().getBooleanExtra(StationOverviewActivity.STATION_IS_WITH_TRANSITION, false)) {
                 setTransitionListener();
             } else {
                b.lytDetails.setVisibility(View.VISIBLE);
