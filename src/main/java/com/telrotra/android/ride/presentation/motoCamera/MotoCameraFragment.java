@@ -165,18 +165,19 @@ public class MotoCameraFragment extends BaseFragment implements BarcodeScannerVi
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     // After a grant, askForCameraPermission runs again and builds the scanner. After a denial, the
-    // request is made again.
+    // request is made again while a rationale can still be shown.
     if (requestCode == 1005) {
       // Received permission result for camera permission
       // Check if the only required permission has been granted
-      if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         // Camera permission has been granted, preview can be displayed
         this.askForCameraPermission();
       }
 
       debugLog("Camera permission granted!");
 
-      if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED
+          && ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
         requestCameraPermission(getActivity(), requestCode);
       }
 
