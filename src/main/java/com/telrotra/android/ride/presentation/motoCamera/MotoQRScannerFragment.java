@@ -166,13 +166,14 @@ public class MotoQRScannerFragment extends BaseFragment implements ZXingScannerV
       case 1005: {
         // Once granted, calling askForCameraPermission again takes the granted branch and builds
         // the scanner.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
           askForCameraPermission();
         }
         debugLog("Camera permission granted!");
-        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-          // A denial asks again. That is a message bar when a rationale should be shown, otherwise
-          // the system dialog.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED
+            && ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
+          // A denial asks again through a message bar when a rationale should be shown; otherwise
+          // nothing more is requested.
           requestCameraPermission(getActivity(), requestCode);
         }
         break;
