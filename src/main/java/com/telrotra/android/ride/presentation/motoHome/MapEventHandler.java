@@ -310,10 +310,9 @@ public class MapEventHandler {
     if (polygonLayer != null) {
       Layer poiLayer = LayerUtils.getLayer(style, "poi-layer");
       ((FillLayer) polygonLayer).filter(PolyUtils.updatePolygonFilter(zoneId, false, MEDIUM_ZOOM));
-      if (poiLayer == null) {
-        return;
+      if (poiLayer != null) {
+        ((SymbolLayer) poiLayer).filter(PolyUtils.updatePOIFilter(HIGH_ZOOM, false));
       }
-      ((SymbolLayer) poiLayer).filter(PolyUtils.updatePOIFilter(HIGH_ZOOM, false));
     }
 
     Layer stationLayer = LayerUtils.getLayer(style, "station-layer");
@@ -406,7 +405,10 @@ public class MapEventHandler {
 
     markerSelected = false;
     stationSelected = false;
-    // Deselecting also drops any paused single-vehicle selection.
-    pausedFeatureSelected = null;
+    // Deselecting also drops any paused single-vehicle selection and hides its route.
+    if (pausedFeatureSelected != null) {
+      onMapEventListener.showOrHideVehicleRoute(null);
+      pausedFeatureSelected = null;
+    }
   }
 }
