@@ -353,6 +353,10 @@ public class MotoHomeFragment extends BaseMapFragment<MotoHomePresenter> impleme
         locationHelper.onDestroy();
 
         super.onDestroyView();
+
+        bellAnimatorHelper = null;
+        vehicleActionAnimatorHelper = null;
+        binding = null;
     }
 
     @Override
@@ -1679,7 +1683,7 @@ public class MotoHomeFragment extends BaseMapFragment<MotoHomePresenter> impleme
                 .putFloat("trip_distance", currentRide.getDistance())
                 .putString("reason", currentRide.getReason())
                 .putInt("vehicle_range", (currentRide.getVehicle() != null) ? currentRide.getVehicle().getRange() : 0)
-                .putString("vehicle_type", currentRide.getVehicle().getVehicleType())
+                .putString("vehicle_type", (currentRide.getVehicle() != null) ? currentRide.getVehicle().getVehicleType() : null)
                 .putDouble("vehicle_discount", discount)
                 .putDouble("price", currentRide.value())
                 .putBoolean("trip_paid", currentRide.isPaid() || (currentRide.getStopRideIntent() != null && StripeIntent.Status.Succeeded.getCode().equals(currentRide.getStopRideIntent().getStatus())))
