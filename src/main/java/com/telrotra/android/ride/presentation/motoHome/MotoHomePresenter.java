@@ -175,6 +175,7 @@ public class MotoHomePresenter extends BasePresenter<MotoHomeContract.View> impl
 
         availableMotoListUseCase.clear();
         availableRegionsUseCase.clear();
+        gettingRegions = false;
         syncRideUseCase.clear();
         stopRideUseCase.clear();
         pauseOrResumeTripUseCase.clear();
@@ -470,6 +471,9 @@ public class MotoHomePresenter extends BasePresenter<MotoHomeContract.View> impl
             return;
         }
         Location location = userPreferencesHelper.getUserLocation();
+        if (location == null) {
+            return;
+        }
         uploadScooterPhotoUseCase.execute(base64image,
                 vehicleCode,
                 location.getLatitude(),
@@ -819,15 +823,17 @@ public class MotoHomePresenter extends BasePresenter<MotoHomeContract.View> impl
                         stripeAccountId = stopRideIntent.getStripeAccount();
                     }
 
-                    view().scooterFinished(preferencesHelper.getCurrentTripId(),
-                            currentRide,
-                            secret,
-                            stripeAccountId,
-                            reason);
-                    notificationHelper.createNotification(view().context()
-                                    .getString(R.string.warning),
-                            reason,
-                            R.drawable.notification_scooter_stopped);
+                    if (view() != null) {
+                        view().scooterFinished(preferencesHelper.getCurrentTripId(),
+                                currentRide,
+                                secret,
+                                stripeAccountId,
+                                reason);
+                        notificationHelper.createNotification(view().context()
+                                        .getString(R.string.warning),
+                                reason,
+                                R.drawable.notification_scooter_stopped);
+                    }
                 }
                 // Any status other than reserved or in progress ends with the view set to no
                 // active ride.
@@ -1044,17 +1050,17 @@ public class MotoHomePresenter extends BasePresenter<MotoHomeContract.View> impl
             }
             view().operationsError(null);
             // The request is the isPause flag given to pauseOrResumeTrip, and it chooses which
-            // failure event is logged.
+            // failure event is logged: a paused ride was being resumed.
             boolean isPause = (Boolean) getRequest();
             String errorMessage = ErrorMessageFactory.getMessage(view().context(),
                     new DefaultErrorBundle((Exception) e).getException());
             Bundle bundle = new Bundle();
             bundle.putString("error_message", errorMessage);
             if (isPause) {
-                analyticsHelper.sendFirebaseEvent("INAPP_EVENT_PAUSE_RIDE_FAILED",
+                analyticsHelper.sendFirebaseEvent("INAPP_EVENT_RESUME_RIDE_FAILED",
                         bundle);
             } else {
-                analyticsHelper.sendFirebaseEvent("INAPP_EVENT_RESUME_RIDE_FAILED",
+                analyticsHelper.sendFirebaseEvent("INAPP_EVENT_PAUSE_RIDE_FAILED",
                         bundle);
             }
             view().hideLoading();
