@@ -36,6 +36,7 @@ import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,6 +55,7 @@ public class MyTelrotraMapFragment extends BaseMapFragment<MyTelrotraMapPresente
     private final UserPreferencesHelper userPreferencesHelper = KoinJavaComponent.get(UserPreferencesHelper.class);
 
     private FragmentMyTelrotraMapBinding binding = null;
+    private Disposable ringTimerDisposable = null;
 
     private MyTelrotraVehicle myTelrotraVehicle;
     private Feature myTelrotraFeature;
@@ -249,6 +251,10 @@ public class MyTelrotraMapFragment extends BaseMapFragment<MyTelrotraMapPresente
         geoJsonManager.onDestroy();
         vehicleManager.onDestroy();
         locationHelper.onDestroy();
+        if (ringTimerDisposable != null) {
+            ringTimerDisposable.dispose();
+            ringTimerDisposable = null;
+        }
         super.onDestroyView();
     }
 
@@ -277,7 +283,7 @@ public class MyTelrotraMapFragment extends BaseMapFragment<MyTelrotraMapPresente
             UiUtils.vibratePhone(getContext(), 200);
             // The 5000 ms timer fires on the main thread, so re-enabling touches views on the UI
             // thread.
-            Completable.timer(5000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            ringTimerDisposable = Completable.timer(5000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
                         if (binding.lytRing != null && binding.lottieRing != null)
                             setRingEnabled(true);
