@@ -93,4 +93,10 @@ public class MyTelrotraWaitingFragment extends BaseFragment {
         animatorSet.playTogether(animatorList);
         animatorSet.start();
     }
+
+    @Override
+    public void onDestroyView() {
+        animatorSet.cancel();
+        super.onDestroyView();
+    }
 }
