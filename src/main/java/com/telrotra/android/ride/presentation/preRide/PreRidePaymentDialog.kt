@@ -364,9 +364,10 @@ class PreRidePaymentDialog: BottomPaymentDialog(),
     }
 
     private fun getCreditCardId(): String? {
-        // This takes the first CARD entry in paymentTypes, whichever entry is selected. With none,
+        // This takes the selected card, or else the first CARD entry in paymentTypes. With none,
         // startDefaultPreAuthFlow reports "no payment method".
-        val card = paymentTypes.firstOrNull { cardType -> cardType.method == PaymentType.Method.CARD} as? CreditCard
+        val card = (selectedPayment as? CreditCard)
+                ?: paymentTypes.firstOrNull { cardType -> cardType.method == PaymentType.Method.CARD} as? CreditCard
         return card?.id
     }
 
@@ -594,7 +595,7 @@ class PreRidePaymentDialog: BottomPaymentDialog(),
             presenter.checkIxsafen(
                 getParcelable(PaymentDialogPresenter.PRODUCT_TYPE),
                 getString(PaymentDialogPresenter.DATA),
-                getBoolean(PaymentDialogPresenter.IS_GOOGLE_PAY)
+                isGooglePaySelected()
             )
         }
 
