@@ -46,9 +46,11 @@ class QuizQuestionFragment : ModuleBaseFragment<FragmentQuizQuestionBinding>(R.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Pops the next question on each view creation; Stack.pop throws EmptyStackException when
-        // none remain.
-        viewModel.setupCurrentQuestion()
+        // Pops the next question only on a fresh creation, as the shared view model keeps the
+        // current one across recreation; Stack.pop throws EmptyStackException when none remain.
+        if (savedInstanceState == null) {
+            viewModel.setupCurrentQuestion()
+        }
     }
 
     override fun onItemClick(item: Answer) {
