@@ -280,7 +280,7 @@ public class ReportIssueActivity extends BaseActivity implements ReportIssueCont
         Bundle bundle = new Bundle();
         bundle.putString("vehicle_id", vehicleCode);
         // Sent as "lat, lon" text; for example, 45.5 and 9.2 give "45.5, 9.2".
-        bundle.putString("location", location.getLat() + ", " + location.getLon());
+        bundle.putString("location", location != null ? location.getLat() + ", " + location.getLon() : null);
         bundle.putString("issue_tag", reportReason);
         bundle.putString("comment", savedComment);
 
