@@ -201,7 +201,7 @@ public class VerifyParkingActivity extends BaseActivity implements VerifyParking
         if (userLocation != null) {
             bundle.putString(USER_LOCATION, userLocation.getLatitude() + ", " + userLocation.getLongitude());
         }
-        analyticsHelper.getValue().sendFirebaseEvent("INAPP_EVENT_PARKING_FAIL");
+        analyticsHelper.getValue().sendFirebaseEvent("INAPP_EVENT_PARKING_FAIL", bundle);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class VerifyParkingActivity extends BaseActivity implements VerifyParking
             if (userLocation != null) {
                 bundle.putString(USER_LOCATION, userLocation.getLatitude() + ", " + userLocation.getLongitude());
             }
-            analyticsHelper.getValue().sendFirebaseEvent("INAPP_EVENT_PARKING_FAIL");
+            analyticsHelper.getValue().sendFirebaseEvent("INAPP_EVENT_PARKING_FAIL", bundle);
         } else {
             finish();
         }
