@@ -150,7 +150,7 @@ fun MapView.updateTaxiRouteLayer(
                         dropOffVisible
                     )
                 }
-                    ?: createTaxiRouteSource(directionsResponse, pickUp, dropOff, topOffset, bottomOffset)
+                    ?: createTaxiRouteSource(directionsResponse, pickUp, dropOff, topOffset, bottomOffset, pickUpVisible, dropOffVisible)
             }
             ?: clearRouteSource()
     }
@@ -225,7 +225,9 @@ fun MapView.createTaxiRouteSource(
     pickUp: View,
     dropOff: View,
     topOffset: Int = 0,
-    bottomOffset: Int = 0
+    bottomOffset: Int = 0,
+    pickUpVisible: Boolean = true,
+    dropOffVisible: Boolean = true
 ) {
     // If no style is loaded yet, nothing is added and the route is not drawn.
     getMapboxMap().getStyle()?.let { style ->
@@ -245,7 +247,7 @@ fun MapView.createTaxiRouteSource(
             style.addLayer(layer)
         }
 
-        updateTaxiRouteLayer(route, pickUp, dropOff, topOffset, bottomOffset)
+        updateTaxiRouteLayer(route, pickUp, dropOff, topOffset, bottomOffset, pickUpVisible, dropOffVisible)
     }
 }
 
