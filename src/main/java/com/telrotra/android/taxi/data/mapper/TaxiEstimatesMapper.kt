@@ -11,7 +11,8 @@ import com.telrotra.android.taxi.data.remoteModels.EstimateRemote
 class TaxiEstimatesMapper(private val app: Application) :
     BaseMapper<EstimateRemote, Estimate> {
     /**
-     * price joins the trimmed lower price and the trimmed upper price with " - ". id falls back to
+     * price joins the trimmed lower price and the trimmed upper price with " - ", or is the trimmed
+     * lower price alone when there is no upper fare. id falls back to
      * RANDOM_GENERATED_ID when estimateId is null.
      */
     override fun map(input: EstimateRemote): Estimate =
@@ -37,7 +38,9 @@ class TaxiEstimatesMapper(private val app: Application) :
             currencyCode = input.currencyCode,
             title = input.title,
             passengersNumber = input.passengersNumber,
-            estimationPrice = input.getPriceTrimmed(app) + " - " + (input.fare?.upper?.toDouble()?.getTrimmedPrice(app)),
+            estimationPrice = input.fare?.upper?.toDouble()?.getTrimmedPrice(app)
+                ?.let { input.getPriceTrimmed(app) + " - " + it }
+                ?: input.getPriceTrimmed(app),
             cancellationPolicies = input.cancellationPolicies.orEmpty(),
             id = input.estimateId ?: RANDOM_GENERATED_ID
         )
