@@ -8,6 +8,7 @@ import com.telrotra.android.core.shared.viewmodel.mutableSharedFlow
 import com.telrotra.android.taxi.data.presentationModels.Booking
 import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.presentation.ui.BookingDataReceiver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,15 +50,19 @@ class TaxiBookingService : Service() {
     private val serviceJob = Job()
     private val serviceScope = CoroutineScope(Dispatchers.IO + serviceJob)
 
+    @Volatile
+    private var syncJob: Job? = null
+
     init {
         // Each new polling delay replaces the pending one; CANCEL_UPDATE stops polling
         serviceScope.launch {
             _pollingDelay.filterNotNull().mapLatest {
                 if (it == CANCEL_UPDATE) {
+                    syncJob?.cancel()
                     resetRetryCounter()
                 } else {
                     // A newer emission cancels only this wait; once syncBooking has launched, its
-                    // fetch runs on regardless.
+                    // fetch runs on unless a stop request cancels it.
                     delay(it)
                     syncBooking()
                 }
@@ -89,11 +94,12 @@ class TaxiBookingService : Service() {
     }
 
     internal fun syncBooking() {
-        serviceScope.launch {
+        syncJob = serviceScope.launch {
             try {
                 val latestBooking = taxiRepository.getBooking()
                 onTaxiBookingChange(latestBooking)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 tryToRecover()
             }
         }
