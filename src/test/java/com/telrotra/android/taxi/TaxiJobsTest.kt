@@ -247,7 +247,7 @@ class TaxiJobsTest : AppTest() {
         assertEquals(listOf(5000L, 5000L, 3000L, 15000L), delays)
         receive(StopSelectionState.TAXI_RIDE_CANCELED)
         receive(null)
-        assertEquals(2, stopped)
+        assertEquals("completed, canceled and no booking stop polling", 3, stopped)
         helper.removeRideBookingListener()
     }
 }

@@ -43,9 +43,8 @@ class BookingDataReceiver: BroadcastReceiver() {
 
         fun setRideBookingListener(listener: RideBookingListener?) {
             rideBookingListener = listener
-            // On registration this sends true for any held booking, even an inactive one.
-            // notifyListeners instead requires active == true.
-            rideBookingListener?.onBookingProgressChange(booking?.let { true }?: false)
+            // On registration this sends true only for an active held booking, as notifyListeners does.
+            rideBookingListener?.onBookingProgressChange(booking?.active == true)
         }
 
         fun setTaxiBookingListener(listener: TaxiBookingListener?) {
@@ -89,9 +88,10 @@ class BookingDataReceiver: BroadcastReceiver() {
                 }
                 StopSelectionState.TAXI_ARRIVED -> 3000L
                 StopSelectionState.TAXI_IN_RIDE -> 15000L
-                // Completed returns with neither an update nor a stop, so polling is left as it
-                // was. Canceled never gets here because isInProgress excludes it.
+                // Completed stops polling and returns without an update.
+                // Canceled never gets here because isInProgress excludes it.
                 StopSelectionState.TAXI_RIDE_COMPLETED, StopSelectionState.TAXI_RIDE_CANCELED -> {
+                    stopPolling()
                     return
                 }
                 else -> 1000L
