@@ -66,6 +66,12 @@ class TaxiViewModel @Inject constructor(
     private var quoteId: String? = null
 
     /**
+     * Most recent search term; results for any other term are ignored.
+     */
+    @Volatile
+    private var latestQuery: String? = null
+
+    /**
      * Empty list used to reset the suggestions.
      */
     private val initItems = emptyList<TaxiStop>()
@@ -144,6 +150,7 @@ class TaxiViewModel @Inject constructor(
             it
         }
         withData(viewModelScope, ioContext(), flow) {
+            latestQuery = it
             if (it.isNullOrEmpty()) {
                 initStopValues()
             } else searchStops(it)
@@ -167,6 +174,7 @@ class TaxiViewModel @Inject constructor(
         )
         // An empty result keeps the previous suggestions visible.
         withData(viewModelScope, ioContext(), flow) { list ->
+            if (query != latestQuery) return@withData
             if (list.isNotEmpty()) {
                 _listOfStops.value = list
             }
