@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import app.orchestration.CurrentTaskState
+import app.orchestration.di.OrchestrationTask
+import app.orchestration.di.TaskPoller
+import app.workflow.CompleteTaskRequest
+import app.workflow.WorkflowResponse
 import app.workflow.WorkflowRunService
 import com.ixsafen.android.sdk.capture.ExitCode
 import com.ixsafen.android.sdk.capture.Ixsafen
@@ -15,6 +20,7 @@ import com.ixsafen.android.sdk.capture.IxsafenFactory
 import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 import com.ixsafen.android.sdk.capture.errors.IxsafenException
+import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider
 import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity
 import com.ixsafen.android.sdk.capture.upload.Captures
 import com.ixsafen.android.sdk.capture.utils.CountryCode
@@ -22,11 +28,18 @@ import com.ixsafen.api.client.IxsafenFetcher
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.data.repository.remote.APIService
 import com.telrotra.android.testing.AppTest
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.util.concurrent.TimeUnit
 
 /** A workflow run started through the SDK's API: the SDK polls the run, does its capture tasks one by one and ends with the run. */
 class WorkflowRunTest : AppTest() {
@@ -58,6 +71,25 @@ class WorkflowRunTest : AppTest() {
                 override fun onError(exception: IxsafenException) = throw exception
             })
         assertTrue(completed)
+    }
+
+    @Test
+    fun aFailedPollIsSkippedAndPollingGoesOn() {
+        val timer = TestScheduler()
+        var polls = 0
+        val service = object : WorkflowRunService {
+            override fun getWorkflow(workflowRunId: String): Single<WorkflowResponse> =
+                if (polls++ == 0) Single.error(IOException("no network")) else Single.just(WorkflowResponse(workflowRunId, "approved", true, null))
+            override fun completeWorkflowRun(workflowRunId: String, request: CompleteTaskRequest) = Completable.complete()
+        }
+        val schedulers = object : SchedulersProvider {
+            override fun getUi() = Schedulers.trampoline()
+            override fun getComputation() = Schedulers.trampoline()
+            override fun getTimer() = timer
+        }
+        val tasks = TaskPoller(service, OrchestrationConfig("wfr_1"), schedulers).observeTasks(Observable.just(CurrentTaskState.Idle)).test()
+        timer.advanceTimeBy(4_000, TimeUnit.MILLISECONDS) // the first poll fails, the second finds the run finished
+        tasks.assertValue(OrchestrationTask.Final)
     }
 
     /** Waits until the SDK launches the capture of [kind] (after polling the run's task), runs it and hands its result back. */
