@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import com.ixsafen.android.sdk.capture.IxsafenConfig
 import com.ixsafen.android.sdk.capture.R
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity
@@ -28,6 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** ID checks: Settings and the pre-ride dialog start the SDK host, which walks document + face capture or is left. */
@@ -76,6 +78,21 @@ class IxsafenSettingsTest : AppTest() {
                 override fun onIxsafenVerification() = throw AssertionError("verified")
             })
         assertTrue(refused!!.contains("invalid_file"))
+    }
+
+    @Test
+    fun aCaptureScreenTurnedDuringItsUploadStillAnswers() {
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn("ixsafen-turn@telrotra.example"))
+        val token = koin<APIService>().ixsafenToken().blockingGet()["token"].asString
+        val app = RuntimeEnvironment.getApplication()
+        val config = IxsafenConfig.builder(app).withSDKToken(token).build()
+        val capture = Robolectric.buildActivity(CaptureActivity::class.java, CaptureActivity.createFaceIntent(app, config))
+        synchronized(server.store()) { // the backend answers the upload only after the phone is turned
+            capture.setup()
+            capture.recreate()
+        }
+        settle { capture.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(capture.get()).resultCode)
     }
 
     @Test
