@@ -11,8 +11,11 @@ import android.widget.EditText
 import com.telrotra.android.core.common.helpers.taxi.RideBookingHelper
 import com.telrotra.android.core.common.helpers.taxi.RideBookingListener
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
+import com.telrotra.android.taxi.data.mapper.TaxiEstimatesMapper
 import com.telrotra.android.taxi.data.presentationModels.Booking
 import com.telrotra.android.taxi.data.presentationModels.TaxiStop
+import com.telrotra.android.taxi.data.remoteModels.EstimateRemote
+import com.telrotra.android.taxi.data.remoteModels.FareRemote
 import com.telrotra.android.taxi.params.TaxiBookingParams
 import com.telrotra.android.taxi.domain.repo.TaxiRepository
 import com.telrotra.android.taxi.presentation.services.TaxiBookingService
@@ -132,6 +135,13 @@ class TaxiJobsTest : AppTest() {
         val row = activity.findViewById<RecyclerView>(R.id.estimate_list)!!.findViewHolderForAdapterPosition(1)!!.itemView
         tap(row)
         waitFor { vm.selectedEstimation.value?.id == vm.listOfEstimations.value!![1].id }
+    }
+
+    @Test
+    fun anEstimateWithoutAnUpperFareShowsItsLowerPriceAlone() {
+        val estimate = EstimateRemote("e1", fare = FareRemote(lower = 1500))
+        val price = koin<TaxiEstimatesMapper>().map(estimate).estimationPrice
+        assertEquals(estimate.getPriceTrimmed(RuntimeEnvironment.getApplication()), price)
     }
 
     @Test
