@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.android.common.helpers.navigation.AppNavigator
 import com.telrotra.android.core.R
+import com.telrotra.android.core.common.custom.MessageBar
 import com.telrotra.android.core.common.helpers.navigation.CoreNavigator
 import com.telrotra.android.core.data.entity.cards.CardEducation
 import com.telrotra.android.core.data.repository.local.PreferencesHelper
@@ -45,6 +48,7 @@ import com.telrotra.android.core.presentation.main.UpdateActivity
 import org.robolectric.RuntimeEnvironment
 import com.telrotra.android.core.data.repository.remote.APIService
 import zendesk.support.guide.HelpCenterActivity
+import java.time.Duration
 
 /** Core screens opened by their callers: links, navigators, deep links, dialogs and intents. */
 class CoreScreensTest : AppTest() {
@@ -67,6 +71,18 @@ class CoreScreensTest : AppTest() {
         if (locationGranted) shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(1000) }
+    }
+
+    @Test
+    fun theOfflineBarShowsAfterATimedMessageHasSlidOut() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        settle(300)
+        val bar = register.messageBar!!
+        bar.text = "Wrong code"
+        bar.show(MessageBar.LENGTH_SHORT.toLong())
+        repeat(40) { drawFrame(register); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        register.onChangedConnectivity(false)
+        assertEquals(View.VISIBLE, bar.visibility)
     }
 
     @Test
