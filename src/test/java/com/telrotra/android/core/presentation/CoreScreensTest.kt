@@ -95,20 +95,36 @@ class CoreScreensTest : AppTest() {
         spans.first().onClick(text)
 
         val web = follow(register, AgentWebViewActivity::class.java)
-        fun android.view.View.webViews(): List<WebView> = if (this is WebView) listOf(this)
-            else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).webViews() } } ?: emptyList()
-        val view = web.window.decorView.webViews().single()
+        val view = webView(web)
         assertEquals("https://www.company.example/terms-of-service", shadowOf(view).lastLoadedUrl)
-        val close = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://www.exampleco.example/close-webview")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
+        val close = tappedLink("https://www.exampleco.example/close-webview")
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, close)
         assertTrue(web.isFinishing)
+    }
+
+    private fun android.view.View.webViews(): List<WebView> = if (this is WebView) listOf(this)
+        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).webViews() } } ?: emptyList()
+
+    private fun webView(screen: Activity) = screen.window.decorView.webViews().single()
+
+    /** A main-frame link that the user tapped inside the web view. */
+    private fun tappedLink(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun aLinkToAHostWithoutADotLoadsInTheWebView() {
+        val host = launcher()
+        koin<CoreNavigator>().navigateToWebViewScreen(host, "https://www.company.example/help")
+        val web = follow(host, AgentWebViewActivity::class.java)
+        val view = webView(web)
+        val link = tappedLink("http://localhost/help")
+        assertFalse(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, link))
     }
 
     @Test
@@ -166,6 +182,16 @@ class CoreScreensTest : AppTest() {
         shadowOf(screen.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         controller.pause().resume()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aLocationRequestThatTheSystemNoLongerShowsOffersTheAppSettings() {
+        val screen = Robolectric.buildActivity(LocationPermissionActivity::class.java).setup().get()
+        screen.v<android.view.View>(R.id.next_button).performClick()
+        screen.onRequestPermissionsResult(1004, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.any { it.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
+        assertFalse(screen.isFinishing)
     }
 
     @Test
