@@ -181,6 +181,17 @@ class KitchenJobsTest : AppTest() {
     }
 
     @Test
+    fun categoryLinkScrollsTheFreshFeedToItsCategory() {
+        signIn("kitchen-link@example.com")
+        val hub = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens[it.get()] = it }.get()
+        settle { koin<PreferencesHelper>().configInfo != null }
+        hub.openKitchenAndScrollToCategory("drinks")   // a link to the Drinks category, before the feed was ever loaded
+        val vm = next<KitchenFeedActivity>(hub).feedVm()
+        waitFor { vm.currentCategoryId.value == "drinks" }
+        assertEquals("drinks", vm.currentCategoryId.value)
+    }
+
+    @Test
     fun dishScreenAddsTheDishToTheOrder() {
         signIn("kitchen-dish@example.com")
         val feed = openFeed()
