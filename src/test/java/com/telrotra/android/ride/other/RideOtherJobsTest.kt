@@ -205,16 +205,22 @@ class RideOtherJobsTest : AppTest() {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
     }
 
-    @Test
-    fun myTelrotraPairsThenUnlocksAndBeeps() {
-        openHub("own-vehicle")
+    /** Opens My Telrotra from the hub and pairs the rider's own vehicle by its typed code. */
+    private fun pairOwnVehicle(user: String, code: String): com.telrotra.android.ride.presentation.myTelrotra.MyTelrotraActivity {
+        openHub(user)
         hub.findViewById<View>(R.id.txt_my_telrotra)!!.performClick()
         val own = next(hub, com.telrotra.android.ride.presentation.myTelrotra.MyTelrotraActivity::class.java)
         current(own).findViewById<View>(R.id.txt_connect_vehicle)!!.performClick()
         later(300)
-        current(own).findViewById<EditText>(R.id.edit_code_input)!!.setText("MYT002")
+        current(own).findViewById<EditText>(R.id.edit_code_input)!!.setText(code)
         later(300)
         waitFor(10_000) { own.navController.currentFrag is com.telrotra.android.ride.presentation.myTelrotra.MyTelrotraFragment }   // pairing answers after 3 s (real time)
+        return own
+    }
+
+    @Test
+    fun myTelrotraPairsThenUnlocksAndBeeps() {
+        val own = pairOwnVehicle("own-vehicle", "MYT002")
         val vehicle = { RideOtherState.ownVehicles(server.store(), email).single() }
         assertTrue(vehicle().get("locked").asBoolean)
         current(own).findViewById<View>(R.id.btn_unlocking)!!.performClick()
@@ -327,4 +333,16 @@ class RideOtherJobsTest : AppTest() {
 
     private fun question(id: String) = Question(id, listOf(Answer("$id-a", false, "Ride on the pavement"), Answer("$id-b", true, "Ride in the bike lane")),
         "Use the bike lane", "Right", "Where do you ride?")
+
+    @Test
+    fun myTelrotraUnlockThatTheServerRefusesIsNotShownAsDone() {
+        val own = pairOwnVehicle("own-vehicle-refused", "MYT003")
+        // The vehicle no longer answers to the id that the app holds, so the server refuses the unlock (404).
+        RideOtherState.ownVehicles(server.store(), email).single().addProperty("id", "own-myt003-repaired")
+        current(own).findViewById<View>(R.id.btn_unlocking)!!.performClick()
+        waitFor { server.requests().any { it.contains("mytelrotra/own-myt003/unlock -> 404") } }
+        later(500)
+        val button = current(own).findViewById<com.telrotra.android.core.common.custom.MyTelrotraUnlockingButton>(R.id.btn_unlocking)!!
+        assertEquals(com.telrotra.android.core.common.custom.MyTelrotraUnlockingButton.State.LOCKED, button.getCurrentState())
+    }
 }
