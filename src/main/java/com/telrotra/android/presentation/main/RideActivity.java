@@ -271,11 +271,10 @@ public class RideActivity extends ForegroundLocationServiceActivity
     if(mainPresenter != null) {
       mainPresenter.detachView();
     }
-    // Clears the static listener set in onCreate so the provider stops holding and calling into
-    // this destroyed activity.
-    LocationServiceDataProvider.setOnCustomNotificationListener(null);
-    // Only while no newer activity has filled the slot since.
+    // Clears the static listeners set in onCreate so the provider stops holding and calling into
+    // this destroyed activity, but only while no newer activity has filled the slots since.
     if (listenerOwner == this) {
+      LocationServiceDataProvider.setOnCustomNotificationListener(null);
       metricsSDK.setEmbeddedMessageListener(null);
     }
     super.onDestroy();
