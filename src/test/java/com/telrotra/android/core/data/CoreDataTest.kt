@@ -1,12 +1,18 @@
 package com.telrotra.android.core.data
 
+import android.os.Parcel
 import com.google.gson.JsonObject
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
 import com.telrotra.android.core.common.di.modules.RIDE
+import com.telrotra.android.core.data.entity.lottie.LottieFile
+import com.telrotra.android.core.data.entity.moto.ParkingWithDiscount
 import com.telrotra.android.core.data.entity.payment.PaymentType
 import com.telrotra.android.core.data.entity.payment.StripeToken
 import com.telrotra.android.core.data.entity.user.SessionState
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.data.repository.remote.APIService
+import com.telrotra.android.core.data.repository.remote.AuthenticationHelper
 import com.telrotra.android.core.domain.repository.userRepository.UserRepository
 import com.telrotra.android.testing.AppTest
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -78,6 +85,33 @@ class CoreDataTest : AppTest() {
         assertNotEquals("expired", prefs.getAccessToken())
         assertNotEquals(refreshToken, prefs.getRefreshToken())
         assertTrue(prefs.getExpiryToken() > 0)
+    }
+
+    @Test
+    fun callSentWithAnOlderTokenIsRetriedWithTheStoredOne() {
+        val token = server.store().signIn("older@example.com")
+        prefs.saveAccessToken(token)
+        val from = server.requests().size
+        val sent = Request.Builder().url("https://api-master.example/user/profile").header("x-access-token", "older").build()
+        val refused = okhttp3.Response.Builder().request(sent).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        val retry = koin<AuthenticationHelper>().authenticate(null, refused)
+        assertEquals(token, retry?.header("x-access-token"))
+        assertEquals(emptyList<String>(), calls(from))
+        assertEquals(token, prefs.getAccessToken())
+    }
+
+    @Test
+    fun lottieFileAndDiscountedParkingSurviveAParcel() {
+        val lottie = LottieFile("intro", JsonObject().apply { addProperty("v", "5.7") }, 2, "intro", "https://example/intro.json", null, true)
+        val parking = ParkingWithDiscount.fromFeature(Feature.fromGeometry(Point.fromLngLat(12.5, 41.9)).apply { addNumberProperty("discount", 20) })!!
+        val parcel = Parcel.obtain()
+        lottie.writeToParcel(parcel, 0)
+        parking.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(lottie, LottieFile.CREATOR.createFromParcel(parcel))
+        val back = ParkingWithDiscount.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf(41.9, 12.5, 20.0), listOf(back.lat, back.lon, back.discount))
+        parcel.recycle()
     }
 
     @Test
