@@ -189,15 +189,14 @@ data class Vehicle(
         @JvmStatic
         fun fromFeature(feature: Feature): Vehicle {
             val gson = Gson()
-            // Properties are read by the key constants below. LAT and LON are cast straight to
-            // Double, so a number stored as another type throws here, as does a missing numeric
-            // property. subType is always null here, and range is set afterwards because it is not
-            // a constructor parameter.
+            // Properties are read by the key constants below. A missing numeric property throws
+            // here. subType is always null here, and range is set afterwards because it is not a
+            // constructor parameter.
             return Vehicle(
                 feature.getStringProperty(IMAGE_URL),
                 feature.getStringProperty(ID),
-                feature.getNumberProperty(LAT) as Double,
-                feature.getNumberProperty(LON) as Double,
+                feature.getNumberProperty(LAT).toDouble(),
+                feature.getNumberProperty(LON).toDouble(),
                 feature.getNumberProperty(BATTERY).toDouble(),
                 feature.getNumberProperty(POWER).toDouble(),
                 gson.fromJson(feature.getProperty(PRICING), Pricing::class.java),
