@@ -3,7 +3,7 @@ package com.ixsafen.android.sdk.orchestration.internal.di
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.di.internal.DoubleCheck
-import app.di.internal.InstanceFactory2
+import app.di.internal.InstanceFactory
 import app.document.di.DocumentRepository_Factory
 import app.document.di.DocumentSession_Factory
 import app.document.di.DocumentViewModel_Factory
@@ -25,14 +25,14 @@ import com.ixsafen.api.client.IxsafenFetcher
  */
 internal class OrchestrationComponent(context: Context, ixsafenConfig: IxsafenConfig) : ViewModel() {
 
-    private val contextProvider = InstanceFactory2.of(context)
-    private val configProvider = InstanceFactory2.of(ixsafenConfig)
-    private val schedulersProvider = InstanceFactory2.of<SchedulersProvider>(DefaultSchedulersProvider(context))
+    private val contextProvider = InstanceFactory.of(context)
+    private val configProvider = InstanceFactory.of(ixsafenConfig)
+    private val schedulersProvider = InstanceFactory.of<SchedulersProvider>(DefaultSchedulersProvider(context))
     private val commandQueueProvider = DoubleCheck.asProvider(CommandQueueFactory.create(contextProvider))
     private val routerProvider = DoubleCheck.asProvider(NavigatorFactory.create(commandQueueProvider))
     private val orchestrationConfigProvider = OrchestrationConfigFactory.create(configProvider)
     private val workflowServiceProvider = DoubleCheck.asProvider(
-        IxsafenFetcherFactory.create(InstanceFactory2.of(IxsafenFetcher(ixsafenConfig.token)))
+        IxsafenFetcherFactory.create(InstanceFactory.of(IxsafenFetcher(ixsafenConfig.token)))
     )
     private val submitProvider = OrchestrationNavigator_Factory.create(workflowServiceProvider, orchestrationConfigProvider)
     private val viewModelProvider = DoubleCheck.asProvider(
@@ -41,7 +41,7 @@ internal class OrchestrationComponent(context: Context, ixsafenConfig: IxsafenCo
             schedulersProvider,
             DocumentSession_Factory.create(submitProvider, routerProvider),
             DocumentRepository_Factory.create(submitProvider, routerProvider),
-            DocumentViewModel_Factory.create(routerProvider, InstanceFactory2.of(DocumentConfigurationManager()), submitProvider)
+            DocumentViewModel_Factory.create(routerProvider, InstanceFactory.of(DocumentConfigurationManager()), submitProvider)
         )
     )
     private val intentLauncherFactory = OrchestrationIntentLauncher.Factory { registry ->

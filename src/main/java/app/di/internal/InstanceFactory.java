@@ -5,20 +5,20 @@ import com.ixsafen.dagger.Lazy;
 /**
  * Always returns the instance given to of(), so it serves as a Lazy with nothing to compute.
  */
-public final class InstanceFactory2<T> implements Factory<T>, Lazy<T> {
+public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
     private final T instance;
 
     static {
-        new InstanceFactory2<>(null);
+        new InstanceFactory<>(null);
     }
 
-    private InstanceFactory2(T t) {
+    private InstanceFactory(T t) {
         this.instance = t;
     }
 
     public static <T> Factory<T> of(T t) {
         // of() rejects null with a NullPointerException carrying this message.
-        return new InstanceFactory2<>(Preconditions.checkNotNull(t, "instance cannot be null"));
+        return new InstanceFactory<>(Preconditions.checkNotNull(t, "instance cannot be null"));
     }
 
     @Override // com.ixsafen.javax.inject.Provider
