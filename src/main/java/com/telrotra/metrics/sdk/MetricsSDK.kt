@@ -137,8 +137,7 @@ class MetricsSDK(
         )
 
         val notificationManager = if (app.getSystemService(Context.NOTIFICATION_SERVICE) == null) {
-          val context = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
-          context
+          app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         } else {
           app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         }

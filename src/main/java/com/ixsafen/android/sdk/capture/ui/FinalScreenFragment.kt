@@ -39,8 +39,7 @@ class FinalScreenFragment : MessageFragment() {
     companion object {
         @JvmStatic
         fun createInstance(): FinalScreenFragment {
-            val fragment = FinalScreenFragment()
-            return fragment
+            return FinalScreenFragment()
         }
     }
 }

@@ -68,8 +68,7 @@ data class TaxiStop(
         }
 
         override fun newArray(size: Int): Array<TaxiStop?> {
-            val array=arrayOfNulls<TaxiStop>(size)
-           return array
+           return arrayOfNulls<TaxiStop>(size)
         }
     }
 
