@@ -3,7 +3,6 @@ package com.telrotra.android.taxi.presentation.services
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import android.os.Parcelable
 import com.telrotra.android.core.shared.viewmodel.mutableSharedFlow
 import com.telrotra.android.taxi.data.presentationModels.Booking
 import com.telrotra.android.taxi.domain.repo.TaxiRepository
@@ -130,9 +129,8 @@ class TaxiBookingService : Service() {
         val broadcastIntent = Intent(applicationContext, BookingDataReceiver::class.java)
         broadcastIntent.action = ACTION_BROADCAST
         broadcastIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // If this cast or the broadcast throws, syncBooking catches it and it counts as a failed
-        // attempt.
-        broadcastIntent.putExtra(BOOKING_STATUS, booking as Parcelable)
+        // If the broadcast throws, syncBooking catches it and it counts as a failed attempt.
+        broadcastIntent.putExtra(BOOKING_STATUS, booking)
         sendBroadcast(broadcastIntent)
     }
 
