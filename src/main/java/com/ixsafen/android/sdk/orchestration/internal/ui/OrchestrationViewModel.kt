@@ -128,7 +128,7 @@ internal class OrchestrationViewModel(
             .subscribeOn(schedulersProvider.computation)
             .observeOn(schedulersProvider.ui)
             .subscribe(
-                Functions.actionConsumer(this::backToNoneState),
+                Functions.actionConsumer(this::backToIdleState),
                 ::logTaskCompletionError
             )
 
@@ -188,7 +188,7 @@ internal class OrchestrationViewModel(
     /**
      * Idle also flows back to the poller through the currentTaskState feedback.
      */
-    private fun backToNoneState() {
+    private fun backToIdleState() {
         stateSubject.onNext(OrchestrationState(CurrentTaskState.Idle))
     }
 
@@ -208,7 +208,7 @@ internal class OrchestrationViewModel(
                     )
                 )
             }
-            DocumentCaptureFlowProcessor.Outcome.Reset -> backToNoneState()
+            DocumentCaptureFlowProcessor.Outcome.Reset -> backToIdleState()
         }
     }
 
