@@ -30,8 +30,8 @@ public class BatteryStatusView extends LinearLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_battery_status, this);
-        batteryHolder = (LinearLayout) findViewById(R.id.battery_holder);
-        batteryRange = (TextView) findViewById(R.id.battery_range);
+        batteryHolder = findViewById(R.id.battery_holder);
+        batteryRange = findViewById(R.id.battery_range);
     }
 
     public void setRange(String range) {

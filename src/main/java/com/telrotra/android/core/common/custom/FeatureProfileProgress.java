@@ -40,8 +40,8 @@ public class FeatureProfileProgress extends ConstraintLayout {
     }
 
     private void bindViews() {
-        imgProgress = (ImageView) findViewById(R.id.progress_image);
-        imgProfile = (ImageView) findViewById(R.id.profile_image);
+        imgProgress = findViewById(R.id.progress_image);
+        imgProfile = findViewById(R.id.profile_image);
     }
 
     public void setUpProfileImage(String url) {

@@ -34,7 +34,7 @@ public class StationVehicleCount extends LinearLayout {
      */
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_station_vehicle_count, this);
-        imgStationStatus = (ImageView) this.findViewById(R.id.img_station_status);
+        imgStationStatus = this.findViewById(R.id.img_station_status);
         lytCount = this.findViewById(R.id.lyt_count_holder);
         txtVehicleCount = this.findViewById(R.id.txt_vehicle_count);
         txtUnderService= this.findViewById(R.id.txt_under_service);
