@@ -106,8 +106,7 @@ public class LokaliseManager {
 		if (language == null || language.contains("{")) {
 			language = Locale.getDefault().getLanguage();
 		}
-		Locale locale = new Locale(language);
-		return locale;
+		return new Locale(language);
 	}
 
 	/**
