@@ -38,9 +38,9 @@ public class AppUtils {
     public static String getMapFilePath(Bitmap b) {
         // Folder under the external storage root. The result of mkdirs is ignored. If the folder
         // cannot be created, opening the stream fails and the method returns null.
-        File localeFolder = new File(Environment.getExternalStorageDirectory() + LOCAL_FOLDER);
-        if (!localeFolder.exists()) {
-            localeFolder.mkdirs();
+        File localFolder = new File(Environment.getExternalStorageDirectory() + LOCAL_FOLDER);
+        if (!localFolder.exists()) {
+            localFolder.mkdirs();
         }
         // Fixed file name opened with append=false, so each call overwrites the previous
         // screenshot. PNG is lossless, so the quality value 85 has no effect.
@@ -62,9 +62,9 @@ public class AppUtils {
      * an IOException.
      */
     public static File getScooterFile(byte[] b) {
-        File localeFolder = new File(Environment.getExternalStorageDirectory() + LOCAL_FOLDER);
-        if (!localeFolder.exists()) {
-            localeFolder.mkdirs();
+        File localFolder = new File(Environment.getExternalStorageDirectory() + LOCAL_FOLDER);
+        if (!localFolder.exists()) {
+            localFolder.mkdirs();
         }
         File file = new File(Environment.getExternalStorageDirectory() + LOCAL_FOLDER + SCOOTER_PIC);
         try (OutputStream fout = new FileOutputStream(file, false)) {
