@@ -67,8 +67,8 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
         }
 
         when (rideState.state) {
-            5 -> {
-                // State 5 must carry params; null throws and ends the stream. A missing key copies
+            RideState.IN_RIDE -> {
+                // IN_RIDE must carry params; null throws and ends the stream. A missing key copies
                 // false, or null for "vehicle".
                 rideState.params!!.apply {
                     currentStateParams.putBoolean("ride_paused", getBoolean("ride_paused"))
@@ -76,11 +76,11 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
                     currentStateParams.putBoolean("vehicle_reserved", getBoolean("vehicle_reserved"))
                 }
             }
-            1 -> {
+            RideState.SYNC -> {
                 // a sync is ignored while the current state is start, stop, skip pause, pause or reserve
                 return when (currentState?.state) {
                     // Sync arriving after start, stop, skip pause, pause or reserve is dropped.
-                    3, 4, 8, 9, 10 -> {
+                    RideState.START_RIDE, RideState.STOP_RIDE, RideState.SKIP_PAUSE, RideState.PAUSE_RIDE, RideState.RESERVE_VEHICLE -> {
                         ignoredRideState(rideState)
                     }
                     else -> {
@@ -88,7 +88,7 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
                     }
                 }
             }
-            7, 2 -> {
+            RideState.RIDE_ENDED_NORMAL, RideState.IDLE -> {
                 // Ride end and idle clear both flags, so a later ride does not inherit a pause or
                 // reservation.
                 currentStateParams.putBoolean("ride_paused", false)
@@ -102,11 +102,11 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
         when (rideState.state) {
             // Logged and dropped without replacing currentState, so the next real state is still
             // compared with the last delivered one.
-            666 -> {
+            RideState.UNKNOWN -> {
                 LogUtils.debugLog(tag, "${rideState.params?.getString("state")} - IGNORED")
                 return
             }
-            3 -> {
+            RideState.START_RIDE -> {
                 locationProvider.getLastLocation { lat, lng ->
                     val location = LatLng(lat, lng)
                     // If params are null no location is attached, but the listener is still
@@ -115,33 +115,33 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
                     onRideStateChangedListener?.startRideAction(rideState)
                 }
             }
-            4 -> {
+            RideState.STOP_RIDE -> {
                 onRideStateChangedListener?.stopRideAction(rideState)
             }
-            5 -> {
+            RideState.IN_RIDE -> {
                 onRideStateChangedListener?.inRideState(rideState)
             }
-            2 -> {
+            RideState.IDLE -> {
                 // Idle gets empty params, so isInReservedState reads false afterwards.
                 rideState.params = BundleBuilder.create().bundle()
                 onRideStateChangedListener?.inIdleState(rideState)
             }
-            6 -> {
+            RideState.RIDE_STARTED_NORMAL -> {
                 onRideStateChangedListener?.rideStartedAction(rideState)
             }
-            7 -> {
+            RideState.RIDE_ENDED_NORMAL -> {
                 onRideStateChangedListener?.rideEndedAction(rideState)
             }
-            1 -> {
+            RideState.SYNC -> {
                 onRideStateChangedListener?.syncRideAction(rideState)
             }
-            8 -> {
+            RideState.SKIP_PAUSE -> {
                 onRideStateChangedListener?.skipPauseAction(rideState)
             }
-            9 -> {
+            RideState.PAUSE_RIDE -> {
                 onRideStateChangedListener?.pauseRideAction(rideState)
             }
-            10 -> {
+            RideState.RESERVE_VEHICLE -> {
                 onRideStateChangedListener?.reserveVehicleAction(rideState)
             }
         }
@@ -158,19 +158,19 @@ class RideStateHandler(rideStateStreamProvider: RideStateStreamProvider,
     }
 
     fun isInRideState(): Boolean {
-        return currentState?.state == 5
+        return currentState?.state == RideState.IN_RIDE
     }
 
     fun isInIdleState(): Boolean {
-        return currentState?.state == 2
+        return currentState?.state == RideState.IDLE
     }
 
     fun isInPausedState(): Boolean {
-        return currentState?.state == 9
+        return currentState?.state == RideState.PAUSE_RIDE
     }
 
     fun isSkipPauseState(): Boolean {
-        return currentState?.state == 8
+        return currentState?.state == RideState.SKIP_PAUSE
     }
 
     fun isInReservedState(): Boolean {
