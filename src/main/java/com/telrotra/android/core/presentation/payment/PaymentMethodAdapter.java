@@ -95,9 +95,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     PaymentMethodHolder(View itemView) {
       super(itemView);
-      image = (ImageView) itemView.findViewById(R.id.method_image);
-      name = (TextView) itemView.findViewById(R.id.method_name);
-      description = (TextView) itemView.findViewById(R.id.method_desc);
+      image = itemView.findViewById(R.id.method_image);
+      name = itemView.findViewById(R.id.method_name);
+      description = itemView.findViewById(R.id.method_desc);
     }
 
     private void render(PaymentMethod paymentMethod, int position) {
