@@ -24,6 +24,7 @@ import com.telrotra.android.core.common.utils.UiUtils;
 import com.telrotra.android.core.data.entity.country.Country;
 import com.telrotra.android.core.databinding.FragmentPaymentAddCardBinding;
 import com.telrotra.android.core.presentation.base.BaseViewFragment;
+import com.telrotra.android.core.presentation.registration.CountryCodeActivity;
 import com.stripe.android.model.Address;
 import com.stripe.android.model.CardParams;
 import com.stripe.android.model.SetupIntent;
@@ -232,8 +233,7 @@ public class PaymentAddCardFragment extends BaseViewFragment<AddCardPresenter> i
   @Override public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // 12345 is the country picker request code
-    if (requestCode == 12345 && resultCode == Activity.RESULT_OK && data != null) {
+    if (requestCode == CountryCodeActivity.COUNTRY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
       final Country country = data.getParcelableExtra("COUNTRY");
       if (country != null) {
         binding.imgCountryFlag.setImageResource(country.getCountryFlag());

@@ -395,7 +395,7 @@ public class VerifyRegistrationFragment extends ViewPagerFragment<BasePresenter>
 
     // Country picker result. The "COUNTRY" extra holds a Country. The code is saved to preferences
     // even when the phone view is absent.
-    if (requestCode == 12345) {
+    if (requestCode == CountryCodeActivity.COUNTRY_REQUEST_CODE) {
       if (resultCode == Activity.RESULT_OK && data != null) {
         Country country = data.getParcelableExtra("COUNTRY");
         if (country != null) {
