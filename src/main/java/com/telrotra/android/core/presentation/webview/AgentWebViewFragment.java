@@ -222,10 +222,10 @@ public class AgentWebViewFragment extends BaseFragment {
     private static boolean isTrustedHost(Uri uri) {
         String host = uri.getHost();
         if (host == null) return false;
-        String[] brokenRul = host.split("\\.");
-        if (brokenRul.length < 2) return false;
-        String hostName = brokenRul[brokenRul.length - 2];
-        return URL_CONSTANTS.TELROTRA_TLD.equals(brokenRul[brokenRul.length - 1])
+        String[] hostLabels = host.split("\\.");
+        if (hostLabels.length < 2) return false;
+        String hostName = hostLabels[hostLabels.length - 2];
+        return URL_CONSTANTS.TELROTRA_TLD.equals(hostLabels[hostLabels.length - 1])
                 && (URL_CONSTANTS.TELROTRA_HOST.equals(hostName)
                 || URL_CONSTANTS.TELROTRA_SCOOTERS_HOST.equals(hostName));
     }
