@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator
 import com.telrotra.android.core.data.entity.kitchen.order.OrderData
 import com.telrotra.android.core.data.entity.kitchen.order.OrderProgress
 import com.telrotra.android.kitchen.data.presentationModels.feed.OrderStatus
@@ -50,9 +51,9 @@ class KitchenNavigatorHelper : KitchenNavigator {
 			with(activity) {
 				val intent = Intent(this, AddressActivity::class.java)
 				intent.action = "address_instructions_action"
-				// Shares request code 223 with navigateToDeliveryAddressForResult, so only the
+				// Shares its request code with navigateToDeliveryAddressForResult, so only the
 				// intent action tells AddressActivity which flow to open.
-				activity.startActivityForResult(intent, 223)
+				activity.startActivityForResult(intent, CoreNavigator.DELIVERY_ADDRESS_REQUEST_CODE)
 			}
 		}
 	}
@@ -94,9 +95,9 @@ class KitchenNavigatorHelper : KitchenNavigator {
 					codeInputType as Serializable
 				)
 				// This is the Fragment's startActivityForResult, so the result comes back to the
-				// fragment, not the activity: 225 for an access code (kitchen enabled), 226 for a
-				// zip code (on the waitlist).
-				startActivityForResult(i, if (codeInputType == CodeInputType.ACCESS_CODE) 225 else 226)
+				// fragment, not the activity: KITCHEN_ACCESS_CODE_REQUEST for an access code (kitchen
+				// enabled), KITCHEN_ZIP_CODE_REQUEST for a zip code (on the waitlist).
+				startActivityForResult(i, if (codeInputType == CodeInputType.ACCESS_CODE) CoreNavigator.KITCHEN_ACCESS_CODE_REQUEST else CoreNavigator.KITCHEN_ZIP_CODE_REQUEST)
 			}
 		}
 	}
@@ -105,7 +106,7 @@ class KitchenNavigatorHelper : KitchenNavigator {
 		activity?.run {
 			val intent = Intent(this, AddressActivity::class.java)
 			intent.action = "address_delete_action"
-			startActivityForResult(intent, 223)
+			startActivityForResult(intent, CoreNavigator.DELIVERY_ADDRESS_REQUEST_CODE)
 		}
 	}
 

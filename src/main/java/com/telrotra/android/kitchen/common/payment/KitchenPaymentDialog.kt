@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.telrotra.android.core.common.custom.ViewAnimatorHelper
 import com.telrotra.android.core.common.helpers.LokaliseManager
 import com.telrotra.android.core.common.helpers.location.LocationHelper
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator
 import com.telrotra.android.core.common.paymentDialog.BottomPaymentDialog
 import com.telrotra.android.core.data.entity.kitchen.KitchenStatus
 import com.telrotra.android.core.data.entity.payment.CreditCard
@@ -252,9 +253,9 @@ class KitchenPaymentDialog : BottomPaymentDialog() {
 
     override fun resolvePaymentDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // 223 is the address picker result. Only RESULT_OK with data refreshes the order data,
-            // and other request codes go to the base class.
-            223 ->
+            // DELIVERY_ADDRESS_REQUEST_CODE is the address picker result. Only RESULT_OK with data
+            // refreshes the order data, and other request codes go to the base class.
+            CoreNavigator.DELIVERY_ADDRESS_REQUEST_CODE ->
                 if (resultCode == Activity.RESULT_OK && data != null){
                     setupOrderData(data!!.getParcelableExtra<AddressItem>(ADDRESS))
                 }

@@ -16,6 +16,7 @@ import com.telrotra.android.core.common.custom.BottomMessageDialog
 import com.telrotra.android.core.common.extnFunctions.setupActionBarWithBack
 import com.telrotra.android.core.common.extnFunctions.getMeasurements
 import com.telrotra.android.core.common.helpers.KitchenRenderType
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator
 import com.telrotra.android.core.common.utils.BottomMessageDialogFactory
 import com.telrotra.android.core.common.utils.FragNavController
 import com.telrotra.android.core.data.entity.kitchen.KitchenStatus
@@ -488,13 +489,13 @@ class KitchenFeedFragment : BaseKitchenFragment<FragmentKitchenFeedBinding>(R.la
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only 225 and 226 are handled, and only on RESULT_OK. The first flag is true for 225, the
-        // second for 226.
+        // Only the access-code and zip-code requests are handled, and only on RESULT_OK. The first
+        // flag is true for the access code, the second for the zip code.
         if (resultCode == Activity.RESULT_OK && requestCode.isKitchenRequest())
-            viewModel.updateAccessState(requestCode == 225, requestCode == 226)
+            viewModel.updateAccessState(requestCode == CoreNavigator.KITCHEN_ACCESS_CODE_REQUEST, requestCode == CoreNavigator.KITCHEN_ZIP_CODE_REQUEST)
     }
 
-    private fun Int.isKitchenRequest() = arrayOf(225, 226).contains(this)
+    private fun Int.isKitchenRequest() = arrayOf(CoreNavigator.KITCHEN_ACCESS_CODE_REQUEST, CoreNavigator.KITCHEN_ZIP_CODE_REQUEST).contains(this)
 
     override fun updateOrderStatus(pollingTime: Long) {
         kitchenDeliveryHelper.syncDeliveryStatus(pollingTime)
