@@ -81,15 +81,15 @@ fun ImageView.animateOrderImage(
     // Animation
     val rotationAnimation = AnimationUtils.loadAnimation(this.context, R.anim.rotation_animation)
     rotationAnimation.setAnimationListener(object: Animation.AnimationListener {
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
             onStart?.invoke()
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             onFinish?.invoke()
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {}
+        override fun onAnimationRepeat(animation: Animation?) {}
 
     })
     startAnimation(rotationAnimation)
