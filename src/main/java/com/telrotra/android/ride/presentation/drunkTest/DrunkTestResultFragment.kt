@@ -35,7 +35,7 @@ class DrunkTestResultFragment :
      * UninitializedPropertyAccessException.
      */
     override fun setupFragmentBinding() {
-        with(b as FragmentGameResultBinding) {
+        with(b) {
             navigator = drunkNavigator
             vm = drunkViewModel
         }
@@ -43,7 +43,7 @@ class DrunkTestResultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(b as FragmentGameResultBinding) {
+        with(b) {
             // The title's top padding is the status bar height plus the app bar height, in pixels,
             // so the title sits below both bars. For example, 63 + 147 gives 210 px. The cast
             // fails if the fragment has no activity.

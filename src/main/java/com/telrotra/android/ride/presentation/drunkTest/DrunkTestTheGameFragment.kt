@@ -25,7 +25,7 @@ class DrunkTestTheGameFragment :
     override fun provideViewModel(): BaseViewModel? = drunkViewModel
 
     override fun setupFragmentBinding() {
-        with(b as FragmentTheGameBinding) {
+        with(b) {
             vm = drunkViewModel
         }
     }
@@ -48,7 +48,7 @@ class DrunkTestTheGameFragment :
         // enlargement.
         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.1f)
         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.1f)
-        with(b as FragmentTheGameBinding) {
+        with(b) {
 
             pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 circle,
