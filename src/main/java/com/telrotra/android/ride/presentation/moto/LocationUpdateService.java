@@ -89,13 +89,11 @@ public class LocationUpdateService extends Service implements LocationHelper.Loc
     }
 
     private String syncTime(long departureTime) {
-        String elapsedTime;
         long curTime = System.currentTimeMillis() / 1000;
         long diff = curTime - departureTime;
         long mins = diff / 60;
         long secs = diff % 60;
-        elapsedTime = String.format("%02d:%02d", mins, secs);
-        return  elapsedTime;
+        return String.format("%02d:%02d", mins, secs);
     }
 
     private void onNewLocation(Location location) {
