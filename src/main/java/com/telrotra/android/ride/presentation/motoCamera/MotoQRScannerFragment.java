@@ -225,7 +225,7 @@ public class MotoQRScannerFragment extends BaseFragment implements ZXingScannerV
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 1 && resultCode == Activity.RESULT_OK && scannerView != null && binding.btnFlash != null && binding.btnCode != null) {
+    if (requestCode == MotoQRCodeActivity.MOTO_CODE_REQUEST && resultCode == Activity.RESULT_OK && scannerView != null && binding.btnFlash != null && binding.btnCode != null) {
       binding.btnFlash.setChecked(scannerView.getFlash());
       enableCodeBtn(true);
       binding.squareFrame.setVisibility(View.VISIBLE);
