@@ -500,13 +500,13 @@ public class MotoHomePresenter extends BasePresenter<MotoHomeContract.View> impl
     }
 
     @Override
-    public void pauseOrResumeTrip(boolean isPause, String tripId) {
+    public void pauseOrResumeTrip(boolean isPaused, String tripId) {
         view().showLoading();
         PauseOrResumeTripObserver observer = new PauseOrResumeTripObserver();
-        observer.setRequest(isPause);
+        observer.setRequest(isPaused);
         // Raised so sync and stop are held back until PauseOrResumeTripObserver clears it.
         lockingInProgress = true;
-        pauseOrResumeTripUseCase.execute(isPause,
+        pauseOrResumeTripUseCase.execute(isPaused,
                 tripId,
                 observer);
     }
@@ -1049,14 +1049,14 @@ public class MotoHomePresenter extends BasePresenter<MotoHomeContract.View> impl
                 return;
             }
             view().operationsError(null);
-            // The request is the isPause flag given to pauseOrResumeTrip, and it chooses which
+            // The request is the isPaused flag given to pauseOrResumeTrip, and it chooses which
             // failure event is logged: a paused ride was being resumed.
-            boolean isPause = (Boolean) getRequest();
+            boolean isPaused = (Boolean) getRequest();
             String errorMessage = ErrorMessageFactory.getMessage(view().context(),
                     new DefaultErrorBundle((Exception) e).getException());
             Bundle bundle = new Bundle();
             bundle.putString("error_message", errorMessage);
-            if (isPause) {
+            if (isPaused) {
                 analyticsHelper.sendFirebaseEvent("INAPP_EVENT_RESUME_RIDE_FAILED",
                         bundle);
             } else {
