@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 /**
+ * Represent the case when the user didn't react.
+ */
+const val WITHOUT_REACTION = ">3000"
+
+/**
  * Reaction test: after a random 2–5 s wait the state turns GAME_ON, and the click time is scored
  * against gotToGoTime.
  */
