@@ -5,6 +5,12 @@ import com.telrotra.android.core.data.entity.rideRating.RideReviewData
 import com.telrotra.android.core.data.entity.rideRating.RideReviewDataRemote
 
 /**
+ * Joins review reasons and the trailing comment into one string; the surrounding spaces are part
+ * of the separator.
+ */
+internal const val SEPARATOR = " !break! "
+
+/**
  * Maps the local review to the request body; a comment is sent only together with at least one
  * reason.
  */
