@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 
 import com.telrotra.android.core.R
+import com.telrotra.android.core.common.helpers.navigation.CoreNavigator
 import com.telrotra.android.core.common.utils.TransitionUtils
 import com.telrotra.android.core.data.entity.moto.LastParking
 import com.telrotra.android.core.data.entity.moto.ParkingType
@@ -50,7 +51,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
                 intent.putExtra("qrCode", data)
                 // The caller's onActivityResult must check for this same request code. The
                 // fragment call sends the result to the fragment, not to its activity.
-                frg.startActivityForResult(intent, 206)
+                frg.startActivityForResult(intent, CoreNavigator.SCOOTER_TERMS_REQUEST_CODE)
             }
         }
     }
@@ -62,7 +63,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
                     flags = Intent.FLAG_ACTIVITY_NO_HISTORY
                 }
 
-                frg.startActivityForResult(intent, 201)
+                frg.startActivityForResult(intent, CoreNavigator.SCOOTER_START_RIDE_CODE)
             }
         }
         // Applies only right after the start call. It does nothing when the fragment or its
@@ -76,7 +77,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
                 flags = Intent.FLAG_ACTIVITY_NO_HISTORY
             }
 
-            context.startActivityForResult(intent, 218)
+            context.startActivityForResult(intent, CoreNavigator.SCAN_VEHICLE_FOR_REPORT_REQUEST_CODE)
         }
         activity?.overridePendingTransition(R.anim.slide_in, R.anim.activity_stay)
     }
@@ -329,7 +330,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
                     this
                 }
 
-                frg.startActivityForResult(intent, 212)
+                frg.startActivityForResult(intent, CoreNavigator.HOW_TO_UNLOCK_REQUEST_CODE)
                 fragment?.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
 
@@ -423,7 +424,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
             }
 
             // Started for a result. The caller's onActivityResult must check for this code.
-            context.startActivityForResult(intent, 232)
+            context.startActivityForResult(intent, CoreNavigator.REACTION_TEST_CODE)
         }
 
     }
@@ -438,7 +439,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
             }
 
             // A different code from the drunk test, so one host can tell the two results apart.
-            context.startActivityForResult(intent, 233)
+            context.startActivityForResult(intent, CoreNavigator.QUIZ_CODE)
         }
 
     }
@@ -454,7 +455,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
                 this
             }
 
-            context.startActivityForResult(intent, 219)
+            context.startActivityForResult(intent, CoreNavigator.ADD_COMMENT_FOR_REPORT_REQUEST_CODE)
         }
         activity?.overridePendingTransition(R.anim.slide_in, R.anim.activity_stay)
     }
@@ -490,7 +491,7 @@ class RideNavigatorHelper(private val rideAnalytics: RideAnalytics): RideNavigat
                 }
 
                 // The result comes back to the fragment.
-                frg.startActivityForResult(intent, 215)
+                frg.startActivityForResult(intent, CoreNavigator.SUBSCRIPTION_SCREEN_REQUEST_CODE)
             }
         }
     }
