@@ -302,8 +302,8 @@ public class PastOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
               vi.inflate(R.layout.item_image_dish_gray_past_order, null);
 
       TextView textView = (TextView) menu_item_layout;
-      // 6 is MAX_IMAGES_NUM. The result equals the foods not drawn as images, size minus 5.
-      int remaining = data.getFoods().size() - 6 + 1;
+      // The result equals the foods not drawn as images, size minus 5.
+      int remaining = data.getFoods().size() - MAX_IMAGES_NUM + 1;
       linearLayout.addView(menu_item_layout);
       textView.setText(String.format("%s %s ", remaining, "+"));
 
