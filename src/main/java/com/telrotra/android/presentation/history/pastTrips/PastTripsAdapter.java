@@ -156,10 +156,10 @@ public class PastTripsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         long desiredTimestamp = DateUtils.getTimestamp(endDate);
                         long currentTimestamp = DateUtils.getTimestamp(startDate);
                         // The timestamp difference is cast to int. For example, a difference of
-                        // 7500 gives hrs 2 and min0 5.
+                        // 7500 gives hrs 2 and min 5.
                         int seconds = (int) (desiredTimestamp - currentTimestamp);
-                        int hrs = seconds / 3600, min0 = (seconds % 3600) / 60;
-                        duration = DateUtils.formatTime(hrs) + ":" + DateUtils.formatTime(min0);
+                        int hrs = seconds / 3600, min = (seconds % 3600) / 60;
+                        duration = DateUtils.formatTime(hrs) + ":" + DateUtils.formatTime(min);
                         // A total price of exactly 0 shows the localized "free" text in upper
                         // case.
                         if (pastTrip.getTotalPrice() == 0.0f) {

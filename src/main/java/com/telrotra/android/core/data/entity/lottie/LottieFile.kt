@@ -14,7 +14,7 @@ data class LottieFile(var id: String?, var data: JsonObject?, var version: Int?,
     /**
      * Prefers json over data, and returns null only when both are null.
      */
-    fun getData1(): JsonObject? {
+    fun getJsonOrData(): JsonObject? {
         return if(json!= null) json else data
     }
 
