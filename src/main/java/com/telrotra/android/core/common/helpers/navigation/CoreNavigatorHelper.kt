@@ -85,8 +85,7 @@ class CoreNavigatorHelper(
             val intent = Intent(activity, CountryCodeActivity::class.java)
             intent.putExtra("showCallingCode", showCallingCode)
             intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-            // The result comes back under 12345, not under a CoreNavigator constant.
-            activity.startActivityForResult(intent, 12345)
+            activity.startActivityForResult(intent, CountryCodeActivity.COUNTRY_REQUEST_CODE)
             // This must come right after the start call so that it replaces the transition for
             // that launch.
             activity.overridePendingTransition(R.anim.slide_in, R.anim.activity_stay)

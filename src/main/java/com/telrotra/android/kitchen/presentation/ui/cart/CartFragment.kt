@@ -172,8 +172,7 @@ class CartFragment : BaseKitchenFragment<FragmentCartBinding>(R.layout.fragment_
 
     private fun showPhoneNumberDialog() {
         val dialog = AddPhoneNumberDialog.newInstance()
-        // request code of the phone number dialog
-        dialog.setTargetFragment(this, 222222)
+        dialog.setTargetFragment(this, AddPhoneNumberDialog.PHONE_NUMBER_DIALOG)
         showDialogFragmentWithTarget(dialog)
     }
 
@@ -212,7 +211,7 @@ class CartFragment : BaseKitchenFragment<FragmentCartBinding>(R.layout.fragment_
                     launchActivity(DeliveryActivity::class.java)
                     activity?.finish()
                 }
-                222222 -> {
+                AddPhoneNumberDialog.PHONE_NUMBER_DIALOG -> {
                     // Reloads the user so the next phone check sees the number just added.
                     viewModel.getLocalUserData()
                 }
@@ -220,7 +219,7 @@ class CartFragment : BaseKitchenFragment<FragmentCartBinding>(R.layout.fragment_
         } else {
             // A cancel from the phone dialog shows its "error" extra, or the generic message when
             // that extra is absent.
-            if (resultCode == Activity.RESULT_CANCELED && requestCode == 222222) {
+            if (resultCode == Activity.RESULT_CANCELED && requestCode == AddPhoneNumberDialog.PHONE_NUMBER_DIALOG) {
                 activity?.let {
                     it.showBottomErrorDialog(
                             title = getString(com.telrotra.android.core.R.string.error),
