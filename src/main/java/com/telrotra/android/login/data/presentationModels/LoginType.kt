@@ -1,3 +1,5 @@
+@file:JvmName("LoginTypeKt")
+
 package com.telrotra.android.login.data.presentationModels
 
 import android.os.Parcel
@@ -63,3 +65,12 @@ enum class LoginType(
         }
     }
 }
+
+/**
+ * Display names used as typeName and as Type item ids.
+ */
+const val FACEBOOK_NAME = "Facebook"
+
+const val GOOGLE_NAME = "Google"
+
+const val EMAIl_NAME = "Email"

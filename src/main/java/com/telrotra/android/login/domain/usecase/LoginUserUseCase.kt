@@ -31,3 +31,8 @@ class LoginUserUseCase(private val repository: LoginRepository,
 
 
 }
+
+/**
+ * Key that LoginUserUseCase passes to fromServer with its login request.
+ */
+const val LOGIN_USER_WITH_CODE = "login_user_with_code"

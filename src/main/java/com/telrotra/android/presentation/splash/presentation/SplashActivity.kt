@@ -1,3 +1,5 @@
+@file:JvmName("SplashActivityKt")
+
 package com.telrotra.android.presentation.splash.presentation
 
 import android.content.Intent
@@ -40,3 +42,5 @@ class SplashActivity : ModuleBaseActivity<ActivityNewSplashBinding>(R.layout.act
         }
     }
 }
+
+const val ACCESS_TOKEN = "access_token"

@@ -80,3 +80,11 @@ data class EstimateDriver(
         Unit
     }
 }
+
+/**
+ * A null receiver gives null, and the last Driver argument is always null.
+ */
+fun EstimateDriver?.toDriver() =
+	this?.let {
+		Driver(id, vehicleBearing, vehicleLatitude, vehicleLongitude, null)
+	}

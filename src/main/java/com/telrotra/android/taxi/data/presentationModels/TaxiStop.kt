@@ -2,6 +2,7 @@ package com.telrotra.android.taxi.data.presentationModels
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.mapbox.geojson.Point
 import com.telrotra.android.core.shared.recyclerview.baseRecyclerViewAdapter.BaseItem
 
 data class TaxiStop(
@@ -73,3 +74,8 @@ data class TaxiStop(
     }
 
 }
+
+/**
+ * Point.fromLngLat takes longitude first, the reverse of TaxiStop's field order.
+ */
+fun TaxiStop?.toPoint() = this?.let { Point.fromLngLat(it.longitude, it.latitude) }

@@ -1,3 +1,5 @@
+@file:JvmName("BookingRemoteKt")
+
 package com.telrotra.android.taxi.data.remoteModels
 
 import com.google.gson.annotations.SerializedName
@@ -17,3 +19,13 @@ data class BookingRemote(
     @SerializedName("driver")
     val driver: EstimateDriverRemote?
 )
+
+/**
+ * JvmName keeps these constants in the Java class BookingRemoteKt.
+ */
+const val BOOKING_SEARCHING = "searching"
+const val BOOKING_ARRIVING = "arriving"
+const val BOOKING_ARRIVED = "arrived"
+const val BOOKING_ON_BOARD = "on-board"
+const val BOOKING_COMPLETED = "completed"
+const val BOOKING_CANCELED = "canceled"

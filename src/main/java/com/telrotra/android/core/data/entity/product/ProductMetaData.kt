@@ -101,3 +101,8 @@ data class ProductMetaData(
     }
 
 }
+
+/**
+ * Returned by remainingTrips when availableTrips is null.
+ */
+const val LEGACY_USER_VALUE = -1

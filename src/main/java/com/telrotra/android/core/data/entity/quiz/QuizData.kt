@@ -1,3 +1,5 @@
+@file:JvmName("QuizDataKt")
+
 package com.telrotra.android.core.data.entity.quiz
 
 import com.telrotra.android.core.R
@@ -96,3 +98,8 @@ data class QuizData(
      */
     fun getShowInPerson(): Boolean = !endLink.isNullOrEmpty()
 }
+
+/**
+ * Positions are one-based: currentPosition starts at 1, not 0.
+ */
+const val START_POSITION = 1

@@ -1,3 +1,5 @@
+@file:JvmName("AddressItemKt")
+
 package com.telrotra.android.kitchen.data.presentationModels.address
 
 import android.os.Parcel
@@ -137,3 +139,10 @@ data class AddressItem(
         }
     }
 }
+
+fun AddressItem.toLatLong(): Point = Point.fromLngLat(lon, lat)
+
+/**
+ * True only for a list holding just the NO_RESULTS placeholder; an empty list gives false.
+ */
+fun List<AddressItem>.hasNoResults(): Boolean = (size == 1) && get(0).type == AddressType.NO_RESULTS

@@ -1,3 +1,5 @@
+@file:JvmName("KitchenInfoKt")
+
 package com.telrotra.android.kitchen.data.presentationModels.feed
 
 import android.os.Parcel
@@ -78,4 +80,11 @@ data class KitchenInfo(
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * A null receiver counts as not out of area and returns false.
+ */
+fun KitchenInfo?.isOutOfArea(): Boolean {
+    return (this != null && this.status == KitchenStatus.OUT_OF_AREA)
 }

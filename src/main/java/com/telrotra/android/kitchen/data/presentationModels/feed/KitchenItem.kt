@@ -1,3 +1,5 @@
+@file:JvmName("KitchenItemKt")
+
 package com.telrotra.android.kitchen.data.presentationModels.feed
 
 import android.os.Parcel
@@ -114,4 +116,13 @@ data class KitchenItem(
             }
         }
     }
+}
+
+/**
+ * A null list gives false. Only RESTAURANT items are matched against categoryId.
+ */
+fun List<KitchenItem>?.doesCategoryExist(categoryId: String): Boolean {
+    val categoryViewItem = this?.filter { it.renderType == KitchenRenderType.RESTAURANT }?.find { it.id == categoryId }
+
+    return categoryViewItem != null
 }
