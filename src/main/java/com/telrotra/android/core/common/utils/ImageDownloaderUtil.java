@@ -23,8 +23,6 @@ import java.util.Date;
 public class ImageDownloaderUtil {
 
   private final Context context;
-  private String imageUrl = null;
-  private OnImageReadyListener onImageReadyListener;
   /**
    * Default target size in pixels. setWidth and setHeight only affect downloads started after the
    * call.
@@ -41,21 +39,17 @@ public class ImageDownloaderUtil {
    * its own URL.
    */
   public void downloadImageAsBitmap(String url, OnImageReadyListener onImageReadyListener) {
-    this.imageUrl = url;
-    this.onImageReadyListener = onImageReadyListener;
     GlideApp.with(this.context)
               .asBitmap()
-              .load(imageUrl)
+              .load(url)
               .override(this.width, this.height)
               .into(new SimpleBitmapTarget(url, onImageReadyListener));
   }
 
   public void downloadImageAsFile(String url, OnImageReadyListener onImageReadyListener) {
-    this.imageUrl = url;
-    this.onImageReadyListener = onImageReadyListener;
     GlideApp.with(this.context)
         .asFile()
-        .load(imageUrl)
+        .load(url)
         .override(this.width, this.height)
         .into(new SimpleFileTarget(url, onImageReadyListener));
   }
