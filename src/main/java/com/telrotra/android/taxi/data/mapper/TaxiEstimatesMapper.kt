@@ -38,9 +38,8 @@ class TaxiEstimatesMapper(private val app: Application) :
             currencyCode = input.currencyCode,
             title = input.title,
             passengersNumber = input.passengersNumber,
-            estimationPrice = input.fare?.upper?.toDouble()?.getTrimmedPrice(app)
-                ?.let { input.getPriceTrimmed(app) + " - " + it }
-                ?: input.getPriceTrimmed(app),
+            estimationPrice = listOfNotNull(input.getPriceTrimmed(app), input.fare?.upper?.toDouble()?.getTrimmedPrice(app))
+                .joinToString(" - "),
             cancellationPolicies = input.cancellationPolicies.orEmpty(),
             id = input.estimateId ?: RANDOM_GENERATED_ID
         )
