@@ -1,12 +1,17 @@
 package com.telrotra.android.core.data
 
 import android.os.Parcel
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.telrotra.android.core.common.di.modules.RIDE
 import com.telrotra.android.core.data.entity.lottie.LottieFile
+import com.telrotra.android.core.data.entity.moto.GeofenceConfig
 import com.telrotra.android.core.data.entity.moto.ParkingWithDiscount
+import com.telrotra.android.core.data.entity.moto.Region
+import com.telrotra.android.core.data.entity.moto.RegionCenter
 import com.telrotra.android.core.data.entity.payment.PaymentType
 import com.telrotra.android.core.data.entity.payment.StripeToken
 import com.telrotra.android.core.data.entity.user.SessionState
@@ -15,6 +20,9 @@ import com.telrotra.android.core.data.repository.remote.APIService
 import com.telrotra.android.core.data.repository.remote.AuthenticationHelper
 import com.telrotra.android.core.domain.repository.userRepository.UserRepository
 import com.telrotra.android.testing.AppTest
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,6 +120,18 @@ class CoreDataTest : AppTest() {
         val back = ParkingWithDiscount.CREATOR.createFromParcel(parcel)
         assertEquals(listOf(41.9, 12.5, 20.0), listOf(back.lat, back.lon, back.discount))
         parcel.recycle()
+    }
+
+    @Test
+    fun regionBuiltFromLatLngsSurvivesSerialization() {
+        val center = Gson().fromJson("""{"lat":41.9,"lon":12.5}""", RegionCenter::class.java)
+        val config = Gson().fromJson("""{"leavingFine":250}""", GeofenceConfig::class.java)
+        val square = listOf(LatLng(41.0, 12.0), LatLng(42.0, 13.0))
+        val region = Region("rome", "Rome", null, center, null, null, null, null, square, square, listOf(square), config, "EUR")
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).apply { writeObject(region); close() } }.toByteArray()
+        val back = ObjectInputStream(bytes.inputStream()).readObject() as Region
+        assertEquals(listOf(square, square, listOf(square)), listOf(back.polygonBounds, back.outerBounds, back.blacklistBounds))
+        assertEquals(listOf(region, 2), listOf(back, back.geofenceConfig.leavingFine))
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.telrotra.android.core.data.entity.moto;
 
 import com.google.gson.annotations.SerializedName;
 
-public class GeofenceConfig {
+import java.io.Serializable;
+
+public class GeofenceConfig implements Serializable {
 
     @SerializedName("leavingFine")
     private Integer leavingFine;

@@ -4,7 +4,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -67,13 +71,14 @@ public class Region implements Serializable {
     private String currency;
 
     /**
-     * LatLng forms of the region shapes. Only the full constructor fills them.
+     * LatLng forms of the region shapes. Only the full constructor fills them. LatLng is not
+     * Serializable, so writeObject writes them as latitude/longitude pairs.
      */
-    private List<LatLng> polygonBounds;
+    private transient List<LatLng> polygonBounds;
 
-    private List<LatLng> outerBounds;
+    private transient List<LatLng> outerBounds;
 
-    private List<List<LatLng>> blacklistBounds;
+    private transient List<List<LatLng>> blacklistBounds;
 
     public Region() { }
 
@@ -99,6 +104,46 @@ public class Region implements Serializable {
         this.blacklistBounds = blacklist;
         this.geofenceConfig = geofenceConfig;
         this.currency = currency;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(toPairs(polygonBounds));
+        out.writeObject(toPairs(outerBounds));
+        ArrayList<double[][]> blacklistPairs = null;
+        if (blacklistBounds != null) {
+            blacklistPairs = new ArrayList<>();
+            for (List<LatLng> shape : blacklistBounds) blacklistPairs.add(toPairs(shape));
+        }
+        out.writeObject(blacklistPairs);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        polygonBounds = toLatLngs((double[][]) in.readObject());
+        outerBounds = toLatLngs((double[][]) in.readObject());
+        List<double[][]> blacklistPairs = (List<double[][]>) in.readObject();
+        if (blacklistPairs != null) {
+            blacklistBounds = new ArrayList<>();
+            for (double[][] shape : blacklistPairs) blacklistBounds.add(toLatLngs(shape));
+        }
+    }
+
+    private static double[][] toPairs(List<LatLng> shape) {
+        if (shape == null) return null;
+        double[][] pairs = new double[shape.size()][];
+        for (int i = 0; i < pairs.length; i++) {
+            pairs[i] = new double[]{shape.get(i).latitude, shape.get(i).longitude};
+        }
+        return pairs;
+    }
+
+    private static List<LatLng> toLatLngs(double[][] pairs) {
+        if (pairs == null) return null;
+        List<LatLng> shape = new ArrayList<>();
+        for (double[] pair : pairs) shape.add(new LatLng(pair[0], pair[1]));
+        return shape;
     }
 
     public String getName() {
