@@ -74,6 +74,26 @@ class WorkflowRunTest : AppTest() {
     }
 
     @Test
+    fun aRunSentToTheBackgroundAndBackLaunchesEachCaptureOnce() {
+        koin<UserPreferencesHelper>().saveAccessToken(server.store().signIn("workflow-back@telrotra.example"))
+        val run = koin<APIService>().ixsafenToken().blockingGet()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val config = IxsafenConfig.builder(caller).withSDKToken(run["token"].asString)
+            .withOrchestrationConfig(OrchestrationConfig(run["workflowRunId"].asString)).build()
+        IxsafenFactory.create(caller).client.startActivityForResult(caller, 1008, config)
+        val controller = Robolectric.buildActivity(IxsafenActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup()
+        val host = controller.get()
+        settle(8000) { host.findViewById<View>(R.id.identityCard) != null }
+        controller.pause().stop().restart().start().resume() // to the background and back, the screen kept
+        host.findViewById<View>(R.id.identityCard)!!.performClick()
+        settle { host.findViewById<ViewGroup>(R.id.countryList) != null }
+        host.findViewById<ViewGroup>(R.id.countryList)!!.children.first { (it as TextView).text == "Italy" }.performClick()
+        capture(host, "document")
+        capture(host, "face")
+        settle(8000) { host.isFinishing }
+    }
+
+    @Test
     fun aFailedPollIsSkippedAndPollingGoesOn() {
         val timer = TestScheduler()
         var polls = 0
@@ -97,6 +117,7 @@ class WorkflowRunTest : AppTest() {
         settle(8000) { shadowOf(host).peekNextStartedActivityForResult() != null }
         val request = shadowOf(host).nextStartedActivityForResult
         assertEquals(kind, request.intent.getStringExtra("capture_kind"))
+        assertEquals(null, shadowOf(host).peekNextStartedActivityForResult()) // launched once
         val capture = Robolectric.buildActivity(CaptureActivity::class.java, request.intent).setup().get()
         settle { capture.isFinishing }
         shadowOf(host).receiveResult(request.intent, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)

@@ -19,6 +19,7 @@ import app.ui.FragmentNavigator
 import app.ui.LifecycleScreenObserver
 import app.orchestration.FlowTask
 import app.orchestration.CaptureEvent
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import util.disposeWith
 
 class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) {
@@ -46,6 +47,8 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
      */
     private val orchestrationIntentLauncher: OrchestrationIntentLauncher by lazy { buildOrchestrationIntentLauncher() }
     private var nextActionListener: NextActionListener? = null
+    /** The subscriptions made in onStart, disposed in onStop so each start holds one of each. */
+    private val startDisposables = CompositeDisposable()
 
 
     private fun buildOrchestrationComponent(): OrchestrationComponent =
@@ -85,7 +88,7 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
             .getCaptureResults()
             .map { CaptureEvent.OnActivityResult(it) }
             .subscribe { orchestrationViewModel.sendUiEvent(it) }
-            .disposeWith(viewLifecycleOwner)
+            .let(startDisposables::add)
 
         // Subscription and delivery both run on the UI scheduler, because the handlers drive
         // navigation and launches.
@@ -96,7 +99,7 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
                 { handleOneOffUIEvent(it) },
                 { error -> onOneOffEventError(error) }
             )
-            .disposeWith(viewLifecycleOwner)
+            .let(startDisposables::add)
 
         // Sent on every start, while onStop sends Cancelled, so the view model sees each start and
         // stop of this screen.
@@ -107,6 +110,7 @@ class OrchestrationFragment : Fragment(R.layout.ixsafen_orchestration_fragment) 
         super.onStop()
 
         navigatorHolder.detach()
+        startDisposables.clear()
         orchestrationViewModel.sendUiEvent(CaptureEvent.Cancelled)
     }
 
