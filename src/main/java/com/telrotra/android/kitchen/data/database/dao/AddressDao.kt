@@ -28,7 +28,7 @@ interface AddressDao : BaseDao<AddressLocal> {
 
     @Transaction
     @Query("SELECT * FROM address_data WHERE type = 'delivery'")
-    fun getDeliveryAddressAsFlow(): Flow<AddressLocal>
+    fun getDeliveryAddressAsFlow(): Flow<AddressLocal?>
 
     @Transaction
     @Query("DELETE FROM address_data")
