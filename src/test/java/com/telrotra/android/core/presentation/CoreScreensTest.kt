@@ -280,6 +280,18 @@ class CoreScreensTest : AppTest() {
         assertEquals("Stay safe", detail.v<TextView>(R.id.txt_title).text.toString())
         assertEquals("Always wear one", detail.v<TextView>(R.id.txt_description).text.toString())
     }
+
+    /** The verify-id tutorial opened with the scan-id flag alone shows its verify page; opened with neither extra, next closes it. */
+    @Test
+    fun theVerifyIdTutorialOpensWithTheScanIdFlagAloneAndWithNoExtra() {
+        val scan = Intent(RuntimeEnvironment.getApplication(), InfoActivity::class.java).putExtra(InfoActivity.SCAN_ID, true)
+        val info = Robolectric.buildActivity(InfoActivity::class.java, scan).setup().get()
+        settle(100)
+        assertEquals(View.VISIBLE, info.v<View>(R.id.btn_verify).visibility)
+        val bare = Robolectric.buildActivity(InfoActivity::class.java).setup().get()
+        bare.v<View>(R.id.btn_next).performClick()
+        assertTrue(bare.isFinishing)
+    }
 }
 
 /** Stands where the cart is: the fragment that opens the add-phone sheet and hears its answer. */

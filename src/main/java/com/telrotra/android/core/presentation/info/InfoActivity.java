@@ -41,7 +41,7 @@ public class InfoActivity extends BaseActivity {
     protected ActivityInfoBinding binding;
 
     private InfoAdapter infoAdapter;
-    private List<InfoScreen> infoScreens;
+    private List<InfoScreen> infoScreens = new ArrayList<>();
     private final Lazy<UserPreferencesHelper> userPreferencesHelper = KoinJavaComponent.inject(UserPreferencesHelper.class);
     private final Lazy<CoreAnalytics> analyticsHelper = KoinJavaComponent.inject(CoreAnalytics.class);
     private int currentPage = -1;
@@ -195,10 +195,9 @@ public class InfoActivity extends BaseActivity {
     private void populateInfoScreens() {
         int minimumAge = userPreferencesHelper.getValue().getMinimumAge();
 
-        // The list is created only when a VERIFY_ID extra is present; SCAN_ID below appends to it,
-        // giving a second verify-id screen when both are set.
+        // A VERIFY_ID extra adds a verify-id screen; SCAN_ID below adds one too, giving a second
+        // verify-id screen when both are set.
         if (getIntent() != null && getIntent().getSerializableExtra(VERIFY_ID) != null) {
-            infoScreens = new ArrayList<>();
             infoScreens.add(InfoScreen.create("", getString(R.string.verify_your_id), getString(R.string.verify_description_age, String.valueOf(minimumAge)), "verify-id"));
         }
 
