@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.google.gson.JsonObject
 import com.telrotra.android.core.R
 import com.telrotra.android.core.common.helpers.navigation.CoreNavigator
 import com.telrotra.android.core.common.helpers.socialAccounts.SocialAccount
@@ -16,19 +17,25 @@ import com.telrotra.android.core.common.helpers.socialAccounts.SocialAccountHelp
 import com.telrotra.android.core.data.entity.user.User
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.core.data.repository.remote.APIService
+import com.telrotra.android.core.domain.interactor.user.LoginUser
+import com.telrotra.android.core.domain.repository.RideUserRepository
 import com.telrotra.android.core.presentation.registration.CountryCodeActivity
 import com.telrotra.android.core.presentation.registration.RegisterActivity
 import com.telrotra.android.core.presentation.registration.RegisterActivity.PageNumbers
 import com.telrotra.android.presentation.main.MainActivity
 import com.telrotra.android.testing.AppTest
+import io.reactivex.Observable
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import retrofit2.Response
 
 /**
  * The registration pager (ViewPagerActivity) opened the way the splash screen opens it, walked page
@@ -151,6 +158,25 @@ class RegistrationScreensTest : AppTest() {
         val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
         assertInTheApp()
+    }
+
+    /** A Google login that the server refuses as unverified goes on to the phone page. */
+    @Test
+    fun anUnverifiedGoogleLoginGoesOnToThePhonePage() {
+        koin<APIService>().createUser(User(SocialAccount.GOOGLE, "unverified-id-token", "unverified@telrotra.example")).blockingFirst()
+        val repository = koin<RideUserRepository>()
+        KoinJavaComponent.getKoin().declare(LoginUser(koin(), koin(), object : RideUserRepository by repository {
+            override fun loginUser(user: User) = Observable.just(Response.error<JsonObject>(403, """{"key":"unverified","message":"Verify your phone"}""".toResponseBody()))
+        }))
+        open()
+        view<View>(PageNumbers.WELCOME, R.id.lyt_social).performClick()
+        waitFor(PageNumbers.SOCIAL_LOGIN)
+        view<View>(PageNumbers.SOCIAL_LOGIN, R.id.holder_google).performClick()
+        val signIn = startedFor { it.requestCode == SocialAccountHelper.GOOGLE_SIGN_IN_REQUEST_CODE }
+        val account = GoogleSignInAccount.zab("""{"id":"g2","tokenId":"unverified-id-token","email":"unverified@telrotra.example",
+            "givenName":"Ada","familyName":"Byron","expirationTime":"4102444800","obfuscatedIdentifier":"g2","grantedScopes":[]}""")
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        waitFor(PageNumbers.VERIFY_PHONE)
     }
 
     @Test

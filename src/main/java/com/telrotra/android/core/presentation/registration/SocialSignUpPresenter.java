@@ -254,7 +254,9 @@ public class SocialSignUpPresenter extends BasePresenter<SocialSignUpContract.Vi
                         new DefaultErrorBundle((Exception) exception).getException()));
             }
 
-            "unverified".equalsIgnoreCase(key);
+            if ("unverified".equalsIgnoreCase(key)) {
+                view().userUnverified();
+            }
         }
 
         @Override
