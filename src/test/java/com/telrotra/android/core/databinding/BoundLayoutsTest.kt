@@ -7,16 +7,21 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.android.core.R
 import com.telrotra.android.core.data.entity.groupAccount.AccountUser
 import com.telrotra.android.core.presentation.groupAccount.AccountUserHandler
 import com.telrotra.android.core.presentation.wallet.bindAccountUserItems
 import com.telrotra.android.core.shared.recyclerview.BaseRecyclerView
+import com.telrotra.android.core.ui.databinding.showHorizontalItemAtPosition
 import com.telrotra.android.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Data binding without its compiler: the tagged layouts, the binding classes and the mappers fit together. */
 class BoundLayoutsTest : AppTest() {
@@ -80,6 +85,30 @@ class BoundLayoutsTest : AppTest() {
         assertEquals("bob@example.com", second.emailText.text.toString())
         second.removeImage.performClick()
         assertEquals(listOf(users[1]), clicked)
+    }
+
+    /** A list placed 200 px from its parent's left edge scrolls a clipped item fully into view, ending at paddingEnd. */
+    @Test
+    fun horizontalListShowsAClippedItemWhole() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val list = BaseRecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+            setPadding(16, 0, 16, 0)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 10
+                override fun onCreateViewHolder(parent: android.view.ViewGroup, type: Int) =
+                    object : RecyclerView.ViewHolder(View(activity).apply { layoutParams = android.view.ViewGroup.LayoutParams(300, 100) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            }
+        }
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(list, FrameLayout.LayoutParams(880, 200).apply { leftMargin = 200 })
+        })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        list.showHorizontalItemAtPosition(2, 4f)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(880 - 16, list.findViewHolderForAdapterPosition(2)!!.itemView.right)
     }
 
     private fun implClass(part: String, layout: String): Class<*>? {

@@ -89,11 +89,11 @@ fun BaseRecyclerView.showHorizontalItemAtPosition(position: Int, speed: Float) {
             }
         } else {
             findViewHolderForAdapterPosition(position)?.itemView?.let {
-                // This lines the item's end up with paddingEnd. Example: right 1080, width 300,
-                // paddings 16/16 gives offset 748, so the item spans 764..1064 when the list's
-                // left edge is 0.
+                // This lines the item's end up with paddingEnd. Example: list width 1080, item
+                // width 300, paddings 16/16 gives offset 748, so the item spans 764..1064 wherever
+                // the list sits in its parent.
                 smoothScrollTo(position,
-                        offset = right - (it.width + paddingEnd + paddingStart),
+                        offset = width - (it.width + paddingEnd + paddingStart),
                         speed = speed / 4)
             }
         }
