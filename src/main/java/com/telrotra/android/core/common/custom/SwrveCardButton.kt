@@ -2,6 +2,7 @@ package com.telrotra.android.core.common.custom
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import com.google.android.material.button.MaterialButton
 import com.telrotra.android.core.R
 import com.telrotra.android.core.presentation.main.SwrveClickListener
@@ -11,8 +12,8 @@ import com.telrotra.android.core.swrve.remote.ButtonPill
 class SwrveCardButton @JvmOverloads constructor(
   ctx: Context,
   attributeSet: AttributeSet? = null,
-  defStyleAttr: Int = R.style.SwrveCardButton
-) : MaterialButton(ctx, attributeSet, defStyleAttr) {
+  defStyleAttr: Int = 0
+) : MaterialButton(ContextThemeWrapper(ctx, R.style.SwrveCardButton), attributeSet, defStyleAttr) {
 
   private var clickHandler: SwrveClickListener? = null
 
