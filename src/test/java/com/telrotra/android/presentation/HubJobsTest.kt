@@ -12,7 +12,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telrotra.android.R
+import com.telrotra.android.core.data.entity.Config as AppConfig
+import com.telrotra.android.core.data.repository.remote.APIService
+import com.telrotra.android.core.domain.interactor.DefaultObserver
 import com.telrotra.android.core.presentation.groupAccount.AccountInvitationActivity
+import com.telrotra.android.core.presentation.webview.AgentWebViewActivity
 import com.telrotra.android.core.presentation.wallet.WalletActivity
 import com.telrotra.android.core.data.repository.local.UserPreferencesHelper
 import com.telrotra.android.presentation.hub.serviceScreen.HubServiceActivity
@@ -90,6 +94,18 @@ class HubJobsTest : AppTest() {
         settle { hub.v<TextView>(R.id.greeting).text.isNotEmpty() && hub.v<TextView>(R.id.user_name_field).text.contains("Ada") }
         assertTrue(hub.v<TextView>(R.id.greeting).text.isNotEmpty())
         assertTrue(hub.v<TextView>(R.id.user_name_field).text.contains("Ada"))
+    }
+
+    @Test
+    fun mandatoryInfoInTheConfigOpensItsScreen() {
+        val hub = openHub("hub-mandatory@telrotra.example")
+        // The config's answer turns mandatory info on for a rider who has not seen it (the stand-in never does).
+        val config = APIService.Creator.gson.fromJson("""{"webview":{"enabled":true,"url":"https://telrotra.example/profile/complete"},"families":{"enabled":true}}""", AppConfig::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val answer = Class.forName("com.telrotra.android.presentation.main.MainPresenter\$GetConfigObserver").declaredConstructors[0]
+            .apply { isAccessible = true }.newInstance(hub.presenter()) as DefaultObserver<AppConfig>
+        answer.onNext(config)
+        assertEquals("https://telrotra.example/profile/complete", next(hub, AgentWebViewActivity::class.java).getStringExtra("URL_KEY"))
     }
 
     @Test

@@ -36,8 +36,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
   private final SortLanguageUseCase sortLanguageUseCase;
   private final PreferencesHelper preferencesHelper;
   private final UserPreferencesHelper userPreferencesHelper;
-  // Until the intro has been shown, the additional info URL is only stored
-  private boolean introShown = false;
+  // Until the intro has been shown, the additional info URL is only stored. The main screen shows
+  // no intro of its own, so it counts as shown and unseen mandatory info is asked for at once.
+  private boolean introShown = true;
   private String additionalInfoUrl = null;
 
   public MainPresenter(UserDetails userDetailsUseCase,
