@@ -127,6 +127,19 @@ class RideJobsTest : AppTest() {
         assertTrue(style(home).getSourceAs<GeoJsonSource>("polygon-source")!!.features.isNotEmpty())
     }
 
+    @Test
+    fun aRecreatedMapViewIsSetUpAgain() {
+        val home = openHub("ride-map-again@telrotra.example")
+        // The map's view is destroyed and made anew, as when the fragment comes back from the back stack.
+        hub.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        hub.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        val map = home.requireView().findViewById<MapView>(R.id.map_view)!!
+        settle(8000) { map.getMapboxMap().getStyle()?.getStyleImage("IC_PARKING") != null }
+        // The map on screen is the one styled (with the app's pin images) and configured.
+        assertTrue(map.getMapboxMap().getStyle()?.getStyleImage("IC_PARKING") != null)
+        assertEquals(false, map.gestures.rotateEnabled)
+    }
+
     private fun preRideDialog() = hub.supportFragmentManager.fragments.filterIsInstance<PreRidePaymentDialog>().firstOrNull()
 
     /** Confirms the pre-ride dialog and lets the unlock screen start the ride. */

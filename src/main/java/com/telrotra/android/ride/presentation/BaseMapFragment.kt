@@ -127,10 +127,8 @@ abstract class BaseMapFragment<T : BasePresenter<*>> : BaseViewFragment<T>(),
     }
 
     private fun setUpMap(view: View) {
-        // The MapView is only looked up the first time; later calls reuse the stored reference.
-        if (mapView == null) {
-            mapView = view.findViewById(mapId)
-        }
+        // The MapView is looked up in each new view, so a recreated view's map is the one set up.
+        mapView = view.findViewById(mapId)
         mapboxMap = mapView?.getMapboxMap()
         configureMap()
         setUpMapStyle()
