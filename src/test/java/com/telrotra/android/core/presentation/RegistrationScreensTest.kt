@@ -146,36 +146,33 @@ class RegistrationScreensTest : AppTest() {
 
     @Test
     fun aGoogleAccountOfAKnownUserSignsIn() {
-        koin<APIService>().createUser(User(SocialAccount.GOOGLE, "google-id-token", "google@telrotra.example")).blockingFirst()
+        signInWithGoogle("g1", "google-id-token", "google@telrotra.example")
+        assertInTheApp()
+    }
+
+    /** Makes the Google account's user, then signs in with it from the social page. */
+    private fun signInWithGoogle(id: String, idToken: String, email: String) {
+        koin<APIService>().createUser(User(SocialAccount.GOOGLE, idToken, email)).blockingFirst()
         open()
         view<View>(PageNumbers.WELCOME, R.id.lyt_social).performClick()
         waitFor(PageNumbers.SOCIAL_LOGIN)
         view<View>(PageNumbers.SOCIAL_LOGIN, R.id.holder_google).performClick()
         val signIn = startedFor { it.requestCode == SocialAccountHelper.GOOGLE_SIGN_IN_REQUEST_CODE }
 
-        val account = GoogleSignInAccount.zab("""{"id":"g1","tokenId":"google-id-token","email":"google@telrotra.example",
-            "givenName":"Ada","familyName":"Byron","expirationTime":"4102444800","obfuscatedIdentifier":"g1","grantedScopes":[]}""")
+        val account = GoogleSignInAccount.zab("""{"id":"$id","tokenId":"$idToken","email":"$email",
+            "givenName":"Ada","familyName":"Byron","expirationTime":"4102444800","obfuscatedIdentifier":"$id","grantedScopes":[]}""")
         val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
-        assertInTheApp()
     }
 
     /** A Google login that the server refuses as unverified goes on to the phone page. */
     @Test
     fun anUnverifiedGoogleLoginGoesOnToThePhonePage() {
-        koin<APIService>().createUser(User(SocialAccount.GOOGLE, "unverified-id-token", "unverified@telrotra.example")).blockingFirst()
         val repository = koin<RideUserRepository>()
         KoinJavaComponent.getKoin().declare(LoginUser(koin(), koin(), object : RideUserRepository by repository {
             override fun loginUser(user: User) = Observable.just(Response.error<JsonObject>(403, """{"key":"unverified","message":"Verify your phone"}""".toResponseBody()))
         }))
-        open()
-        view<View>(PageNumbers.WELCOME, R.id.lyt_social).performClick()
-        waitFor(PageNumbers.SOCIAL_LOGIN)
-        view<View>(PageNumbers.SOCIAL_LOGIN, R.id.holder_google).performClick()
-        val signIn = startedFor { it.requestCode == SocialAccountHelper.GOOGLE_SIGN_IN_REQUEST_CODE }
-        val account = GoogleSignInAccount.zab("""{"id":"g2","tokenId":"unverified-id-token","email":"unverified@telrotra.example",
-            "givenName":"Ada","familyName":"Byron","expirationTime":"4102444800","obfuscatedIdentifier":"g2","grantedScopes":[]}""")
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        signInWithGoogle("g2", "unverified-id-token", "unverified@telrotra.example")
         waitFor(PageNumbers.VERIFY_PHONE)
     }
 
