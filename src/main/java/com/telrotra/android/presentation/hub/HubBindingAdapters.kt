@@ -1,6 +1,5 @@
 package com.telrotra.android.presentation.hub
 
-import android.view.ContextThemeWrapper
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -31,7 +30,7 @@ fun LinearLayout.bindSwrveButtons(buttons: List<ButtonPill>?, swrveClickHandler:
     this.removeAllViews()
     // Only buttons with both a non-empty action URL and non-empty text are shown.
     buttons?.filter { !it.actionUrl.isNullOrEmpty() && !it.buttonText.isNullOrEmpty() }?.forEach {
-        // The themed wrapper applies the SwrveCardButton style to each button.
-        this.addView(SwrveCardButton(ContextThemeWrapper(this.context,R.style.SwrveCardButton), it, swrveClickHandler))
+        // Each button applies the SwrveCardButton style itself.
+        this.addView(SwrveCardButton(this.context, it, swrveClickHandler))
     }
 }
