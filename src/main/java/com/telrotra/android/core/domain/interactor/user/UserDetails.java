@@ -39,39 +39,41 @@ public class UserDetails extends UseCase {
      * Resets the wallet, debt and subscription waits.
      */
     public void execute(DisposableObserver useCaseObserver, boolean isLive) {
-        this.oldWalletValue = -1;
-        this.isSubscriptionBought = false;
-        this.currentDebt = -1;
+        resetWaits();
         this.isLive=isLive;
         super.execute(useCaseObserver);
     }
 
     @Override public void execute(DisposableObserver useCaseObserver){
-        this.oldWalletValue = -1;
-        this.isSubscriptionBought = false;
-        this.currentDebt = -1;
+        resetWaits();
         super.execute(useCaseObserver);
     }
 
     public void executeAndWaitForWalletUpdate(double oldWalletValue, DisposableObserver useCaseObserver){
+        resetWaits();
         this.oldWalletValue = oldWalletValue;
-        this.isSubscriptionBought = false;
-        this.currentDebt = -1;
         super.execute(useCaseObserver);
     }
 
     public void executeAndWaitForSubscriptionsUpdate(boolean isSubscriptionBought, DisposableObserver useCaseObserver) {
+        resetWaits();
         this.isSubscriptionBought = isSubscriptionBought;
-        this.oldWalletValue = -1;
-        this.currentDebt = -1;
         super.execute(useCaseObserver);
     }
 
     public void executeAndWaitForDebtUpdate(double currentDebt, DisposableObserver useCaseObserver) {
+        resetWaits();
         this.currentDebt = currentDebt;
+        super.execute(useCaseObserver);
+    }
+
+    /**
+     * Each execute waits for at most one update, so the other waits are cleared first.
+     */
+    private void resetWaits() {
         this.oldWalletValue = -1;
         this.isSubscriptionBought = false;
-        super.execute(useCaseObserver);
+        this.currentDebt = -1;
     }
 
     @Override protected Observable buildUseCaseObservable(){
