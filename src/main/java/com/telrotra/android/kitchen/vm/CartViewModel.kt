@@ -264,18 +264,18 @@ class CartViewModel(
         // cart or resetCart replaces it.
         viewModelScope.launch(Dispatchers.Default) {
             _cart.update { current ->
-            val updatedList = current?.cartItems?.map { cartItem ->
-                if (renderType == cartItem.renderType) {
-                    onItem.invoke(cartItem)
-                } else if (cartItem.id == itemId) {
-                    onItem.invoke(cartItem)
-                } else if (itemId == null) {
-                    onItem.invoke(cartItem)
-                } else {
-                    cartItem
+                val updatedList = current?.cartItems?.map { cartItem ->
+                    if (renderType == cartItem.renderType) {
+                        onItem.invoke(cartItem)
+                    } else if (cartItem.id == itemId) {
+                        onItem.invoke(cartItem)
+                    } else if (itemId == null) {
+                        onItem.invoke(cartItem)
+                    } else {
+                        cartItem
+                    }
                 }
-            }
-            current?.copy(cartItems = updatedList?.toMutableList())
+                current?.copy(cartItems = updatedList?.toMutableList())
             }
         }
     }
